@@ -1,0 +1,125 @@
+package com.elbebex.feed;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.belvodor.a.i;
+import com.belvodor.b.h;
+import com.elbebex.feed.core.FeedRequestHelper;
+import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.feed.core.model.FeedAd;
+import com.elbebex.feed.ui.task.LockScreenManager;
+import com.elbebex.webview.download.WebDownloadManager;
+import com.elbebex.webview.download.WebDownloadService;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FeedApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        h.a("onCreate");
+        init();
+    }
+    
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+    
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        WebDownloadManager.getInstance().release();
+        WebDownloadService.getInstance().stop();
+        LockScreenManager.getInstance().unregister(getApplicationContext());
+    }
+
+    private void init() {
+        WebDownloadManager.getInstance().init(getApplicationContext());
+        WebDownloadService.getInstance().start();
+        LockScreenManager.getInstance().register(getApplicationContext());
+        registerPushMsgReceiver();
+        File dir = new File(FeedRequestHelper.CAPTURE_DIR);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        i.c(getApplicationContext(), "hongbao", "read_progress0", 0);
+        i.c(getApplicationContext(), "hongbao", "read_progress1", 0);
+        i.c(com.belvodor.e.b.e(), "hongbao", "hb_read_login_remind", false);
+    }
+
+    private void registerPushMsgReceiver() {
+        try {
+            registerReceiver(new TransferReceiver(), new IntentFilter("com.elbebex.push.action.TRANSFER"));
+        } catch (Exception e) {
+            h.a(e);
+        }
+    }
+
+    public class TransferReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            final String action = intent.getAction();
+            h.b(action);
+            if ("com.elbebex.push.action.TRANSFER".equals(action)) {
+                final String data = intent.getStringExtra("push_msg");
+                h.a("transfer message : " + data);
+                try {
+                    JSONObject msg = new JSONObject(data);
+                    if (msg.has("funid")) {
+                        if ("feed".equals(msg.getString("funid"))) {
+                            String content = msg.optString("msg");
+                            if (!TextUtils.isEmpty(content)) {
+                                processTransferMsg(content);
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    h.a(e);
+                }
+            }
+        }
+    }
+
+    private void processTransferMsg(String msg) {
+        try {
+            h.a("processTransferMsg " + msg);
+            JSONObject obj = new JSONObject(msg);
+            String type = obj.optString("type");
+            if ("reddot_show".equals(type)) {
+                FeedAd actionBar = RedDotHelper.parseRedDot(msg);
+                if (actionBar != null) {
+                    RedDotHelper.saveRedDot("reddot", msg, actionBar.getTabId());
+                    Message m = Message.obtain();
+                    m.what = 158020002;
+                    m.obj = actionBar;
+                    com.belvodor.e.b.h().c(m);
+                    HashMap<String, Object> props = new HashMap<String, Object>();
+                    props.put("tabId", actionBar.getTabId());
+                    AnalyticsManager.getInstance().onEvent("dnoodr", new JSONObject(props).toString());
+                }
+            } else if ("reddot_clear".equals(type)) {
+                String id = obj.optString("id");
+                RedDotHelper.saveRedDot("reddot", "", id);
+                Message m = Message.obtain();
+                m.what = 158020003;
+                m.obj = id;
+                com.belvodor.e.b.h().c(m);
+            }
+        } catch (Exception e) {
+            h.a(e);
+        }
+    }
+}

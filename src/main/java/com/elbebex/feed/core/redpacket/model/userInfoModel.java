@@ -1,0 +1,16 @@
+package com.elbebex.feed.core.redpacket.model;
+
+import com.elbebex.feed.core.model.WkFeedBaseModel;
+
+public class userInfoModel extends WkFeedBaseModel {
+    public UserInfo result;
+
+    /**
+     * Adds a non-null result check on top of super.a().
+     */
+    @Override
+    public boolean a() {
+        return super.a() && result != null;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.elbebex.settings.helper;
+
+import com.elbebex.feed.core.util.PreferenceHelper;
+
+/**
+ * 清理时间保存
+ */
+public class CleanTimeConfig extends PreferenceHelper {
+
+    /**
+     * Stored under the key "cleanTime"; the getter below reads the same key.
+     */
+    public static void setCleanTime(long cleanTime) {
+        putLong("cleanTime", cleanTime);
+    }
+
+    public static long getCleanTime() {
+        // Returns 0 when no clean time has been saved yet.
+        return getLong("cleanTime", 0L);
+    }
+}

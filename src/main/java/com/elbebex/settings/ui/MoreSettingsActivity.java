@@ -1,0 +1,42 @@
+package com.elbebex.settings.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import belvodor.app.BaseFragmentActivity;
+
+import com.elbebex.feed.report.FeedEventReporter;
+
+public class MoreSettingsActivity extends BaseFragmentActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getActionTopBar().init();
+		
+		Intent intent = getIntent();
+		// The fragment is added and the enter event reported only when the intent has no
+		// "fragment" extra. The exit event in onDestroy fires every time.
+		if (intent == null
+				|| !intent.hasExtra("fragment")) {
+			Bundle bundle = null;
+			if (intent != null) {
+				bundle = intent.getExtras();
+			}
+			FeedEventReporter.reportEnterSet();
+			addFragment(MoreSettingFragment.class.getName(), bundle, false);
+		}
+	}
+
+	@Override
+	protected boolean supportSwipeBack() {
+		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+		FeedEventReporter.reportExitSet();
+	}
+}

@@ -1,0 +1,7 @@
+package com.raltarel.feed.model;
+
+/**
+ * Adds no fields or methods, so it serializes exactly like VideoNewsItem.
+ */
+public class ShortVideoFeed extends VideoNewsItem {
+}
