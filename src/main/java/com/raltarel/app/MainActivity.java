@@ -16,16 +16,16 @@ import com.raltarel.app.service.MyJobService;
 import com.belvodor.appara.PluginManager;
 import com.belvodor.appara.model.PluginInfo;
 import com.belvodor.base.KeyValueStore;
-import com.belvodor.base.Logger;
+import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
 import com.belvodor.util.CommonUtils;
 import com.belvodor.util.NetworkUtils;
 import com.belvodor.util.StoreUtils;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.analytics.task.ReportTask;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedTabManager;
-import com.elbebex.feed.core.manager.ReportManager;
 import com.elbebex.settings.helper.WkSimConfig;
 import com.linksure.tt.R;
 
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
         if (isTampered() && CoreApplication.initialized) {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("funId", "AppTamper");
-            ReportManager.getInstance().onEvent(map);
+            AnalyticsAgent.getInstance().onEvent(map);
         }
         // In safe mode no handler is registered, so nothing here starts the launcher; the user
         // leaves through the safe-mode buttons.

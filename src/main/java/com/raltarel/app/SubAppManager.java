@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.belvodor.base.Logger;
+import com.belvodor.log.Logger;
 import com.belvodor.util.CommonUtils;
 
 import java.lang.reflect.Field;

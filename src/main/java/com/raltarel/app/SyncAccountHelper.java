@@ -6,7 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.belvodor.base.Logger;
+import com.belvodor.log.Logger;
 import com.linksure.tt.R;
 
 public class SyncAccountHelper {

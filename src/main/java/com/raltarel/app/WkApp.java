@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import com.belvodor.appara.PluginManager;
-import com.belvodor.base.Logger;
+import com.belvodor.log.Logger;
 import com.belvodor.util.PrefUtils;
 import com.belvodor.util.StoreUtils;
 import com.elbebex.core.CoreApplication;

@@ -50,7 +50,7 @@ public class FeedDetailView extends BaseBrowserMainView {
         // used, and back is handed to that activity.
         if (context instanceof WkFeedLockScreenActivity) {
             inflate(context, AppResources.LayoutRes.browser_main_view_with_back, this);
-            View topStubBar = findViewById(FeedResourceIds.IdRes.statusBar);
+            View topStubBar = findViewById(FeedResourceIds.Id.statusBar);
             LinearLayout.LayoutParams lp;
             // The spacer takes the status bar height but is only made visible when
             // FeedUtils.isShowStatusBar() allows it.

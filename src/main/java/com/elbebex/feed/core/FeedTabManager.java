@@ -8,15 +8,15 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.belvodor.app.AppHolder;
-import com.belvodor.util.Logger;
+import com.elbebex.core.CoreApplication;
+import com.belvodor.log.Logger;
 import com.belvodor.widget.TabItem;
 import com.google.gson.JsonParser;
-import com.google.gson.ae;
+import com.google.gson.JsonSyntaxException;
 import com.elbebex.core.AppResources;
-import com.elbebex.core.image.loader.BitmapTarget;
-import com.elbebex.core.image.loader.ImageLoader;
 import com.elbebex.feed.core.config.ConfigReader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,7 +199,7 @@ public class FeedTabManager {
         try {
             mparser.parse(sInput);
             vali = true;
-        } catch (ae e) {
+        } catch (JsonSyntaxException e) {
             vali = false;
         }
         return vali;
@@ -298,9 +298,9 @@ public class FeedTabManager {
         // Counted before the load starts, so the count runs ahead of the cache until loads finish.
         // A failed load never reaches the cache, so the defaults stay in use.
         pendingImageCount += 1;
-        ImageLoader.with(AppHolder.getAppContext()).load(url).into(new BitmapTarget() {
+        Picasso.with(CoreApplication.getAppContext()).load(url).into(new Target() {
             @Override
-            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 Drawable drawable = new BitmapDrawable(bitmap);
                 drawableCache.put(key, drawable);
             }

@@ -113,7 +113,7 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                         if (result != null && result.getResult() != null) {
                             int goldNum = result.getResult().getFinishIncome();
                             TaskManager.getInstance().showGoldToast(MsgApplication.getAppContext(), goldNum,
-                                    MsgApplication.getAppContext().getString(FeedResourceIds.Strings.feed_hb_toast_title_sign));
+                                    MsgApplication.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_hb_toast_title_sign));
                             dismiss();
                         } else {
                             AppUtils.showToast(MsgApplication.getAppContext(), "网络请求异常！");

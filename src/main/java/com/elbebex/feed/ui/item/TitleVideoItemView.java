@@ -87,7 +87,7 @@ public class TitleVideoItemView extends FeedItemView {
             // A read item uses the fixed read color. Otherwise the model's own title color is
             // used.
             if (model.isRead()) {
-                titleView.setTextColor(getResources().getColor(FeedResourceIds.Color.feed_title_text_read));
+                titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
             } else {
                 titleView.setTextColor(model.getTitleColor());
             }
@@ -104,7 +104,7 @@ public class TitleVideoItemView extends FeedItemView {
         // The item is marked read after the base click handling, and the title turns the read
         // color at once. A later rebind picks the same color through isRead.
         model.setRead(true);
-        titleView.setTextColor(getResources().getColor(FeedResourceIds.Color.feed_title_text_read));
+        titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
     }
 
     @Override

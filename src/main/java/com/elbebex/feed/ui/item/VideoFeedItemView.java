@@ -123,7 +123,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         contentLayout.addView(infoLayout, infoParams);
 
         RelativeLayout infoContent = new RelativeLayout(context);
-        infoContent.setBackgroundColor(getResources().getColor(FeedResourceIds.Color.feed_white));
+        infoContent.setBackgroundColor(getResources().getColor(FeedResourceIds.Colors.feed_white));
         infoLayout.addView(infoContent, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_video_info_height)));
@@ -179,7 +179,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
         // comment image
         ImageView commentImage = new ImageView(context);
-        commentImage.setImageResource(FeedResourceIds.Drawable.feed_ic_action_comment);
+        commentImage.setImageResource(FeedResourceIds.Drawable2.feed_ic_action_comment);
         commentLayout.addView(commentImage, itemCenterParams);
 
         // comment count
@@ -197,7 +197,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
         // favorite image
         favoriteView = new ImageView(context);
-        favoriteView.setImageResource(FeedResourceIds.Drawable.feed_icon_star_selector);
+        favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_icon_star_selector);
         favoriteView.setPadding(
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_video_info_fav_margin_left_right),
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_video_info_fav_margin_top_bottom),
@@ -214,9 +214,9 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                     model.setShowRank(getShowRank());
                     DcReport.reportDetailAction("Favor",
                             model.getDataType(), model.getId(), model.getTemplate(), model.getCategory(), "");
-                    favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_faved);
+                    favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
                 } else {
-                    favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_fav);
+                    favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
                 }
                 FeedUtils.updateFavorite(context, model);
             }
@@ -225,7 +225,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
         //分享图标
         moreView = new ImageView(context);
-        moreView.setImageResource(FeedResourceIds.Drawable.feed_ic_action_more);
+        moreView.setImageResource(FeedResourceIds.Drawable2.feed_ic_action_more);
         moreView.setPadding(
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_dp_12),
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_video_info_fav_margin_top_bottom),
@@ -324,9 +324,9 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                     }
                 }
                 if (this.model.isFavorite()) {
-                    favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_faved);
+                    favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
                 } else {
-                    favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_fav);
+                    favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
                 }
                 // The share row is hidden and the slide animations cleared, so nothing carries
                 // over from a model shown earlier in this view.
@@ -520,9 +520,9 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         videoPlayer.onVideoResumed();
         // The favorite icon is re-read from the model each time the item becomes visible.
         if (model.isFavorite()) {
-            favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_faved);
+            favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
         } else {
-            favoriteView.setImageResource(FeedResourceIds.Drawable.feed_video_fav);
+            favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
         }
 
         // The animated flag lives on the model, so the enter animation plays once per model, not
@@ -530,7 +530,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         if (model.isRelatedVideo() && !model.isAnimated()) {
             model.setAnimated(true);
             startAnimation(AnimationUtils.loadAnimation(context,
-                    FeedResourceIds.Anim.feed_relatevideo_top_enter));
+                    FeedResourceIds.AnimationIds.feed_relatevideo_top_enter));
         }
     }
 

@@ -48,7 +48,7 @@ public class FeedDialog extends Dialog {
 
     public FeedDialog(Context context, int theme) {
         super(context, theme);
-        padding = (int) getContext().getResources().getDimension(FeedResourceIds.dimen.feed_global_dialog_padding);
+        padding = (int) getContext().getResources().getDimension(FeedResourceIds.Dimen.feed_global_dialog_padding);
         initViews(context);
     }
 
@@ -60,12 +60,12 @@ public class FeedDialog extends Dialog {
         setCancelable(false);
         // Must come before any content is set, which super.setContentView below does.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        rootView = LayoutInflater.from(context).inflate(FeedResourceIds.layout.feed_dialog_common, null);
-        contentContainer = (FrameLayout) rootView.findViewById(FeedResourceIds.id.content_container);
-        buttonBarDivider = rootView.findViewById(FeedResourceIds.id.button_bar_divider);
-        buttonDivider = rootView.findViewById(FeedResourceIds.id.button_divder);
-        positiveButton = (Button) rootView.findViewById(FeedResourceIds.id.positive_bt);
-        negativeButton = (Button) rootView.findViewById(FeedResourceIds.id.negative_bt);
+        rootView = LayoutInflater.from(context).inflate(FeedResourceIds.Layout.feed_dialog_common, null);
+        contentContainer = (FrameLayout) rootView.findViewById(FeedResourceIds.Id.content_container);
+        buttonBarDivider = rootView.findViewById(FeedResourceIds.Id.button_bar_divider);
+        buttonDivider = rootView.findViewById(FeedResourceIds.Id.button_divder);
+        positiveButton = (Button) rootView.findViewById(FeedResourceIds.Id.positive_bt);
+        negativeButton = (Button) rootView.findViewById(FeedResourceIds.Id.negative_bt);
         // Calls super directly because this class overrides the setContentView overloads to
         // redirect or throw.
         super.setContentView(rootView);

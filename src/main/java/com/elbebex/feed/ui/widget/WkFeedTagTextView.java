@@ -54,10 +54,10 @@ public class WkFeedTagTextView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        setBackgroundResource(FeedResourceIds.drawable.feed_tag_bg);
+        setBackgroundResource(FeedResourceIds.Drawable2.feed_tag_bg);
         // The stroke width is read once and reused by every instance.
         if (borderStroke == 0)
-            borderStroke = FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.dimen.feed_width_border_stroke);
+            borderStroke = FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.Dimen.feed_width_border_stroke);
     }
 
     public void setModel(AdDetail _model) {
@@ -65,13 +65,13 @@ public class WkFeedTagTextView extends View {
         // A nonzero border color selects the smaller text size and adds padding on both sides,
         // hence the factor 2.
         if (model.getBorderColor() != 0) {
-            paint.setTextSize(FeedDimenUtil.getDimension(getContext(), FeedResourceIds.dimen.feed_text_size_tag_small));
+            paint.setTextSize(FeedDimenUtil.getDimension(getContext(), FeedResourceIds.Dimen.feed_text_size_tag_small));
             if (verticalPadding == 0)
-                verticalPadding = FeedDimenUtil.getDimension(getContext(), FeedResourceIds.dimen.feed_padding_tag_height) * 2;
+                verticalPadding = FeedDimenUtil.getDimension(getContext(), FeedResourceIds.Dimen.feed_padding_tag_height) * 2;
             if (horizontalPadding == 0)
-                horizontalPadding = FeedDimenUtil.getDimension(getContext(), FeedResourceIds.dimen.feed_padding_tag_width) * 2;
+                horizontalPadding = FeedDimenUtil.getDimension(getContext(), FeedResourceIds.Dimen.feed_padding_tag_width) * 2;
         } else
-            paint.setTextSize(FeedDimenUtil.getDimension(getContext(), FeedResourceIds.dimen.feed_text_size_tag));
+            paint.setTextSize(FeedDimenUtil.getDimension(getContext(), FeedResourceIds.Dimen.feed_text_size_tag));
         paint.setColor(model.getTextColor());
         // Alpha is a 0..1 fraction scaled to 0..255 and truncated, e.g. 0.5 gives 127.
         paint.setAlpha((int) (model.getAlpha() * 255.0));

@@ -53,7 +53,7 @@ public class WkFeedTagView extends RelativeLayout implements View.OnClickListene
 
     private void initViews(Context context, boolean isInfo) {
         if (isInfo) {
-            int paddingTopBottom = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.dimen.feed_padding_info_tag_top_bottom);
+            int paddingTopBottom = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_padding_info_tag_top_bottom);
             setPadding(0, paddingTopBottom, 0, paddingTopBottom);
         }
 
@@ -62,16 +62,16 @@ public class WkFeedTagView extends RelativeLayout implements View.OnClickListene
         highlightView.setVisibility(View.GONE);
         addView(highlightView);
         tagContainer = new LinearLayout(context);
-        tagContainer.setId(FeedResourceIds.id.feed_item_tag);
+        tagContainer.setId(FeedResourceIds.Id.feed_item_tag);
         tagContainer.setOrientation(LinearLayout.HORIZONTAL);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.dimen.feed_size_tag_icon));
+                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_size_tag_icon));
         addView(tagContainer, layoutParams);
 
         RelativeLayout.LayoutParams layoutParams2 =
                 new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.dimen.feed_size_tag_icon));
+                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_size_tag_icon));
         // Left and right alignment make the highlight span exactly the container's width. Its
         // height is fixed to the icon size.
         layoutParams2.addRule(RelativeLayout.ALIGN_LEFT, tagContainer.getId());
@@ -81,8 +81,8 @@ public class WkFeedTagView extends RelativeLayout implements View.OnClickListene
         icon = new WkImageView(context);
         icon.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParams1 =
-                new LinearLayout.LayoutParams(FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.dimen.feed_size_tag_icon),
-                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.dimen.feed_size_tag_icon));
+                new LinearLayout.LayoutParams(FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_size_tag_icon),
+                        FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_size_tag_icon));
         layoutParams1.gravity = Gravity.CENTER_VERTICAL;
         tagContainer.addView(icon, layoutParams1);
         tagText = new WkFeedTagTextView(context);
@@ -106,8 +106,8 @@ public class WkFeedTagView extends RelativeLayout implements View.OnClickListene
             // Clearing the image also resets WkImageView's cached URL, so the same URL is fetched
             // again instead of being skipped.
             icon.setImageDrawable(null);
-            icon.loadImageSized(model.getIconUrl(), FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.dimen.feed_size_tag_icon),
-                    FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.dimen.feed_size_tag_icon));
+            icon.loadImageSized(model.getIconUrl(), FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.Dimen.feed_size_tag_icon),
+                    FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.Dimen.feed_size_tag_icon));
         } else if (icon.getVisibility() != View.GONE) {
             icon.setVisibility(View.GONE);
         }

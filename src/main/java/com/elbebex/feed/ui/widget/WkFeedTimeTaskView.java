@@ -72,11 +72,11 @@ public class WkFeedTimeTaskView extends FrameLayout {
     }
 
     private void initView() {
-        inflate(getContext(), FeedResourceIds.layout.feed_timetask_view, this);
-        clockIcon = (ImageView) findViewById(FeedResourceIds.id.time_clock);
-        coinText = (TextView) findViewById(FeedResourceIds.id.time_coin);
-        countdownText = (TextView) findViewById(FeedResourceIds.id.time_countdown);
-        spaceView = findViewById(FeedResourceIds.id.time_space);
+        inflate(getContext(), FeedResourceIds.Layout.feed_timetask_view, this);
+        clockIcon = (ImageView) findViewById(FeedResourceIds.Id.time_clock);
+        coinText = (TextView) findViewById(FeedResourceIds.Id.time_coin);
+        countdownText = (TextView) findViewById(FeedResourceIds.Id.time_countdown);
+        spaceView = findViewById(FeedResourceIds.Id.time_space);
 
         setOnClickListener(new OnClickListener() {
 
@@ -122,14 +122,14 @@ public class WkFeedTimeTaskView extends FrameLayout {
             public void onError(Throwable throwable) {
                 // Skips toasts once release has run.
                 if (!destroyed) {
-                    ToastUtils.show(getContext(), FeedResourceIds.string.feed_time_finish_tip2);
+                    ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
                 }
             }
 
             @Override
             public void onSuccess(taskModel model) {
                 if (model == null) {
-                    ToastUtils.show(getContext(), FeedResourceIds.string.feed_time_finish_tip2);
+                    ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
                 } else {
                     taskPending = false;
                     // Persisted so that later loads treat the task as done for the rest of this
@@ -145,7 +145,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
                         if (model.hasReward()) {
                             TaskManager.getInstance().showGoldToast(getContext(), TIME_TASK, false);
                         } else {
-                            ToastUtils.show(getContext(), FeedResourceIds.string.feed_time_finish_tip1);
+                            ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip1);
                         }
                     }
                     if (model.hasReward()) {
@@ -160,7 +160,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
         // The dialog is created once and reused. Both of its buttons only dismiss it.
         if (descDialog == null) {
             descDialog = new TaskDescDialog(getContext());
-            ((ImageView) descDialog.getContentImage()).setImageResource(FeedResourceIds.drawable.feed_timetask_descript);
+            ((ImageView) descDialog.getContentImage()).setImageResource(FeedResourceIds.Drawable2.feed_timetask_descript);
             descDialog.setOnCloseClickListener(new OnClickListener() {
 
                 @Override
@@ -216,24 +216,24 @@ public class WkFeedTimeTaskView extends FrameLayout {
      */
     private void showFinishedState() {
         taskPending = true;
-        clockIcon.setImageResource(FeedResourceIds.drawable.feed_time_clock1);
+        clockIcon.setImageResource(FeedResourceIds.Drawable2.feed_time_clock1);
         int coinValue = TaskManager.getInstance().getNextCoin(TIME_TASK);
         if (coinValue <= 0) {
             coinValue = 10;
         }
         coinText.setText(String.valueOf(coinValue));
         FeedUtils.setViewVisibility(coinText, View.VISIBLE);
-        countdownText.setText(FeedResourceIds.string.feed_time_finish);
-        countdownText.setBackgroundResource(FeedResourceIds.drawable.feed_time_clock_bg1);
+        countdownText.setText(FeedResourceIds.StringResourceIds.feed_time_finish);
+        countdownText.setBackgroundResource(FeedResourceIds.Drawable2.feed_time_clock_bg1);
         FeedUtils.setViewVisibility(spaceView, View.VISIBLE);
     }
 
     private void showCountdown(long millisUntilFinished) {
-        clockIcon.setImageResource(FeedResourceIds.drawable.feed_time_clock2);
+        clockIcon.setImageResource(FeedResourceIds.Drawable2.feed_time_clock2);
         FeedUtils.setViewVisibility(coinText, View.GONE);
         // Remaining milliseconds are formatted as minutes and seconds, e.g. 125000 gives "02:05".
         countdownText.setText(timeFormat.format(new Date(millisUntilFinished)));
-        countdownText.setBackgroundResource(FeedResourceIds.drawable.feed_time_clock_bg2);
+        countdownText.setBackgroundResource(FeedResourceIds.Drawable2.feed_time_clock_bg2);
         FeedUtils.setViewVisibility(spaceView, View.GONE);
     }
 

@@ -68,8 +68,8 @@ public class WkImageView extends ImageView {
         if (a != null && a.hasValue(0)) {
             a.recycle();
         } else {
-            setBackgroundResource(FeedResourceIds.drawable.feed_image_bg);
-            int imageViewPadding = FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.dimen.feed_padding_imageview);
+            setBackgroundResource(FeedResourceIds.Drawable2.feed_image_bg);
+            int imageViewPadding = FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.Dimen.feed_padding_imageview);
             setPadding(imageViewPadding, imageViewPadding, imageViewPadding, imageViewPadding);
         }
     }
@@ -190,7 +190,7 @@ public class WkImageView extends ImageView {
                     }
                     loadState = -1;
                 }
-            }, options, width, height, FeedResourceIds.drawable.feed_image_bg);
+            }, options, width, height, FeedResourceIds.Drawable2.feed_image_bg);
         }
     }
 

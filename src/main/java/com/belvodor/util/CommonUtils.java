@@ -1,0 +1,63 @@
+package com.belvodor.util;
+
+import android.content.Context;
+import android.os.Process;
+import android.widget.Toast;
+
+import com.belvodor.log.Logger;
+
+import java.lang.reflect.Field;
+
+public class CommonUtils {
+
+    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
+
+    public static String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(HEX[(b >> 4) & 0x0f]).append(HEX[b & 0x0f]);
+        }
+        return sb.toString();
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Ends this process.
+     */
+    public static void exitApp() {
+        Process.killProcess(Process.myPid());
+    }
+
+    /**
+     * Reads a declared field of clazz from obj; null when it can't be read.
+     */
+    public static Object getField(Object obj, Class<?> clazz, String name) {
+        try {
+            Field field = clazz.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(obj);
+        } catch (Exception e) {
+            Logger.debug("getField " + name + ": " + e);
+            return null;
+        }
+    }
+
+    public static boolean setField(Object obj, Class<?> clazz, String name, Object value) {
+        try {
+            Field field = clazz.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(obj, value);
+            return true;
+        } catch (Exception e) {
+            Logger.debug("setField " + name + ": " + e);
+            return false;
+        }
+    }
+}

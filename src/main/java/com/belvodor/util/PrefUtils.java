@@ -1,0 +1,46 @@
+package com.belvodor.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.elbebex.core.CoreApplication;
+
+/**
+ * The app's preferences: (key) calls use the default preferences file, which every module
+ * shares; (context, file, key) calls use the named file.
+ */
+public class PrefUtils {
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(CoreApplication.getAppContext());
+    }
+
+    private static SharedPreferences prefs(Context context, String file) {
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static String getString(String key, String def) {
+        return prefs().getString(key, def);
+    }
+
+    public static void setString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static void putBoolean(Context context, String file, String key, boolean value) {
+        prefs(context, file).edit().putBoolean(key, value).apply();
+    }
+
+    public static void putInt(Context context, String file, String key, int value) {
+        prefs(context, file).edit().putInt(key, value).apply();
+    }
+}

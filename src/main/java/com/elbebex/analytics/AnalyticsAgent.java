@@ -1,0 +1,65 @@
+package com.elbebex.analytics;
+
+import com.belvodor.log.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's analytics: events wait here until ReportTask uploads them.
+ */
+public class AnalyticsAgent {
+
+    private static final AnalyticsAgent sInstance = new AnalyticsAgent();
+    private JSONArray mPending = new JSONArray();
+
+    public static AnalyticsAgent getInstance() {
+        return sInstance;
+    }
+
+    public void onEvent(String funId) {
+        onEvent(funId, (String) null);
+    }
+
+    public void onEvent(String funId, String ext) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("funId", funId);
+        if (ext != null) {
+            map.put("ext", ext);
+        }
+        onEvent(map);
+    }
+
+    /**
+     * The map holds the event's fields; "funId" names it.
+     */
+    public synchronized void onEvent(HashMap<String, String> map) {
+        JSONObject event = new JSONObject();
+        try {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                event.put(entry.getKey(), entry.getValue());
+            }
+            event.put("cts", System.currentTimeMillis());
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+        Logger.debug("event " + event);
+        mPending.put(event);
+    }
+
+    public synchronized void requeue(JSONObject event) {
+        mPending.put(event);
+    }
+
+    /**
+     * Hands the waiting events over and forgets them.
+     */
+    public synchronized JSONArray takePending() {
+        JSONArray events = mPending;
+        mPending = new JSONArray();
+        return events;
+    }
+}
