@@ -28,9 +28,7 @@ public class PluginManager {
     }
 
     public static synchronized void init(Context context) {
-        if (sInstance == null) {
-            sInstance = new PluginManager(context);
-        }
+        sInstance = new PluginManager(context);
     }
 
     public static PluginManager getInstance() {
