@@ -43,4 +43,8 @@ public class PrefUtils {
     public static void putInt(Context context, String file, String key, int value) {
         prefs(context, file).edit().putInt(key, value).apply();
     }
+
+    public static void putString(Context context, String file, String key, String value) {
+        prefs(context, file).edit().putString(key, value).apply();
+    }
 }

@@ -37,6 +37,7 @@ public class CoreApplication {
     private static ExecutorService sExecutor;
     private static String sAccountId;
     private static long sStartTime;
+    private static DeviceInfo sDeviceInfo;
 
     public CoreApplication(Application application) {
         sContext = application;
@@ -74,6 +75,16 @@ public class CoreApplication {
 
     public static Executor getExecutor() {
         return sExecutor;
+    }
+
+    /**
+     * The device's identity and the request envelope, made on first use.
+     */
+    public static synchronized DeviceInfo getDeviceInfo() {
+        if (sDeviceInfo == null) {
+            sDeviceInfo = new DeviceInfo(sContext);
+        }
+        return sDeviceInfo;
     }
 
     public static String getAccountId() {

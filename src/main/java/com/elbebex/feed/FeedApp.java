@@ -9,10 +9,12 @@ import android.content.res.Configuration;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.belvodor.a.i;
-import com.belvodor.b.h;
+import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.PrefUtils;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
 import com.elbebex.feed.core.model.FeedAd;
 import com.elbebex.feed.ui.task.LockScreenManager;
 import com.elbebex.webview.download.WebDownloadManager;
@@ -29,7 +31,7 @@ public class FeedApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        h.a("onCreate");
+        Logger.debug("onCreate");
         init();
     }
     
@@ -51,20 +53,20 @@ public class FeedApp extends Application {
         WebDownloadService.getInstance().start();
         LockScreenManager.getInstance().register(getApplicationContext());
         registerPushMsgReceiver();
-        File dir = new File(FeedRequestHelper.CAPTURE_DIR);
+        File dir = new File(FeedRequestHelper.captureDir);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        i.c(getApplicationContext(), "hongbao", "read_progress0", 0);
-        i.c(getApplicationContext(), "hongbao", "read_progress1", 0);
-        i.c(com.belvodor.e.b.e(), "hongbao", "hb_read_login_remind", false);
+        PrefUtils.putInt(getApplicationContext(), "hongbao", "read_progress0", 0);
+        PrefUtils.putInt(getApplicationContext(), "hongbao", "read_progress1", 0);
+        PrefUtils.putBoolean(CoreApplication.getAppContext(), "hongbao", "hb_read_login_remind", false);
     }
 
     private void registerPushMsgReceiver() {
         try {
             registerReceiver(new TransferReceiver(), new IntentFilter("com.elbebex.push.action.TRANSFER"));
         } catch (Exception e) {
-            h.a(e);
+            Logger.error(e);
         }
     }
 
@@ -72,10 +74,10 @@ public class FeedApp extends Application {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
-            h.b(action);
+            Logger.info(action);
             if ("com.elbebex.push.action.TRANSFER".equals(action)) {
                 final String data = intent.getStringExtra("push_msg");
-                h.a("transfer message : " + data);
+                Logger.debug("transfer message : " + data);
                 try {
                     JSONObject msg = new JSONObject(data);
                     if (msg.has("funid")) {
@@ -87,7 +89,7 @@ public class FeedApp extends Application {
                         }
                     }
                 } catch (JSONException e) {
-                    h.a(e);
+                    Logger.error(e);
                 }
             }
         }
@@ -95,7 +97,7 @@ public class FeedApp extends Application {
 
     private void processTransferMsg(String msg) {
         try {
-            h.a("processTransferMsg " + msg);
+            Logger.debug("processTransferMsg " + msg);
             JSONObject obj = new JSONObject(msg);
             String type = obj.optString("type");
             if ("reddot_show".equals(type)) {
@@ -105,10 +107,10 @@ public class FeedApp extends Application {
                     Message m = Message.obtain();
                     m.what = 158020002;
                     m.obj = actionBar;
-                    com.belvodor.e.b.h().c(m);
+                    MsgDispatcher.getInstance().dispatch(m);
                     HashMap<String, Object> props = new HashMap<String, Object>();
                     props.put("tabId", actionBar.getTabId());
-                    AnalyticsManager.getInstance().onEvent("dnoodr", new JSONObject(props).toString());
+                    AnalyticsAgent.getInstance().onEvent("dnoodr", new JSONObject(props).toString());
                 }
             } else if ("reddot_clear".equals(type)) {
                 String id = obj.optString("id");
@@ -116,10 +118,10 @@ public class FeedApp extends Application {
                 Message m = Message.obtain();
                 m.what = 158020003;
                 m.obj = id;
-                com.belvodor.e.b.h().c(m);
+                MsgDispatcher.getInstance().dispatch(m);
             }
         } catch (Exception e) {
-            h.a(e);
+            Logger.error(e);
         }
     }
 }

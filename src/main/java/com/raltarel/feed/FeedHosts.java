@@ -4,6 +4,20 @@ import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.core.config.ConfigReader;
 
 public class FeedHosts {
+    /**
+     * The host saved under key (feedhost, feedrdhost, feedhbhost …); null when none is saved.
+     */
+    public static String getHost(String key) {
+        return PrefUtils.getString(key, null);
+    }
+
+    /**
+     * The value saved under key (a host or URL such as feedapphost or focus_list), else def.
+     */
+    public static String getValue(String key, String def) {
+        return PrefUtils.getString(key, def);
+    }
+
     public static String getFeedHost() {
         return PrefUtils.getString("feedhost", "https://feed.example");
     }

@@ -8,17 +8,14 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.belvodor.app.BaseApplication;
 import com.belvodor.log.Logger;
 import com.belvodor.util.DeviceUtils;
 import com.belvodor.util.FileUtils;
-import com.belvodor.util.Preferences;
+import com.belvodor.util.PrefUtils;
 import com.belvodor.util.WifiUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.core.SignHelper;
-import com.elbebex.core.LocalConfig;
 import com.elbebex.core.DeviceIdProvider;
-import com.elbebex.core.ConfigManager;
 import com.elbebex.core.DeviceInfo;
 import com.elbebex.core.UserAccount;
 import com.elbebex.core.manager.AccessPointManager;
@@ -30,6 +27,7 @@ import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.StorageUtils;
 import com.elbebex.feed.core.model.AccountInfo;
 import com.elbebex.feed.core.model.LocationInfo;
+import com.raltarel.feed.FeedHosts;
 
 import java.io.File;
 import java.util.HashMap;
@@ -58,7 +56,7 @@ public class FeedRequestHelper {
      * An empty or missing "feedhost" falls back to the default host; the path is always appended.
      */
     public static String getFeedUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhost");
+        String strB = FeedHosts.getHost("feedhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://feed.example";
         }
@@ -69,7 +67,7 @@ public class FeedRequestHelper {
      * The configured value is the complete redirect URL, with no path added.
      */
     public static String getFeedRdUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedrdhost");
+        String strB = FeedHosts.getHost("feedrdhost");
         return TextUtils.isEmpty(strB) ? "https://redirect.example/api/rd.do" : strB;
     }
 
@@ -126,7 +124,7 @@ public class FeedRequestHelper {
      * missing.
      */
     public static long getSessionTime() {
-        JSONObject jSONObjectA = ConfigManager.getInstance().getConfig("feed_native");
+        JSONObject jSONObjectA = ConfigReader.getInstance().getConfig("feed_native");
         return jSONObjectA != null ? jSONObjectA.optLong("session_time", 3600000L) : 3600000L;
     }
 
@@ -134,7 +132,7 @@ public class FeedRequestHelper {
      * Milliseconds; same one-hour default as getSessionTime.
      */
     public static long getContentTime() {
-        JSONObject jSONObjectA = ConfigManager.getInstance().getConfig("feed_native");
+        JSONObject jSONObjectA = ConfigReader.getInstance().getConfig("feed_native");
         return jSONObjectA != null ? jSONObjectA.optLong("content_time", 3600000L) : 3600000L;
     }
 
@@ -142,7 +140,7 @@ public class FeedRequestHelper {
      * true gives the user agreement page, false the privacy agreement page.
      */
     public static String getAgreementUrl(boolean z) {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://static.example";
         }
@@ -150,7 +148,7 @@ public class FeedRequestHelper {
     }
 
     public static String getInviteFriendUrl(String from) {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -159,7 +157,7 @@ public class FeedRequestHelper {
     }
 
     public static String getTaskListUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -168,7 +166,7 @@ public class FeedRequestHelper {
     }
 
     public static String getCashIncomeUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -177,7 +175,7 @@ public class FeedRequestHelper {
     }
 
     public static String getCoinIncomeUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -186,7 +184,7 @@ public class FeedRequestHelper {
     }
 
     public static String getGuideUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -195,7 +193,7 @@ public class FeedRequestHelper {
     }
 
     public static String getPrenticeManagementUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -204,7 +202,7 @@ public class FeedRequestHelper {
     }
 
     public static String getInviteCodeUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -213,7 +211,7 @@ public class FeedRequestHelper {
     }
 
     public static String getNewActivityUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -222,7 +220,7 @@ public class FeedRequestHelper {
     }
 
     public static String getWithdrawListUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -231,7 +229,7 @@ public class FeedRequestHelper {
     }
 
     public static String getWithdrawalRecordUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -240,7 +238,7 @@ public class FeedRequestHelper {
     }
 
     public static String getReadListUrl() {
-        String strB = LocalConfig.getInstance().getHost("feedhbhost");
+        String strB = FeedHosts.getHost("feedhbhost");
         if (TextUtils.isEmpty(strB)) {
             strB = "https://activity.example";
         }
@@ -253,7 +251,7 @@ public class FeedRequestHelper {
      * which also treats empty as missing.
      */
     public static String getFeedsUrlFormatted() {
-        String strB = LocalConfig.getInstance().getHost("feedhost");
+        String strB = FeedHosts.getHost("feedhost");
         if (strB != null) {
             return String.format("%s%s", strB, "/feeds.sec");
         }
@@ -264,7 +262,7 @@ public class FeedRequestHelper {
      * Same null-only fallback as getFeedsUrlFormatted.
      */
     public static String getFeedsUrlWithFallback() {
-        String strB = LocalConfig.getInstance().getHost("feedhost");
+        String strB = FeedHosts.getHost("feedhost");
         if (strB != null) {
             return String.format("%s%s", strB, "/feeds.sec");
         }
@@ -285,7 +283,7 @@ public class FeedRequestHelper {
             strOptString = null;
         }
         if (TextUtils.isEmpty(strOptString)) {
-            strOptString = LocalConfig.getInstance().getValue("focus_list", "");
+            strOptString = FeedHosts.getValue("focus_list", "");
         }
         if (!TextUtils.isEmpty(strOptString)) {
             str = strOptString;
@@ -316,7 +314,7 @@ public class FeedRequestHelper {
      * The path is appended directly to the host, so it must start with "/".
      */
     public static String getFileUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("feedfilehost", "https://files.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("feedfilehost", "https://files.example"), path);
     }
 
     public static String getApkPath() {
@@ -324,7 +322,7 @@ public class FeedRequestHelper {
     }
 
     public static String getLocalPushFile() {
-        return FileUtils.getAppDir(BaseApplication.getAppContext()).getAbsolutePath() + "/localPush.json";
+        return FileUtils.getAppDir(CoreApplication.getAppContext()).getAbsolutePath() + "/localPush.json";
     }
 
     /**
@@ -497,11 +495,11 @@ public class FeedRequestHelper {
      */
     public static synchronized JSONObject getHttpAuthRoute() {
         try {
-            String strC = Preferences.getStringValue("httpauth_ssid", "");
-            String strC2 = Preferences.getStringValue("httpauth_bssid", "");
-            WkAccessPoint wkAccessPointB = AccessPointManager.getConnectedAccessPoint(BaseApplication.getAppContext());
+            String strC = PrefUtils.getString("httpauth_ssid", "");
+            String strC2 = PrefUtils.getString("httpauth_bssid", "");
+            WkAccessPoint wkAccessPointB = AccessPointManager.getConnectedAccessPoint(CoreApplication.getAppContext());
             if (wkAccessPointB != null && !TextUtils.isEmpty(strC) && !TextUtils.isEmpty(strC2) && strC.equals(wkAccessPointB.getSsid()) && strC2.equals(wkAccessPointB.getBssid())) {
-                String strC3 = Preferences.getStringValue("httpauth_appid", "");
+                String strC3 = PrefUtils.getString("httpauth_appid", "");
                 if (!TextUtils.isEmpty(strC3)) {
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("routeMerId", strC3);
@@ -511,9 +509,9 @@ public class FeedRequestHelper {
             }
             // stored auth no longer matches the current access point
             if (!TextUtils.isEmpty(strC) && !TextUtils.isEmpty(strC2)) {
-                Preferences.setStringValue("httpauth_ssid", "");
-                Preferences.setStringValue("httpauth_bssid", "");
-                Preferences.setStringValue("httpauth_appid", "");
+                PrefUtils.setString("httpauth_ssid", "");
+                PrefUtils.setString("httpauth_bssid", "");
+                PrefUtils.setString("httpauth_appid", "");
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -529,7 +527,7 @@ public class FeedRequestHelper {
     public static JSONArray getScanList() {
         JSONArray jSONArray = new JSONArray();
         try {
-            List<WkAccessPoint> listA = CoreApplication.getAppConfig().getAccessPoints();
+            List<WkAccessPoint> listA = AccessPointManager.getAccessPoints(CoreApplication.getAppContext());
             int size = listA.size();
             if (size > 5) {
                 size = 5;
@@ -598,7 +596,7 @@ public class FeedRequestHelper {
             return mVar;
         }
         LocationInfo mVarA = null;
-        String strA = Preferences.getString("wk_sdk_loc", "");
+        String strA = PrefUtils.getString("wk_sdk_loc", "");
         if (!TextUtils.isEmpty(strA)) {
             try {
                 JSONObject jSONObject = new JSONObject(strA);
@@ -614,7 +612,7 @@ public class FeedRequestHelper {
                     mVarA2.setMapProvider(jSONObject.optString("mapSP"));
                     mVarA = mVarA2;
                 } else {
-                    Preferences.setStringValue("wk_sdk_loc", "");
+                    PrefUtils.setString("wk_sdk_loc", "");
                 }
             } catch (Exception e) {
                 Logger.error(e);
@@ -631,23 +629,23 @@ public class FeedRequestHelper {
      * As with getFileUrl, the path is appended as is.
      */
     public static String getAppUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("feedapphost", "https://app.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("feedapphost", "https://app.example"), path);
     }
 
     public static String getFeedHostUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("feedhost", "https://feed.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("feedhost", "https://feed.example"), path);
     }
 
     public static String getCmtUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("feedcmthost", "https://comment.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("feedcmthost", "https://comment.example"), path);
     }
 
     public static String getMsgUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("msgHost", "https://app.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("msgHost", "https://app.example"), path);
     }
 
     public static String getLogUrl(String path) {
-        return String.format("%s%s", LocalConfig.getInstance().getValue("feedloghost", "https://log.example"), path);
+        return String.format("%s%s", FeedHosts.getValue("feedloghost", "https://log.example"), path);
     }
 
     public static HashMap<String, String> getSessionParams() {
