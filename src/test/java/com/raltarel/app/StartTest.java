@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +36,12 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
         MainActivity activity = controller.get();
         assertEquals(View.GONE, activity.findViewById(R.id.safe_layout).getVisibility());
+        // Normal mode keeps the process alive through an hourly sync of the app's own account.
+        Account[] accounts = AccountManager.get(activity).getAccountsByType(activity.getString(R.string.sync_account_type));
+        assertEquals(1, accounts.length);
+        String authority = activity.getString(R.string.sync_content_authority);
+        assertTrue(ContentResolver.getSyncAutomatically(accounts[0], authority));
+        assertEquals(3600L, ContentResolver.getPeriodicSyncs(accounts[0], authority).get(0).period);
 
         // The sticky 158000005 that the start-up sent reaches the welcome screen.
         shadowOf(Looper.getMainLooper()).idle();
