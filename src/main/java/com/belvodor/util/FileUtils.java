@@ -2,7 +2,11 @@ package com.belvodor.util;
 
 import android.content.Context;
 
+import com.belvodor.log.Logger;
+
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The app's own folders.
@@ -14,5 +18,37 @@ public class FileUtils {
      */
     public static File getAppDir(Context context) {
         return context.getFilesDir();
+    }
+
+    /**
+     * The file's bytes; null when it cannot be read.
+     */
+    public static byte[] readFile(String path) {
+        try {
+            return Files.readAllBytes(new File(path).toPath());
+        } catch (Exception e) {
+            Logger.error(e);
+            return null;
+        }
+    }
+
+    /**
+     * Writes the bytes through a temporary file beside it, so readers see the old or the new
+     * content, never a part; false when it fails.
+     */
+    public static boolean writeFile(File file, byte[] data) {
+        try {
+            File parent = file.getAbsoluteFile().getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
+            File temp = new File(parent, file.getName() + ".tmp");
+            Files.write(temp.toPath(), data);
+            Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (Exception e) {
+            Logger.error(e);
+            return false;
+        }
     }
 }

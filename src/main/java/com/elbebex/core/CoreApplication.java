@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 
 import com.belvodor.appara.PluginManager;
@@ -38,9 +40,11 @@ public class CoreApplication {
     private static String sAccountId;
     private static long sStartTime;
     private static DeviceInfo sDeviceInfo;
+    private static Handler sHandler;
 
     public CoreApplication(Application application) {
         sContext = application;
+        sHandler = new Handler(Looper.getMainLooper());
     }
 
     public void setAccountId(String accountId) {
@@ -75,6 +79,13 @@ public class CoreApplication {
 
     public static Executor getExecutor() {
         return sExecutor;
+    }
+
+    /**
+     * A handler on the main thread, for work that must run there.
+     */
+    public static Handler getHandler() {
+        return sHandler;
     }
 
     /**

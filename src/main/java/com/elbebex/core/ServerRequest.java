@@ -1,8 +1,10 @@
 package com.elbebex.core;
 
 import com.belvodor.log.Logger;
+import com.belvodor.util.FileUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,8 +49,44 @@ public class ServerRequest {
         return request(url, null);
     }
 
+    /**
+     * The status and body of an answer.
+     */
+    public static class Response {
+        /** The HTTP status; -1 when no answer came. */
+        public final int statusCode;
+        /** The body of a 200 answer; null for any other status or no answer. */
+        public final byte[] data;
+
+        Response(int statusCode, byte[] data) {
+            this.statusCode = statusCode;
+            this.data = data;
+        }
+    }
+
+    /**
+     * GETs url; the status with the body, so callers can tell a missing file (404) from a network
+     * error.
+     */
+    public static Response get(String url) {
+        return execute(url, null);
+    }
+
+    /**
+     * GETs url into the file at path (replacing it only once all has come); false on any error.
+     */
+    public static boolean download(String url, String path) {
+        byte[] data = requestBytes(url);
+        return data != null && FileUtils.writeFile(new File(path), data);
+    }
+
     private static byte[] request(String url, byte[] body) {
+        return execute(url, body).data;
+    }
+
+    private static Response execute(String url, byte[] body) {
         HttpURLConnection conn = null;
+        int status = -1;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(TIMEOUT);
@@ -61,9 +99,10 @@ public class ServerRequest {
                     out.write(body);
                 }
             }
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                Logger.debug("http " + conn.getResponseCode() + " " + url);
-                return null;
+            status = conn.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                Logger.debug("http " + status + " " + url);
+                return new Response(status, null);
             }
             try (InputStream in = conn.getInputStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -72,11 +111,11 @@ public class ServerRequest {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
-                return out.toByteArray();
+                return new Response(status, out.toByteArray());
             }
         } catch (Exception e) {
             Logger.debug("http " + e + " " + url);
-            return null;
+            return new Response(status, null);
         } finally {
             if (conn != null) {
                 conn.disconnect();

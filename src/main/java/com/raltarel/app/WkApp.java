@@ -7,9 +7,12 @@ import android.os.Build;
 
 import com.belvodor.appara.PluginManager;
 import com.belvodor.log.Logger;
+import com.belvodor.util.DeviceUtils;
 import com.belvodor.util.PrefUtils;
 import com.belvodor.util.StoreUtils;
 import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.config.ConfigReader;
+import com.raltarel.feed.FeedConfigStore;
 import com.zennora.appara.upgrade.UpgradeMgr;
 import com.jaltabex.seckl.KeepAliveConfig;
 import com.jaltabex.seckl.KeepAliveManager;
@@ -55,6 +58,11 @@ public class WkApp extends Application {
                 Logger.debug("fastCrashCount more: %d, enter safe mode", fastCrashCount);
                 return;
             }
+
+            // The remote config: the last one fetched is read now, a fresh one is fetched in
+            // the background (ConfigReader tells the launcher when it arrives).
+            ConfigReader.getInstance().register(new FeedConfigStore(this,
+                    CoreApplication.getDeviceInfo().getAppId(), String.valueOf(DeviceUtils.getVersionCode(this))));
 
             mManager = new SubAppManager(this, SubAppManager.PROCESS_MAIN);
             mManager.dispatchCreate();

@@ -2,22 +2,24 @@ package com.raltarel.feed;
 
 import android.content.Context;
 
+import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.FileUtils;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.raltarel.core.BaseConfig;
 import com.raltarel.core.FileConfig;
-import com.raltarel.core.FileUtil;
-import com.raltarel.core.HttpRequest;
 import com.raltarel.core.JsonConfig;
-import com.raltarel.core.Logger;
-import com.raltarel.core.config.ConfigManager;
 import com.raltarel.core.config.ConfigProvider;
-import com.raltarel.core.msg.MsgApplication;
-import com.raltarel.core.msg.MsgDispatcher;
-import com.raltarel.core.msg.TaskExecutor;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,10 +43,10 @@ public class FeedConfigStore implements ConfigProvider {
             String applyUrl;
             File config = new File(localPath);
             applyUrl = requestUrl + config.getName();
-            HttpRequest.Response res = new HttpRequest(applyUrl).execute();
+            ServerRequest.Response res = ServerRequest.get(applyUrl);
             if (res.statusCode == 404) {
                 applyUrl = requestUrl + configName + ".json";
-                res = new HttpRequest(applyUrl).execute();
+                res = ServerRequest.get(applyUrl);
             }
             if (res.data == null) {
                 Logger.error("network exception");
@@ -54,7 +56,7 @@ public class FeedConfigStore implements ConfigProvider {
                     Logger.debug(newConfig.toString());
                     JSONObject oldConfig = null;
                     if(config.exists()) {
-                        oldConfig = new JSONObject(new String(FileUtil.readFile(localPath), "UTF-8"));
+                        oldConfig = new JSONObject(new String(FileUtils.readFile(localPath), "UTF-8"));
                         Logger.debug(oldConfig.toString());
                     }
 
@@ -64,11 +66,11 @@ public class FeedConfigStore implements ConfigProvider {
 
                     if (needupdate != null && needupdate.size() > 0) {
                         Logger.debug("merge:" + mergeRes);
-                        FileUtil.writeFile(config, mergeRes.toString().getBytes("UTF-8"));
-                        MsgApplication.getHandler().post(new Runnable() {
+                        FileUtils.writeFile(config, mergeRes.toString().getBytes("UTF-8"));
+                        CoreApplication.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                ConfigManager.getInstance().notifyChanges(needupdate);
+                                ConfigReader.getInstance().notifyChanges(needupdate);
                             }
                         });
                     }
@@ -87,7 +89,8 @@ public class FeedConfigStore implements ConfigProvider {
     private Object lock = new Object();
     private String appId;
     private BaseConfig configStore;
-    private TaskExecutor executor = new TaskExecutor(1, 1);
+    // one sync at a time, in order; the thread ends when idle
+    private ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
 
     public FeedConfigStore(Context context, String id, String pvoid) {
@@ -117,13 +120,14 @@ public class FeedConfigStore implements ConfigProvider {
     private static boolean needsUpdate(String res, JSONObject old, JSONObject res2) throws JSONException {
         boolean needsUpdate = false;
         Logger.info("syncRes key:%s old:%s new:%s", res, old, res2);
-        if(old == null || (old.optInt("") !=  res2.optInt("") )) {
+        // The version key's name is the app's own ("version"; the first commit's is not known).
+        if(old == null || (old.optInt("version") !=  res2.optInt("version") )) {
             JSONArray arr = res2.optJSONArray("path");
             if(arr != null) {
                 // every listed path has to pass the check
                 boolean all = true;
                 for (int i = 0; i < arr.length(); i++) {
-                    if(all && ConfigManager.getInstance().checkResource(arr.getString(i))) {
+                    if(all && ConfigReader.getInstance().checkResource(arr.getString(i))) {
                         all = true;
                     } else {
                         all = false;
@@ -134,7 +138,7 @@ public class FeedConfigStore implements ConfigProvider {
                 needsUpdate = true;
             }
         } else {
-            Logger.info("res ver is same:"+ old.optInt(""));
+            Logger.info("res ver is same:"+ old.optInt("version"));
         }
         return needsUpdate;
     }
@@ -197,7 +201,10 @@ public class FeedConfigStore implements ConfigProvider {
         return configStore.getString(key, defaultValue);
     }
 
+    @Override
     public void syncConfig() {
+        // the hosts are settings that may change while the app runs
+        configHost = FeedHosts.getConfigHost();
         executor.execute(new ConfigSyncTask(configHost, appId, configFile.getAbsolutePath()));
     }
 
@@ -232,7 +239,7 @@ public class FeedConfigStore implements ConfigProvider {
         File file = new File(configDir, path);
         if (file.exists()) {
             synchronized (lock) {
-                return FileUtil.readFile(file.getAbsolutePath());
+                return FileUtils.readFile(file.getAbsolutePath());
             }
         }
         return defaultValue;
@@ -260,7 +267,7 @@ public class FeedConfigStore implements ConfigProvider {
             parent.mkdirs();
         }
         synchronized (lock) {
-            return HttpRequest.download(configUrl, file.getAbsolutePath());
+            return ServerRequest.download(configUrl, file.getAbsolutePath());
         }
     }
 }

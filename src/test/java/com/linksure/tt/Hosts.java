@@ -1,0 +1,26 @@
+package com.linksure.tt;
+
+import com.belvodor.util.PrefUtils;
+
+import feedserver.FeedServer;
+
+/**
+ * Points the app at the stand-in server (stubs/feed-server): the host prefs that FeedHosts and
+ * FeedRequestHelper read become http://127.0.0.1:PORT, and the config host gets the path that
+ * FeedHosts' default carries (/htdoc/config/).
+ */
+public final class Hosts {
+
+    private Hosts() {
+    }
+
+    public static void useServer(FeedServer server) {
+        String base = "http://127.0.0.1:" + server.port();
+        PrefUtils.setString("feedhost", base);
+        PrefUtils.setString("feedapphost", base);
+        PrefUtils.setString("feedcmthost", base);
+        PrefUtils.setString("confighost", base + "/htdoc/config/");
+        PrefUtils.setString("datahost", base);
+        PrefUtils.setString("dataqueryhost", base + "/api/judge");
+    }
+}
