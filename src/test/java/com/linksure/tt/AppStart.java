@@ -12,8 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.raltarel.app.MainActivity;
 
+import feedserver.FeedServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +32,8 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start command: runs the app under Robolectric, its host here (WkApp, then the
- * welcome screen and its hand-off), prints what each screen shows and writes a screenshot of
- * each to target/screens. It is no test.
+ * welcome screen and its hand-off), against the stand-in server; prints the config's tabs and
+ * what each screen shows and writes a screenshot of each to target/screens. It is no test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +44,42 @@ public class AppStart {
     public void start() throws Exception {
         System.out.println("== " + RuntimeEnvironment.getApplication().getClass().getName()
                 + " started, process " + CoreApplication.getProcessName());
+        // The app's servers are the stand-in (stubs/feed-server). WkApp started before this
+        // method, when the hosts still named the real servers, so its config fetch failed: point
+        // the hosts at the stand-in and fetch again through the app's own sync.
+        FeedServer server = FeedServer.start(0);
+        try {
+            Hosts.useServer(server);
+            System.out.println("== stand-in server on " + server.baseUrl());
+            ConfigReader.getInstance().sync();
+            long end = System.currentTimeMillis() + 20000;
+            while (!ConfigReader.getInstance().hasKey("bTab") && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            printTabs();
+            screens();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void printTabs() throws Exception {
+        String tabs = ConfigReader.getInstance().getString("bTab", "");
+        if (tabs.isEmpty()) {
+            System.out.println("== config: no tabs came");
+            return;
+        }
+        JSONArray array = new JSONArray(tabs);
+        System.out.println("== config: " + array.length() + " tabs");
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject tab = array.getJSONObject(i);
+            System.out.println("   tab " + tab.optString("id") + " " + tab.optString("text")
+                    + (tab.has("url") ? " " + tab.optString("url") : "") + "  " + tab.optString("imgN"));
+        }
+    }
+
+    private void screens() throws Exception {
         Activity welcome = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         show("welcome", welcome);
         shadowOf(Looper.getMainLooper()).idle();
