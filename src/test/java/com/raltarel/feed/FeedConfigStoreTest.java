@@ -22,7 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +80,45 @@ public class FeedConfigStoreTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(got.contains(158000014));
             assertTrue(got.contains(158020110));
+        } finally {
+            MsgDispatcher.removeListener(launcher);
+        }
+    }
+
+    @Test
+    public void newerConfigReplacesTheKeptOne() throws Exception {
+        ConfigReader.getInstance().sync();
+        awaitConfig("bTab");
+        assertTrue(ConfigReader.getInstance().getBoolean("exitTip", false));
+
+        // the server's config moves to version 4 without the exit tip
+        String text = new String(Files.readAllBytes(new File("stubs/feed-server/data.json").toPath()), StandardCharsets.UTF_8);
+        File changed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "data.json");
+        Files.write(changed.toPath(), text.replace("\"version\": 3", "\"version\": 4")
+                .replace("\"exitTip\": true", "\"exitTip\": false").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = FeedServer.start(0, changed);
+        Hosts.useServer(server);
+
+        final List<Integer> got = new ArrayList<Integer>();
+        MsgHandler launcher = new MsgHandler(new int[]{158000014}) {
+            @Override
+            public void handleMessage(Message msg) {
+                got.add(msg.what);
+            }
+        };
+        MsgDispatcher.addListener(launcher);
+        try {
+            ConfigReader.getInstance().sync();
+            long end = System.currentTimeMillis() + 20000;
+            while (got.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, got.size());
+            assertFalse(ConfigReader.getInstance().getBoolean("exitTip", true));
+            assertTrue(new JSONArray(ConfigReader.getInstance().getString("bTab", "")).getJSONObject(0)
+                    .getString("imgN").startsWith(server.baseUrl()));
         } finally {
             MsgDispatcher.removeListener(launcher);
         }
