@@ -3,10 +3,16 @@ package com.belvodor.appara;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
+import com.belvodor.appara.model.Plugin;
+import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.appara.model.PluginInfo;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,6 +26,7 @@ public class PluginManager {
     private final Context mContext;
     private final File mBaseDir;
     private final Map<String, PluginInfo> mPlugins = new HashMap<String, PluginInfo>();
+    private final Map<String, Plugin> mLoaded = new HashMap<String, Plugin>();
     private ClassLoader mClassLoader;
 
     private PluginManager(Context context) {
@@ -50,5 +57,74 @@ public class PluginManager {
     public void startPlugin(Activity activity, PluginInfo info, Intent intent) throws Exception {
         intent.setClassName(activity, info.mainActivity);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Loads the plugin packages (*.apk) kept in the plugin folder, then sends the sticky message
+     * 158000001 (plugins loaded) that the launcher builds its tabs on. Called once at start-up.
+     */
+    public void loadPlugins() {
+        File[] files = mBaseDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (!file.isFile() || !file.getName().endsWith(".apk")) {
+                    continue;
+                }
+                PackageInfo info = mContext.getPackageManager().getPackageArchiveInfo(file.getPath(), 1231);
+                if (info == null) {
+                    Logger.warn("not a plugin: " + file);
+                    continue;
+                }
+                if (info.applicationInfo != null) {
+                    info.applicationInfo.sourceDir = file.getPath();
+                    info.applicationInfo.publicSourceDir = file.getPath();
+                }
+                Plugin plugin = new Plugin();
+                plugin.setExternal(true);
+                plugin.setPackageName(info.packageName);
+                plugin.setPackageInfo(info);
+                plugin.parseInfo();
+                synchronized (mLoaded) {
+                    mLoaded.put(info.packageName, plugin);
+                }
+                if (plugin.getMainActivity() != null) {
+                    mPlugins.put(info.packageName, new PluginInfo(info.packageName, plugin.getMainActivity()));
+                }
+            }
+        }
+        Logger.info("plugins loaded: " + mLoaded.size());
+        MsgDispatcher.dispatchSticky(158000001, 0, null);
+    }
+
+    /**
+     * The plugins loaded from the plugin folder (the host app's own tabs come from its manifest,
+     * not from here).
+     */
+    public Collection<Plugin> getPlugins() {
+        synchronized (mLoaded) {
+            return new ArrayList<Plugin>(mLoaded.values());
+        }
+    }
+
+    public Plugin getPlugin(String packageName) {
+        synchronized (mLoaded) {
+            return mLoaded.get(packageName);
+        }
+    }
+
+    /**
+     * Makes an intent ready to start an activity that may live in a plugin: its extras are read
+     * with the plugin class loader.
+     */
+    public void prepareIntent(Context context, Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.getComponent() == null && intent.getPackage() == null && context != null) {
+            intent.setPackage(context.getPackageName());
+        }
+        if (mClassLoader != null) {
+            intent.setExtrasClassLoader(mClassLoader);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.belvodor.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Process;
 import android.widget.Toast;
 
@@ -26,6 +27,19 @@ public class CommonUtils {
 
     public static void showToast(Context context, CharSequence text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Starts the activity; false (logged) when none can handle the intent.
+     */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            Logger.error(e);
+            return false;
+        }
     }
 
     /**

@@ -36,6 +36,42 @@ public class PrefUtils {
         prefs().edit().putString(key, value).apply();
     }
 
+    public static long getLong(String key, long def) {
+        return prefs().getLong(key, def);
+    }
+
+    public static void setLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public static int getInt(String key, int def) {
+        return prefs().getInt(key, def);
+    }
+
+    public static void setInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(Context context, String file, String key, int def) {
+        return prefs(context, file).getInt(key, def);
+    }
+
+    public static boolean getBoolean(Context context, String file, String key, boolean def) {
+        return prefs(context, file).getBoolean(key, def);
+    }
+
+    public static long getLong(Context context, String file, String key, long def) {
+        return prefs(context, file).getLong(key, def);
+    }
+
+    public static void putLong(Context context, String file, String key, long value) {
+        prefs(context, file).edit().putLong(key, value).apply();
+    }
+
+    public static String getString(Context context, String file, String key, String def) {
+        return prefs(context, file).getString(key, def);
+    }
+
     public static void putBoolean(Context context, String file, String key, boolean value) {
         prefs(context, file).edit().putBoolean(key, value).apply();
     }

@@ -18,6 +18,9 @@ public class TabItem {
     private Drawable mIcon;
     private int mIndex;
     private int mPosition = -1;
+    private CharSequence mDisplayTitle;
+    private String mBadge;
+    private String mNotice;
 
     public TabItem(Context context, String className, String tag, Bundle args) {
         mContext = context;
@@ -52,6 +55,40 @@ public class TabItem {
 
     public void setTitle(int resId) {
         mTitle = mContext.getString(resId);
+    }
+
+    /**
+     * The title the tab bar shows: the one set with setDisplayTitle (a page may show another
+     * word for a while, e.g. while it refreshes), else the tab's title.
+     */
+    public CharSequence getDisplayTitle() {
+        return mDisplayTitle != null ? mDisplayTitle : mTitle;
+    }
+
+    public void setDisplayTitle(CharSequence title) {
+        mDisplayTitle = title;
+    }
+
+    /**
+     * The count shown on the tab ("3", "99+"); null shows none.
+     */
+    public String getBadge() {
+        return mBadge;
+    }
+
+    public void setBadge(String badge) {
+        mBadge = badge;
+    }
+
+    /**
+     * A notice dot on the tab; null shows none.
+     */
+    public String getNotice() {
+        return mNotice;
+    }
+
+    public void setNotice(String notice) {
+        mNotice = notice;
     }
 
     public Drawable getIcon() {

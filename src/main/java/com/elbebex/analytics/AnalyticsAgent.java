@@ -34,6 +34,20 @@ public class AnalyticsAgent {
     }
 
     /**
+     * A page (e.g. "Home") comes into view: event "pagestart" with the page's name.
+     */
+    public void onPageStart(String page) {
+        onEvent("pagestart", page);
+    }
+
+    /**
+     * The page leaves the view: event "pageend".
+     */
+    public void onPageEnd(String page) {
+        onEvent("pageend", page);
+    }
+
+    /**
      * The map holds the event's fields; "funId" names it.
      */
     public synchronized void onEvent(HashMap<String, String> map) {

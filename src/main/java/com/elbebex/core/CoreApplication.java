@@ -73,6 +73,43 @@ public class CoreApplication {
         return sContext;
     }
 
+    /**
+     * This build's version code (the manifest's versionCode); 0 when it can't be read.
+     */
+    public static int getVersionCode() {
+        try {
+            return sContext.getPackageManager().getPackageInfo(sContext.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * This build's version name; "" when it can't be read.
+     */
+    public static String getVersionName() {
+        try {
+            String name = sContext.getPackageManager().getPackageInfo(sContext.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Reports how the app was started: type (500 = opened from a link or push) and ext, a JSON
+     * object such as {"bg_src":"push","act_src":"…"}. The event is "appstart".
+     */
+    public static void reportAppStart(int type, String ext) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<String, String>();
+        map.put("funId", "appstart");
+        map.put("type", String.valueOf(type));
+        if (ext != null) {
+            map.put("ext", ext);
+        }
+        com.elbebex.analytics.AnalyticsAgent.getInstance().onEvent(map);
+    }
+
     public static Executor getExecutor() {
         return sExecutor;
     }

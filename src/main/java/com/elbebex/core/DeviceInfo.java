@@ -112,6 +112,14 @@ public class DeviceInfo {
         return UserAccount.getUserId(mContext);
     }
 
+    /**
+     * Whether push messages are wanted: the user's notification setting (settings_pref_notify,
+     * on unless turned off).
+     */
+    public boolean isPushAvailable() {
+        return PrefUtils.getBoolean("settings_pref_notify", true);
+    }
+
     public boolean isLoggedIn() {
         return !TextUtils.isEmpty(getUhid());
     }

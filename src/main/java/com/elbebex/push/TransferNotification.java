@@ -16,16 +16,15 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.belvodor.app.AppContextHolder;
 import com.belvodor.log.Logger;
-import com.elbebex.core.R;
-import com.elbebex.core.b.a.s;
-import com.elbebex.core.b.c;
-import com.elbebex.core.b.e;
+import com.elbebex.core.AppResources;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.zennora.news.NotificationUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 
@@ -61,7 +60,7 @@ public class TransferNotification {
             if (!TextUtils.isEmpty(id)) {
                 clickIds.add(id);
             }
-            ThreadPools.postDelayed(new Runnable() {
+            ThreadPools.postToMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                  TransferNotification.unRegistCancelReciver();
@@ -135,7 +134,7 @@ public class TransferNotification {
                     pushMessage.getImages().get(imageIndex));
             // Each step re-posts after delay ms until num reaches 0. The defaults run for about 60
             // steps at 1000 ms each.
-            ThreadPools.postDelayed(new Runnable() {
+            ThreadPools.postToMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                     sendMultiMessage(pushMessage, num - 1);
@@ -148,9 +147,9 @@ public class TransferNotification {
                                               String url) {
         // With an empty url, or when the bitmap fails to load, nothing is shown for this step.
         if (!TextUtils.isEmpty(url)) {
-            c.a(AppContextHolder.getAppContext(), url, new e() {
+            Picasso.with(CoreApplication.getAppContext()).load(url).into(new Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, s.d to) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom to) {
                     sendWideImageNotification(id, pushId, title, content, newsUrl, bitmap);
                 }
 
@@ -173,14 +172,15 @@ public class TransferNotification {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(IS_TRANSFER, true);
         intent.putExtra(TRANSFER_ID, id);
+        intent.setPackage(CoreApplication.getAppContext().getPackageName());
         // The shift gives the delete intent a request code that differs from the content intent of
         // the same pushId. For example, pushId 5 uses 10 here and 5 for the content intent.
-        return PendingIntent.getBroadcast(AppContextHolder.getAppContext(), pushId << 1,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(CoreApplication.getAppContext(), pushId << 1,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void sendWideImageNotification(String id, int pushId, String title, String content, String newsUrl, Bitmap bitmap) {
-        Notification.Builder builder = NotificationUtils.createBuilder(AppContextHolder.getAppContext(), CHANNEL_ID);
+        Notification.Builder builder = NotificationUtils.createBuilder(CoreApplication.getAppContext(), CHANNEL_ID);
         PendingIntent deleteIntent = getDeleteIntent(id, newsUrl, pushId);
         builder.setDeleteIntent(deleteIntent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
@@ -191,7 +191,7 @@ public class TransferNotification {
         if (Build.VERSION.SDK_INT == 18 || Build.VERSION.SDK_INT == 19) {
             notification.deleteIntent = deleteIntent;
         }
-        notification.icon = R.drawable.app_icon;
+        notification.icon = AppResources.DrawableResources.app_icon;
         // FLAG_ONLY_ALERT_ONCE stops each re-post under the same pushId from alerting again during
         // the cycle.
         notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
@@ -200,10 +200,10 @@ public class TransferNotification {
         notification.when = System.currentTimeMillis();
         notification.tickerText = Html.fromHtml(title);
 
-        notification.contentView = new RemoteViews(AppContextHolder.getAppContext().getPackageName(), R.layout.push_transfer_wide_image);
-        notification.contentView.setImageViewBitmap(R.id.rcmd_img, bitmap);
-        notification.contentView.setTextViewText(R.id.rcmd_title, Html.fromHtml(title));
-        notification.contentView.setTextViewText(R.id.rcmd_text, Html.fromHtml(content));
+        notification.contentView = new RemoteViews(CoreApplication.getAppContext().getPackageName(), AppResources.LayoutResources.push_transfer_wide_image);
+        notification.contentView.setImageViewBitmap(AppResources.IdResources.rcmd_img, bitmap);
+        notification.contentView.setTextViewText(AppResources.IdResources.rcmd_title, Html.fromHtml(title));
+        notification.contentView.setTextViewText(AppResources.IdResources.rcmd_text, Html.fromHtml(content));
 
 
         notification.priority = Notification.PRIORITY_HIGH;
@@ -212,7 +212,7 @@ public class TransferNotification {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(IS_TRANSFER, true);
         intent.putExtra(TRANSFER_ID, id);
-        String pkg = getPackageName(AppContextHolder.getAppContext());
+        String pkg = getPackageName(CoreApplication.getAppContext());
         // Restricts the browser intent to this package when its name resolves. An empty name
         // leaves the intent implicit.
         if (!TextUtils.isEmpty(pkg)) {
@@ -220,9 +220,9 @@ public class TransferNotification {
         }
         // With the same request code and FLAG_UPDATE_CURRENT, each cycle step replaces the url and
         // extras of one shared PendingIntent.
-        notification.contentIntent = PendingIntent.getActivity(AppContextHolder.getAppContext(), pushId,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        sendCommonNotification(AppContextHolder.getAppContext(), pushId, notification);
+        notification.contentIntent = PendingIntent.getActivity(CoreApplication.getAppContext(), pushId,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        sendCommonNotification(CoreApplication.getAppContext(), pushId, notification);
     }
 
     public static void sendCommonNotification(Context context, int pushId, Notification notification) {
@@ -240,7 +240,12 @@ public class TransferNotification {
 
     private static void registCancelReciver() {
         if (!isRegistCancel) {
-            AppContextHolder.getAppContext().registerReceiver(cancelReceiver, new IntentFilter(ACTION_CANCEL));
+            if (Build.VERSION.SDK_INT >= 33) {
+                CoreApplication.getAppContext().registerReceiver(cancelReceiver, new IntentFilter(ACTION_CANCEL),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                CoreApplication.getAppContext().registerReceiver(cancelReceiver, new IntentFilter(ACTION_CANCEL));
+            }
             isRegistCancel = true;
         }
     }
@@ -248,7 +253,7 @@ public class TransferNotification {
     public static void cancelNotification(int pushId) {
 
         try {
-            ((NotificationManager) AppContextHolder.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(pushId);
+            ((NotificationManager) CoreApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(pushId);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -269,7 +274,7 @@ public class TransferNotification {
 
     public static void unRegistCancelReciver() {
         if (isRegistCancel) {
-            AppContextHolder.getAppContext().unregisterReceiver(cancelReceiver);
+            CoreApplication.getAppContext().unregisterReceiver(cancelReceiver);
         }
         // The flag is cleared even when nothing was registered.
         isRegistCancel = false;

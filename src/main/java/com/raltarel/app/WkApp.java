@@ -58,6 +58,7 @@ public class WkApp extends Application {
 
             mManager = new SubAppManager(this, SubAppManager.PROCESS_MAIN);
             mManager.dispatchCreate();
+            PluginManager.getInstance().loadPlugins();
             UpgradeMgr.getInstance(getApplicationContext(), "").start();
             if (CoreApplication.initialized) {
                 com.elbebex.analytics.AnalyticsAgent.getInstance().onEvent("codepath", getPackageCodePath());

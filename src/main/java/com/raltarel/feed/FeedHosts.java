@@ -18,6 +18,14 @@ public class FeedHosts {
         return PrefUtils.getString(key, def);
     }
 
+    /**
+     * A local switch saved under key (e.g. "hongbao", the red-packet feature on this install);
+     * def when none is saved.
+     */
+    public static boolean getBoolean(String key, boolean def) {
+        return PrefUtils.getBoolean(key, def);
+    }
+
     public static String getFeedHost() {
         return PrefUtils.getString("feedhost", "https://feed.example");
     }

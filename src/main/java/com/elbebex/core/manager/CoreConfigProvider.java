@@ -10,8 +10,8 @@ import com.elbebex.core.CoreApplication;
 import com.elbebex.core.model.CoreConfig;
 
 /**
- * Reads CoreConfig once from the application's manifest meta-data "appId", "channel" and
- * "signKey"; a missing entry reads as "".
+ * Reads CoreConfig once from the application's manifest meta-data "appId", "channel",
+ * "signKey" and the push keys "aesIv", "aesKey", "md5Key"; a missing entry reads as "".
  */
 public class CoreConfigProvider {
 
@@ -31,6 +31,9 @@ public class CoreConfigProvider {
             config.appId = read(meta, "appId");
             config.channel = read(meta, "channel");
             config.signKey = read(meta, "signKey");
+            config.aesIv = read(meta, "aesIv");
+            config.aesKey = read(meta, "aesKey");
+            config.md5Key = read(meta, "md5Key");
             sConfig = config;
         }
         return sConfig;

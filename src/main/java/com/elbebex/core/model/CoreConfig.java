@@ -9,4 +9,7 @@ public class CoreConfig {
     public String appId;
     public String channel;
     public String signKey;
+    public String aesIv;
+    public String aesKey;
+    public String md5Key;
 }

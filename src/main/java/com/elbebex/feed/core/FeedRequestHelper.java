@@ -706,6 +706,8 @@ public class FeedRequestHelper {
         aiVar.nickName = UserAccount.getNickName(CoreApplication.getAppContext());
         aiVar.userId = UserAccount.getUserId(CoreApplication.getAppContext());
         aiVar.token = UserAccount.getToken(CoreApplication.getAppContext());
+        aiVar.dhid = CoreApplication.getDeviceInfo().getDhid();
+        aiVar.uhid = CoreApplication.getDeviceInfo().getUhid();
         return aiVar;
     }
 

@@ -131,7 +131,7 @@ public class FeedTabManager {
                         bg.addState(new int[]{-android.R.attr.state_pressed}, getTabDrawables(context, Integer.valueOf(id).intValue(), imgNKey, imgSKey).get("0"));
                         tabItem.setIcon(bg);
                         tabItem.setTitle(text);
-                        tabItem.setIndex(Integer.valueOf(index).intValue());
+                        tabItem.setPosition(Integer.valueOf(index).intValue());
                         items.add(tabItem);
                     }
                 }

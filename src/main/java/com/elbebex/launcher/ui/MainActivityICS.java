@@ -11,36 +11,33 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import belvodor.app.BasicDialog;
 import belvodor.app.TabActivity;
-import belvodor.preference.PreferenceUtils;
 
 import com.raltarel.sdk.call.SdkCall;
 import com.belvodor.appara.PluginManager;
 import com.belvodor.appara.model.Plugin;
 import com.belvodor.appara.model.PluginTab;
-import com.belvodor.core.Logger;
-import com.belvodor.core.MsgCallback;
+import com.belvodor.log.Logger;
 import com.belvodor.core.StopWatch;
-import com.belvodor.msg.MsgApplication;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
-import com.belvodor.util.Prefs;
-import com.belvodor.util.ToastUtil;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.PrefUtils;
 import com.belvodor.widget.TabItem;
 import com.elbebex.analytics.AnalyticsAgent;
-import com.elbebex.core.BaseApplication;
-import com.elbebex.core.ConfigManager;
 import com.elbebex.core.ConfigPrefs;
-import com.elbebex.core.TimestampStore;
-import com.elbebex.core.model.BubbleItem;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.model.BubbleInfo;
 import com.elbebex.core.security.TamperChecker;
 import com.elbebex.core.task.BubbleRequestTask;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedTabManager;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.report.FeedPreloader;
 import com.elbebex.feed.core.report.ThreadPools;
@@ -48,7 +45,6 @@ import com.elbebex.feed.core.redpacket.FeedsDialogManager;
 import com.elbebex.feed.core.redpacket.manager.TaskManager;
 import com.elbebex.feed.core.util.DateUtils2;
 import com.elbebex.feed.core.util.ExposureReporter;
-import com.elbebex.feed.core.util.FeedPrefs;
 import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.OnlineLog;
 import com.elbebex.feed.core.util.TabBubble;
@@ -58,7 +54,6 @@ import com.elbebex.launcher.ResourceIds;
 import com.elbebex.launcher.brand.PluginDownloadActivity;
 import com.elbebex.launcher.daemon.DaemonStarter;
 import com.elbebex.push.TransferNotification;
-import com.zennora.data.open.WKData;
 import com.zennora.news.service.MsgService;
 
 import java.util.ArrayList;
@@ -84,8 +79,8 @@ public class MainActivityICS extends TabActivity {
 		int lastVCode = ConfigPrefs.getPrevVersion(getBaseContext());
 		String lastVName = ConfigPrefs.getPrevVersionName(getBaseContext());
 		if (first
-				|| BaseApplication.getVersionCode() > lastVCode
-				|| !lastVName.equals(BaseApplication.getVersionName())) {
+				|| CoreApplication.getVersionCode() > lastVCode
+				|| !lastVName.equals(CoreApplication.getVersionName())) {
 			Logger.info("first:%s lastvcode:%s lastvname:%s", first, lastVCode,
 					lastVName);
 			Intent intent = new Intent(this, SplashActivity.class);
@@ -96,9 +91,9 @@ public class MainActivityICS extends TabActivity {
 				finish();
 			}
 
-			ConfigPrefs.setPrevVersion(this, BaseApplication.getVersionCode());
+			ConfigPrefs.setPrevVersion(this, CoreApplication.getVersionCode());
 			ConfigPrefs.setPrevVersionName(this,
-					BaseApplication.getVersionName());
+					CoreApplication.getVersionName());
 		} else if (shouldShowSplash(getIntent())) {
 			Intent intent = new Intent(this, SplashActivity.class);
 			PluginManager.getInstance().prepareIntent(this, intent);
@@ -110,14 +105,14 @@ public class MainActivityICS extends TabActivity {
 		handler.registerSticky(158000001);
 		MsgDispatcher.addListener(handler);
 
-		if (BaseApplication.initialized) {
+		if (CoreApplication.initialized) {
 			FeedPreloader.preload(false);
 		}
 
 		setupViews();
 		checkVersionUpgrade();
 
-		if (BaseApplication.getServer().isLoggedIn()) {
+		if (CoreApplication.getDeviceInfo().isLoggedIn()) {
 			ExposureReporter.init();
 			ThreadPools.executeRequest(new AccountCheckTask(new AccountCheckTask.Listener() {
 				@Override
@@ -140,7 +135,7 @@ public class MainActivityICS extends TabActivity {
 		MsgDispatcher.sendMessage(158000030, 0, 0);
 
 		//记录启动时间戳
-		TimestampStore.put("appStart", System.currentTimeMillis());
+		PrefUtils.setLong("appStart", System.currentTimeMillis());
 	}
 
 	/**
@@ -183,7 +178,7 @@ public class MainActivityICS extends TabActivity {
 			case 128202:
 				if (!isFinishing()) {
 					TabBubble.dismissBubble(false, -1);
-					Prefs.setBoolean("sBubble", true);
+					PrefUtils.setBoolean("sBubble", true);
 					showBubbleIfNeeded(false);
 				}
 				break;
@@ -218,7 +213,7 @@ public class MainActivityICS extends TabActivity {
 				}
 				break;
 			case 158000012:
-				if (BaseApplication.initialized) {
+				if (CoreApplication.initialized) {
 					FeedPreloader.preload(false);
 				}
 				break;
@@ -258,7 +253,7 @@ public class MainActivityICS extends TabActivity {
 
 			switch (what) {
 			case 158000006:
-				if (msg.obj instanceof MsgCallback) {
+				if (msg.obj instanceof com.belvodor.core.Callback) {
 					int arg1 = msg.arg1;
 					int arg2 = msg.arg2;
 					Object arg3 = null;
@@ -271,7 +266,7 @@ public class MainActivityICS extends TabActivity {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					((MsgCallback) msg.obj).run(1, "this is msg callback demo",
+					((com.belvodor.core.Callback) msg.obj).run(1, "this is msg callback demo",
 							"{\"test\":\"demo\"}");
 				}
 				break;
@@ -282,7 +277,7 @@ public class MainActivityICS extends TabActivity {
 	};
 	
 	private void loadFeedTabs() {
-		if (FeedTabManager.isConfigEnabled()) {
+		if (FeedTabManager.isTabConfigValid()) {
 			List<TabItem> feedTabs = new ArrayList<TabItem>();
 			addTabs(feedTabs, null);
 			if (feedTabs.size() > 0) {
@@ -314,13 +309,13 @@ public class MainActivityICS extends TabActivity {
 	}
 
 	private void checkVersionUpgrade() {
-		int oldVersion = FeedPrefs.getInt("old_version", 0);
-		int curVersion = MsgApplication.getVersionCode();
+		int oldVersion = PrefUtils.getInt("old_version", 0);
+		int curVersion = CoreApplication.getVersionCode();
 		if(oldVersion == 0) {
-			FeedPrefs.putInt("old_version", curVersion);
+			PrefUtils.setInt("old_version", curVersion);
 		}else if (oldVersion != curVersion) {
 			FeedEventReporter.reportVersionUpgrade(oldVersion, curVersion);
-			FeedPrefs.putInt("old_version", curVersion);
+			PrefUtils.setInt("old_version", curVersion);
 		}
 
 	}
@@ -331,18 +326,18 @@ public class MainActivityICS extends TabActivity {
 
 	@Override
 	protected void onPause() {
-		if (BaseApplication.initialized) {
-			WKData.onPageEnd("Home");
-			AnalyticsAgent.getInstance().track("manout");
+		if (CoreApplication.initialized) {
+			AnalyticsAgent.getInstance().onPageEnd("Home");
+			AnalyticsAgent.getInstance().onEvent("manout");
 		}
 	  super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		if (BaseApplication.initialized) {
-			WKData.onPageStart("Home");
-			AnalyticsAgent.getInstance().track("manin");
+		if (CoreApplication.initialized) {
+			AnalyticsAgent.getInstance().onPageStart("Home");
+			AnalyticsAgent.getInstance().onEvent("manin");
 		}
 	  super.onResume();
 	}
@@ -351,7 +346,7 @@ public class MainActivityICS extends TabActivity {
 	protected void onDestroy() {
 		MsgDispatcher.removeListener(handler);
         TabBubble.dismissBubble(false, -1);
-        FeedsDialogManager.getInstance(this).dismiss();
+        FeedsDialogManager.getInstance(this).release();
 		super.onDestroy();
 	}
 
@@ -378,7 +373,7 @@ public class MainActivityICS extends TabActivity {
 		loadPlugins(plist);
 		initPluginInfo();
 		
-		if (BaseApplication.initialized) {
+		if (CoreApplication.initialized) {
 			applyTabConfig(0);
 		}
 
@@ -468,18 +463,18 @@ public class MainActivityICS extends TabActivity {
 	}
 
 	private void showBubbleIfNeeded(boolean fromLocal) {
-		if (isFinishing() || !Prefs.getBoolean("sBubble", true)) {
+		if (isFinishing() || !PrefUtils.getBoolean("sBubble", true)) {
 			return;
 		}
-		if (!DateUtils2.isToday(Prefs.getLong("bubbleTime_"
-				+ BaseApplication.getServer().getUserId(), 0L))) {
-			Prefs.setString("fBubble_"
-					+ BaseApplication.getServer().getUserId(), "");
+		if (!DateUtils2.isToday(PrefUtils.getLong("bubbleTime_"
+				+ CoreApplication.getDeviceInfo().getUhid(), 0L))) {
+			PrefUtils.setString("fBubble_"
+					+ CoreApplication.getDeviceInfo().getUhid(), "");
 		}
 		if (fromLocal) {
 			TabBubble.refreshBubble(this);
 		} else {
-			new BubbleRequestTask(new Callback<List<BubbleItem>>() {
+			new BubbleRequestTask(new Callback<List<BubbleInfo>>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -487,13 +482,13 @@ public class MainActivityICS extends TabActivity {
                 }
 
                 @Override
-                public void onSuccess(List<BubbleItem> datas) {
+                public void onSuccess(List<BubbleInfo> datas) {
                     if (isFinishing()
                             || datas == null
                             || datas.size() <= 0) {
                         return;
                     }
-                    BubbleItem item = pickUnseenBubble(datas);
+                    BubbleInfo item = pickUnseenBubble(datas);
                     if (item != null) {
                         showBubble(item);
                     }
@@ -502,12 +497,12 @@ public class MainActivityICS extends TabActivity {
 		}
 	}
 
-	private BubbleItem pickUnseenBubble(List<BubbleItem> bubbleList) {
-		BubbleItem picked = null;
-		for (BubbleItem data : bubbleList) {
+	private BubbleInfo pickUnseenBubble(List<BubbleInfo> bubbleList) {
+		BubbleInfo picked = null;
+		for (BubbleInfo data : bubbleList) {
 			String bubbleKey = data.getType() + "_" + data.getId();
-			String read = Prefs.getString("fBubble_"
-					+ BaseApplication.getServer().getUserId(), "");
+			String read = PrefUtils.getString("fBubble_"
+					+ CoreApplication.getDeviceInfo().getUhid(), "");
 			if (read.contains(bubbleKey)) {
 				continue;
 			}
@@ -517,7 +512,7 @@ public class MainActivityICS extends TabActivity {
 		return picked;
 	}
 
-	private void showBubble(BubbleItem data) {
+	private void showBubble(BubbleInfo data) {
 		TabBubble.showBubble(this, data);
 		Map<String, Object> ext = new HashMap<String, Object>();
 		ext.put("bubbleID", data.getId() + "");
@@ -714,7 +709,7 @@ public class MainActivityICS extends TabActivity {
 									Message msg = new Message();
 									msg.what = 158020102;
 									msg.obj = channelId;
-									MsgApplication.getMessageBus().post(msg);
+									MsgDispatcher.getInstance().dispatch(msg);
 								}
 							}, 500);
 						}
@@ -780,11 +775,11 @@ public class MainActivityICS extends TabActivity {
 			if (TextUtils.isEmpty(from)) {
 				from = "link";
 			}
-			if (BaseApplication.initialized) {
+			if (CoreApplication.initialized) {
 				HashMap<String, String> extra = new HashMap<String, String>();
 				extra.put("bg_src", JsonUtils.stringOf(from));
 				extra.put("act_src", JsonUtils.stringOf(getLocalClassName()));
-				BaseApplication.reportAppStart(500, JsonUtils.toJson(extra));
+				CoreApplication.reportAppStart(500, JsonUtils.toJson(extra));
 			}
 		}
 	}
@@ -792,7 +787,7 @@ public class MainActivityICS extends TabActivity {
 	private List<TabItem> buildTabs(Plugin plugin, Bundle bundle) {
 		List<TabItem> tabList = new ArrayList<TabItem>();
 
-		if (!FeedTabManager.isConfigEnabled()) {
+		if (!FeedTabManager.isTabConfigValid()) {
 			List<PluginTab> list = PluginTab
 					.parse(plugin);
 			if (list == null) {
@@ -842,7 +837,7 @@ public class MainActivityICS extends TabActivity {
 	private List<TabItem> buildTabsWithContext(Context context,Plugin plugin, Bundle bundle) {
 		List<TabItem> tabList = new ArrayList<TabItem>();
 
-		if (!FeedTabManager.isConfigEnabled()) {
+		if (!FeedTabManager.isTabConfigValid()) {
 			List<PluginTab> list = PluginTab
 					.parse(plugin);
 			if (list == null) {
@@ -886,7 +881,7 @@ public class MainActivityICS extends TabActivity {
 	}
 
 	public void addTabs(List<TabItem> tabParams, Bundle bundleExtra) {
-		final List<TabItem> tabCfgs = FeedTabManager.getConfigTabs(
+		final List<TabItem> tabCfgs = FeedTabManager.getTabItems(
 				this, bundleExtra);
 		if (tabCfgs != null) {
 			for (int i = 0; i < tabCfgs.size(); i++) {
@@ -909,7 +904,7 @@ public class MainActivityICS extends TabActivity {
 
 		}
 		// 任务未开启时移除任务tab
-		if (!TaskManager.getInstance().isTaskEnabled()) {
+		if (!TaskManager.getInstance().isHongbaoEnabled()) {
 			List<TabItem> removes = new ArrayList<TabItem>();
 			for (TabItem t : tabParams) {
 				if (!TextUtils.isEmpty(t.getTag())
@@ -937,7 +932,7 @@ public class MainActivityICS extends TabActivity {
 			if (tabList != null) {
 				for (TabItem t : tabList) {
 					addTab(t);
-					if (BaseApplication.initialized) {
+					if (CoreApplication.initialized) {
 						FeedEventReporter.reportTabShow(t.getTag());
 					}
 				}
@@ -960,7 +955,7 @@ public class MainActivityICS extends TabActivity {
 		String tabId = tab.getTag();
 		Bundle tabBudle = tab.getArgs();
 
-		if (BaseApplication.initialized) {
+		if (CoreApplication.initialized) {
 			AnalyticsAgent.getInstance().onEvent("tabcli", tabId);
 		}
 
@@ -991,7 +986,7 @@ public class MainActivityICS extends TabActivity {
 				type = "mine";
 				tabName = 4;
                 Map<String, String> ext = new HashMap<>();
-                ext.put("count", FeedPrefs.getSharedInt("MESSAGE", "COUNT", 0) + "");
+                ext.put("count", PrefUtils.getInt(this, "MESSAGE", "COUNT", 0) + "");
 				FeedEventReporter
 				.reportTabClick(type, tabName, ext);
 
@@ -1014,11 +1009,11 @@ public class MainActivityICS extends TabActivity {
 
 	@Override
 	public void onBackPressed() {
-        SharedPreferences sp = PreferenceUtils.getDefaultPreferences(this);
-		if (ConfigManager.getInstance().getBoolean(
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+		if (ConfigReader.getInstance().getBoolean(
 				"exitTip", true)
                 &&sp.getBoolean("settings_exit_dlg",true)) {
-				FeedsDialogManager.getInstance(MainActivityICS.this).showExitDialog();
+				FeedsDialogManager.getInstance(MainActivityICS.this).showDialog();
             return;
         }
 		handleBackPress();
@@ -1029,7 +1024,7 @@ public class MainActivityICS extends TabActivity {
 		if (isRecentBackPress(now - lastBackPressTime)) {
 			finish();
 		} else {
-			ToastUtil.show(this, "再按一次退出");
+			CommonUtils.showToast(this, "再按一次退出");
 		}
 		lastBackPressTime = now;
 	}

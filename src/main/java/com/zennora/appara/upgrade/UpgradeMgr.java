@@ -48,19 +48,30 @@ public class UpgradeMgr {
      * than this build's.
      */
     void check() {
+        checkNow();
+    }
+
+    /**
+     * Asks now, on the calling thread (not the main one): 1 when a newer version is kept in
+     * "upgrade_info", 0 when this build is the newest, -1 when there was no answer.
+     */
+    public int checkNow() {
         try {
             int current = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionCode;
             byte[] data = ServerRequest.requestBytes(FeedHosts.getFeedAppHost() + "/upgrade?vcode=" + current
                     + "&channel=" + mChannel);
             if (data == null) {
-                return;
+                return -1;
             }
             JSONObject info = new JSONObject(new String(data, StandardCharsets.UTF_8));
             if (info.optInt("vcode") > current) {
                 PrefUtils.setString("upgrade_info", info.toString());
+                return 1;
             }
+            return 0;
         } catch (Exception e) {
             Logger.error(e);
+            return -1;
         }
     }
 }

@@ -3,14 +3,13 @@ package com.zennora.news.service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belvodor.app.AppContext;
 import com.belvodor.log.Logger;
-import com.elbebex.analytics.Analytics;
-import com.elbebex.analytics.task.AnalyticsTask;
-import com.elbebex.core.CoreApp;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.analytics.task.ReportTask;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.core.DeviceInfo;
-import com.elbebex.core.config.ConfigManager;
-import com.elbebex.core.model.ConfigModel;
+import com.elbebex.core.manager.CoreConfigProvider;
+import com.elbebex.core.model.CoreConfig;
 import com.elbebex.feed.core.report.BadgeManager;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.push.Push;
@@ -34,8 +33,8 @@ public class MsgService extends com.belvodor.service.MsgService {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (CoreApp.initialized) {
-            AnalyticsTask.getInstance(this).start();
+        if (CoreApplication.initialized) {
+            CoreApplication.getExecutor().execute(new ReportTask());
         }
         initPush();
         feedHelper = new BadgeManager(getApplicationContext());
@@ -61,9 +60,9 @@ public class MsgService extends com.belvodor.service.MsgService {
                         if (!"mainui".equals(source)) {
                             feedHelper.checkBadge();
                         }
-                        Analytics.getInstance().onEvent("cw01", source);
+                        AnalyticsAgent.getInstance().onEvent("cw01", source);
                     } else {
-                        Analytics.getInstance().onEvent("cw11", source);
+                        AnalyticsAgent.getInstance().onEvent("cw11", source);
                     }
 
                     FeedEventReporter.reportServiceStart(source, launchCount);
@@ -102,24 +101,24 @@ public class MsgService extends com.belvodor.service.MsgService {
     private void initPush() {
         Logger.debug("init push sdk");
         try {
-            DeviceInfo deviceInfo = CoreApp.getDeviceInfo();
+            DeviceInfo deviceInfo = CoreApplication.getDeviceInfo();
             // Push is skipped entirely when the device reports it unavailable.
             if (!deviceInfo.isPushAvailable()) {
                 return;
             }
-            ConfigModel config = ConfigManager.getConfig();
+            CoreConfig config = CoreConfigProvider.getCoreConfig();
             WkPushOption wkPushOption = new WkPushOption();
             wkPushOption.setAppId(valueOrDefault(config.appId, ""));
             wkPushOption.setAesiv(valueOrDefault(config.aesIv, ""));
             wkPushOption.setAeskey(valueOrDefault(config.aesKey, ""));
             wkPushOption.setMd5key(valueOrDefault(config.md5Key, ""));
-            wkPushOption.setChannel(valueOrDefault(deviceInfo.getChannel(), ""));
-            wkPushOption.setOrigChanId(valueOrDefault(deviceInfo.getOrigChanId(), ""));
-            wkPushOption.setDHID(deviceInfo.getDHID());
-            wkPushOption.setUHID(deviceInfo.getUHID());
-            Push.start(AppContext.getContext(), wkPushOption);
+            wkPushOption.setChannel(valueOrDefault(deviceInfo.getChannelId(), ""));
+            wkPushOption.setOrigChanId(valueOrDefault(deviceInfo.getOrigChannelId(), ""));
+            wkPushOption.setDHID(deviceInfo.getDhid());
+            wkPushOption.setUHID(deviceInfo.getUhid());
+            Push.start(CoreApplication.getContext(), wkPushOption);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 

@@ -11,4 +11,6 @@ public class AccountInfo {
     public String nickName;
     public String userId;
     public String token;
+    public String dhid;
+    public String uhid;
 }

@@ -7,9 +7,9 @@ import belvodor.app.BaseActivity;
 
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
-import com.belvodor.prefs.Prefs;
+import com.belvodor.util.PrefUtils;
 import com.belvodor.util.FileUtils;
-import com.belvodor.util.Logger;
+import com.belvodor.log.Logger;
 import com.google.gson.Gson;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.model.FeedNewsBean;
@@ -161,12 +161,12 @@ public class FeedsDialogManager {
             int pos = 0;
             for (int i = 0; i < feedList.size(); i++) {
                 // Reread on every pass because the previous iteration may have appended an id.
-                String oringinIds = Prefs.getValue("exit_dialog_feeds_data", "");
+                String oringinIds = PrefUtils.getString("exit_dialog_feeds_data", "");
                 FeedNewsBean currentNewsBean = feedList.get(i);
                 String currentId = currentNewsBean.getId();
                 if (!oringinIds.contains(currentId)) {
                     oringinIds = oringinIds + "||" + currentId;
-                    Prefs.setValue("exit_dialog_feeds_data", oringinIds);
+                    PrefUtils.setString("exit_dialog_feeds_data", oringinIds);
                     needShowFeeds.add(currentNewsBean);
                     pos++;
                     // Stops after 3 new items. The rest wait for later dialogs, in list order.

@@ -10,11 +10,10 @@ import android.os.Build;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.belvodor.core.Logger;
+import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
-import com.belvodor.util.ReflectUtils;
-import com.elbebex.core.AppPrefs;
+import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.core.config.ConfigReader;
 
 import java.util.Random;
@@ -62,7 +61,7 @@ public class BadgeManager {
         scheduleAlarm();
         // Waits badgeTime (default 600000 ms = 10 minutes) after the later of app start and the
         // last badge update.
-        long last = Math.max(AppPrefs.getLong("appStart", 0L), AppPrefs.getLong("badgeUpdateTime", 0L));
+        long last = Math.max(PrefUtils.getLong("appStart", 0L), PrefUtils.getLong("badgeUpdateTime", 0L));
         long time = ConfigReader.getInstance().getLong("badgeTime", 600 * 1000L);
         if (System.currentTimeMillis() - last >= time) {
             updateBadge();
@@ -134,7 +133,11 @@ public class BadgeManager {
             Logger.error(e);
         }
         try {
-            context.registerReceiver(badgeReceiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(badgeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(badgeReceiver, filter);
+            }
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -148,7 +151,7 @@ public class BadgeManager {
         // Same action, package, request code 0 and flags as in scheduleAlarm, so this matches that
         // PendingIntent and cancels it.
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mgr.cancel(pi);
     }
 
@@ -157,7 +160,7 @@ public class BadgeManager {
         intent.setPackage(context.getPackageName());
         AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Cancelling first keeps only one alarm pending.
         mgr.cancel(pi);
         long time = SystemClock.elapsedRealtime() + getRepeatInterval();
@@ -169,27 +172,32 @@ public class BadgeManager {
         if (Build.VERSION.SDK_INT < 19) {
             am.set(type, triggerAtTime, operation);
         } else {
-            ReflectUtils.invoke(am, "setExact", type, triggerAtTime, operation);
+            try {
+                am.setExact(type, triggerAtTime, operation);
+            } catch (SecurityException e) {
+                // Exact alarms need the user's permission from API 31; an inexact one will do.
+                am.set(type, triggerAtTime, operation);
+            }
         }
     }
 
     private void resetBadge() {
         MsgDispatcher.dispatch(158000030, 0, 0);
         badgeCount = 0;
-        AppPrefs.setInt("badgeCnt", 0);
+        PrefUtils.setInt("badgeCnt", 0);
     }
 
     private void updateBadge() {
         // A count of 0 also triggers a reload from prefs, and resetBadge stores 0 there as well.
         if (badgeCount == 0) {
-            badgeCount = AppPrefs.getInt("badgeCnt", 0);
+            badgeCount = PrefUtils.getInt("badgeCnt", 0);
         }
         Random r = new Random();
         // Adds 1 to 3 and caps at the maximum. For example, 15 with a cap of 17 becomes 16 or 17.
         badgeCount = Math.max(0, Math.min(badgeCount + r.nextInt(3) + 1, getMaxBadge()));
         MsgDispatcher.dispatch(158000030, badgeCount, 0);
-        AppPrefs.setLong("badgeUpdateTime", System.currentTimeMillis());
-        AppPrefs.setInt("badgeCnt", badgeCount);
+        PrefUtils.setLong("badgeUpdateTime", System.currentTimeMillis());
+        PrefUtils.setInt("badgeCnt", badgeCount);
         // Ticking stops at the cap until message 158000013 resets the count and restarts the
         // alarm.
         if (badgeCount == getMaxBadge()) {

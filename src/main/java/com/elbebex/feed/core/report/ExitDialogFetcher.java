@@ -3,9 +3,9 @@ package com.elbebex.feed.core.report;
 import android.text.TextUtils;
 
 import com.belvodor.core.Callback;
-import com.belvodor.core.FileUtils;
-import com.belvodor.core.Logger;
-import com.belvodor.msg.AppHolder;
+import com.belvodor.log.Logger;
+import com.belvodor.util.FileUtils;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.model.ResponseModel;
 
@@ -31,8 +31,8 @@ public class ExitDialogFetcher {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("appInfo", FeedRequestHelper.buildRequestParams(AppHolder.getAppContext()));
-            object.put("extInfo", FeedRequestHelper.buildDeviceInfo(AppHolder.getAppContext()));
+            object.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
+            object.put("extInfo", FeedRequestHelper.buildDeviceInfo(CoreApplication.getAppContext()));
             object.put("serialId", UUID.randomUUID().toString().replace("-", ""));
             object.put("pageNo", "1");
             object.put("channelId", "3333");

@@ -22,6 +22,34 @@ public class JsonUtils {
     }
 
     /**
+     * The value of the url's query parameter name; null when the url has none or can't be read.
+     */
+    public static String getUrlParam(String url, String name) {
+        if (url == null) {
+            return null;
+        }
+        try {
+            return Uri.parse(url).getQueryParameter(name);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * "" for null, else the text.
+     */
+    public static String stringOf(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * The map as a JSON object's text.
+     */
+    public static String toJson(java.util.Map<String, String> map) {
+        return map == null ? "{}" : new org.json.JSONObject(map).toString();
+    }
+
+    /**
      * "" for null, else the value's text.
      */
     public static String safeString(Object value) {

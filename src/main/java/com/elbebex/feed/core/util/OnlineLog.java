@@ -4,8 +4,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.belvodor.context.AppContext;
-import com.belvodor.util.AppUtils;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -76,7 +76,7 @@ public class OnlineLog {
                     writer.flush();
                 } catch (Throwable t) {
                     // A failed write is reported through FeedLog and that line is dropped.
-                    FeedLog.write("Write: " + t);
+                    Logger.error("Write: " + t);
                 } finally {
                     CollectionUtils.closeQuietly(writer);
                 }
@@ -90,7 +90,7 @@ public class OnlineLog {
 	private static synchronized void ensureLogDir() {
 		if (logDir == null) {
 			try {
-                logDir = new File(AppContext.getContext().getExternalFilesDir(null), "onlineLog");
+                logDir = new File(CoreApplication.getContext().getExternalFilesDir(null), "onlineLog");
 				if (!logDir.exists()) {
 					logDir.mkdirs();
 				}
@@ -140,15 +140,15 @@ public class OnlineLog {
 	private static void dispatchLog(String level, String tag, String message) {
 		if (CollectionUtils.isLogEnabled() && !TextUtils.isEmpty(level)) {
 			if (level.equals("E")) {
-				FeedLog.debug(tag,message);
+				Logger.debug(tag + ": " + message);
 			} else if (level.equals("W")) {
-				FeedLog.warn(tag,message);
+				Logger.warn(tag + ": " + message);
 			} else if (level.equals("I")) {
-				FeedLog.info(tag,message);
+				Logger.info(tag + ": " + message);
 			} else if (level.equals("D")) {
-				FeedLog.debug(tag,message);
+				Logger.debug(tag + ": " + message);
 			} else if (level.equals("V")) {
-				FeedLog.verbose(tag,message);
+				Logger.debug(tag + ": " + message);
 			}
 		}
 	}
@@ -157,7 +157,7 @@ public class OnlineLog {
 	 * An empty process name, or one without either suffix, maps to "main".
 	 */
 	private static String getProcessName() {
-		String pName = AppUtils.getProcessName(AppContext.getContext());
+		String pName = CoreApplication.getProcessName();
 		if (!TextUtils.isEmpty(pName)) {
 			if (pName.contains(pushProcessSuffix)) {
 				return "push";

@@ -15,11 +15,11 @@ import belvodor.app.BaseActivity;
 import belvodor.app.TabActivity;
 
 import com.belvodor.log.Logger;
-import com.belvodor.util.Prefs;
+import com.belvodor.util.PrefUtils;
 import com.belvodor.widget.TabBarView;
 import com.belvodor.widget.TabItem;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.R;
+import com.elbebex.core.AppResources;
 import com.elbebex.core.model.BubbleInfo;
 import com.elbebex.feed.core.FeedTabManager;
 import com.elbebex.feed.core.report.ThreadPools;
@@ -61,7 +61,7 @@ public class TabBubble {
 				return;
 			}
 			
-			ImageView tabImage = (ImageView) tab.findViewById(R.id.tab_image);
+			ImageView tabImage = (ImageView) tab.findViewById(AppResources.IdResources.tab_image);
 			if(bubbleWindow != null && bubbleWindow.isShowing()) {
 				int[] location = calcBubbleLocation(tabImage, bubbleWindow.getContentView());
 				bubbleWindow.showAtLocation(tabImage, Gravity.NO_GRAVITY, location[0], location[1]);
@@ -105,16 +105,16 @@ public class TabBubble {
 						return;
 					}
 					
-					ImageView tabImage = (ImageView) tab.findViewById(R.id.tab_image);
+					ImageView tabImage = (ImageView) tab.findViewById(AppResources.IdResources.tab_image);
 					// A bubble that is already showing is only moved to the new tab. Its text
 					// stays as it was and recordBubble is not called again.
 					if(bubbleWindow != null && bubbleWindow.isShowing()) {
 						int[] location = calcBubbleLocation(tabImage, bubbleWindow.getContentView());
 						bubbleWindow.showAtLocation(tabImage, Gravity.NO_GRAVITY, location[0], location[1]);
 					} else {
-						View bubbleView = LayoutInflater.from(CoreApplication.getContext()).inflate(R.layout.bubble_view, null, false);
+						View bubbleView = LayoutInflater.from(CoreApplication.getContext()).inflate(AppResources.LayoutResources.bubble_view, null, false);
 						if(!TextUtils.isEmpty(text)) {
-							((TextView)bubbleView.findViewById(R.id.bubble_text)).setText(text);
+							((TextView)bubbleView.findViewById(AppResources.IdResources.bubble_text)).setText(text);
 						}
 						// A spec of 0 means UNSPECIFIED, so the window gets the content's natural
 						// size.
@@ -126,7 +126,7 @@ public class TabBubble {
 						bubbleWindow.setFocusable(false);
 						// The window is not touchable, so taps pass through to the tab underneath.
 						bubbleWindow.setTouchable(false);
-						bubbleWindow.setAnimationStyle(R.style.bubble_pop_animation);
+						bubbleWindow.setAnimationStyle(AppResources.StyleResources.bubble_pop_animation);
 						
 						int[] location = calcBubbleLocation(tabImage, bubbleView);
 						
@@ -159,11 +159,11 @@ public class TabBubble {
 	 * only grows. It also stores when the bubble was shown and sets "sBubble" to false.
 	 */
 	private static void recordBubble(BubbleInfo bubble) {
-		String bubbles = Prefs.getString("fBubble_"+CoreApplication.getDeviceInfo().getId(), "");
+		String bubbles = PrefUtils.getString("fBubble_"+CoreApplication.getDeviceInfo().getUhid(), "");
 		bubbles += (bubble.getKey()+"_"+bubble.getCount()+"|");
-		Prefs.setString("fBubble_"+CoreApplication.getDeviceInfo().getId(), bubbles);
-		Prefs.setLong("bubbleTime_"+CoreApplication.getDeviceInfo().getId(), System.currentTimeMillis());
-		Prefs.setBoolean("sBubble", false);
+		PrefUtils.setString("fBubble_"+CoreApplication.getDeviceInfo().getUhid(), bubbles);
+		PrefUtils.setLong("bubbleTime_"+CoreApplication.getDeviceInfo().getUhid(), System.currentTimeMillis());
+		PrefUtils.setBoolean("sBubble", false);
 	}
 	
 	/**

@@ -13,11 +13,10 @@ import android.widget.Toast;
 
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
-import com.belvodor.prefs.Prefs;
-import com.belvodor.util.Logger;
+import com.belvodor.log.Logger;
+import com.belvodor.util.PrefUtils;
 import com.elbebex.core.AppResources;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.WkLocalConfig;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
@@ -27,13 +26,14 @@ import com.elbebex.feed.core.redpacket.model.inviteModel;
 import com.elbebex.feed.core.redpacket.model.taskInfoItem;
 import com.elbebex.feed.core.redpacket.model.taskInfoResult;
 import com.elbebex.feed.core.redpacket.model.taskModel;
-import com.elbebex.feed.core.redpacket.request.CompleteTaskRequest;
-import com.elbebex.feed.core.redpacket.request.InviteRequest;
-import com.elbebex.feed.core.redpacket.request.TaskInfoRequest;
+import com.elbebex.feed.core.redpacket.task.GoldInfoTask;
+import com.elbebex.feed.core.redpacket.task.InviteCodeLoader;
+import com.elbebex.feed.core.redpacket.task.TaskStatusLoader;
 import com.elbebex.feed.core.report.ThreadPools;
-import com.elbebex.feed.core.task.ReportTask;
+import com.elbebex.analytics.task.ReportTask;
 import com.elbebex.feed.core.util.DateUtils2;
 import com.elbebex.feed.core.util.JsonUtils;
+import com.raltarel.feed.FeedHosts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class TaskManager {
     }
 
     private TaskManager() {
-        hongbaoTaskEnabled = Prefs.getBoolean("hongbao", "task_hongbao", true);
+        hongbaoTaskEnabled = PrefUtils.getBoolean(CoreApplication.getAppContext(), "hongbao", "task_hongbao", true);
         MsgDispatcher.addListener(handler);
         // Migration runs before loading so the account keys already hold any times recorded while
         // logged out.
@@ -105,7 +105,7 @@ public class TaskManager {
     private void onTaskRefresh() {
         loadTaskInfo();
         migrateCompleteTasks();
-        ThreadPools.executeReport(new ReportTask());
+        ThreadPools.getExecutor(3).execute(new ReportTask());
         // The reward is only fetched in the main process, while the task flag is set, and when
         // fromSource is not cd, task or timer.
         if (CoreApplication.isMainProcess()
@@ -131,18 +131,18 @@ public class TaskManager {
             // The key is "completeTask_" + dhid + type with no separator, e.g. dhid "abc" and type
             // 2 give "completeTask_abc2". The later time wins, and the logged-out value is zeroed
             // so the merge happens once.
-            long v1 = Prefs.getLong("hongbao", "completeTask_" + dhid + 2, 0L);
-            long v2 = Prefs.getLong("hongbao", "completeTask_2", 0L);
+            long v1 = PrefUtils.getLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + 2, 0L);
+            long v2 = PrefUtils.getLong(CoreApplication.getAppContext(), "hongbao", "completeTask_2", 0L);
             if (v2 > 0) {
-                Prefs.setLong("hongbao", "completeTask_" + dhid + 2, Math.max(v1, v2));
+                PrefUtils.putLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + 2, Math.max(v1, v2));
                 //清除普通用户的领取成功时间
-                Prefs.setLong("hongbao", "completeTask_2", 0L);
+                PrefUtils.putLong(CoreApplication.getAppContext(), "hongbao", "completeTask_2", 0L);
             }
-            v1 = Prefs.getLong("hongbao", "completeTask_" + dhid + 5, 0L);
-            v2 = Prefs.getLong("hongbao", "completeTask_5", 0L);
+            v1 = PrefUtils.getLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + 5, 0L);
+            v2 = PrefUtils.getLong(CoreApplication.getAppContext(), "hongbao", "completeTask_5", 0L);
             if (v2 > 0) {
-                Prefs.setLong("hongbao", "completeTask_" + dhid + 5, Math.max(v1, v2));
-                Prefs.setLong("hongbao", "completeTask_5", 0L);
+                PrefUtils.putLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + 5, Math.max(v1, v2));
+                PrefUtils.putLong(CoreApplication.getAppContext(), "hongbao", "completeTask_5", 0L);
             }
         }
     }
@@ -150,7 +150,7 @@ public class TaskManager {
     public void fetchTaskReward() {
         if (isHongbaoEnabled() && hongbaoTaskEnabled) {
             // Task 6 is the reward request. Success disables the task flag for good.
-            new CompleteTaskRequest(6, new Callback<taskModel>() {
+            new TaskStatusLoader(6, new Callback<taskModel>() {
                 @Override
                 public void onSuccess(taskModel result) {
                     // Rechecked in the callback because an earlier request may already have turned
@@ -158,7 +158,7 @@ public class TaskManager {
                     if (hongbaoTaskEnabled) {
                         if (result != null && result.isSuccess()) {
                             hongbaoTaskEnabled = false;
-                            Prefs.setBoolean("hongbao", "task_hongbao", false);
+                            PrefUtils.putBoolean(CoreApplication.getAppContext(), "hongbao", "task_hongbao", false);
                             // hb switch is on
                             MsgDispatcher.dispatch(158020103);
                             TaskResult taskResult = result.result;
@@ -169,7 +169,7 @@ public class TaskManager {
                                 // For this host, the configured feedhbhost replaces it when set,
                                 // and title=1 is appended either way.
                                 if (url.startsWith("https://v.feed.example")) {
-                                    String feedhbhost = WkLocalConfig.getInstance().getLegacyString("feedhbhost");
+                                    String feedhbhost = FeedHosts.getHost("feedhbhost");
                                     if (!TextUtils.isEmpty(feedhbhost)) {
                                         url = url.replaceFirst("https://v.feed.example", feedhbhost);
                                     }
@@ -193,7 +193,7 @@ public class TaskManager {
     }
 
     public void fetchInvite(String inviteCode, Callback<inviteModel> callback) {
-        new InviteRequest(inviteCode, callback).executeOnExecutor(ThreadPools.getExecutor(1));
+        new InviteCodeLoader(inviteCode, callback).executeOnExecutor(ThreadPools.getExecutor(1));
     }
 
     /**
@@ -214,7 +214,7 @@ public class TaskManager {
      */
     public void completeTask(int task, String info, String newsId, String url, Callback<taskModel> callback) {
         Logger.info("complete task " + task + " newsId " + newsId + " url " + url);
-        new CompleteTaskRequest(task, info, new Callback<taskModel>() {
+        new TaskStatusLoader(task, info, new Callback<taskModel>() {
             @Override
             public void onError(Throwable throwable) {
                 if (callback != null) {
@@ -235,7 +235,7 @@ public class TaskManager {
                         // value with today.
                         if (taskModel.result.coin == 1) {
                             String dhid = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
-                            Prefs.setLong("hongbao", "completeTask_" + dhid + taskModel.task,
+                            PrefUtils.putLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + taskModel.task,
                                     taskModel.result.expireTime);
                         }
 
@@ -256,7 +256,7 @@ public class TaskManager {
         if (!TextUtils.isEmpty(newsId)) {
             // Ids are appended to a per-task JSON array without removing duplicates. The array is
             // emptied once the day's completion is seen.
-            String content = Prefs.getString("hongbao", "completeIds_" + task, "");
+            String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao", "completeIds_" + task, "");
             try {
                 JSONArray ids = new JSONArray();
                 if (!TextUtils.isEmpty(content)) {
@@ -264,14 +264,14 @@ public class TaskManager {
                 }
 
                 ids.put(newsId);
-                Prefs.setString("hongbao", "completeIds_" + task, ids.toString());
+                PrefUtils.putString(CoreApplication.getAppContext(), "hongbao", "completeIds_" + task, ids.toString());
             } catch (Exception e) {
                 Logger.error(e);
             }
         }
 
         if (!TextUtils.isEmpty(url)) {
-            String content = Prefs.getString("hongbao", "completeUrls_" + task, "");
+            String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao", "completeUrls_" + task, "");
             try {
                 JSONArray urls = new JSONArray();
                 if (!TextUtils.isEmpty(content)) {
@@ -279,7 +279,7 @@ public class TaskManager {
                 }
 
                 urls.put(url);
-                Prefs.setString("hongbao", "completeUrls_" + task, urls.toString());
+                PrefUtils.putString(CoreApplication.getAppContext(), "hongbao", "completeUrls_" + task, urls.toString());
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -291,7 +291,7 @@ public class TaskManager {
      */
     private long getCompleteTime(int taskType) {
         String dhid = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
-        return Prefs.getLong("hongbao", "completeTask_" + dhid + taskType, 0L);
+        return PrefUtils.getLong(CoreApplication.getAppContext(), "hongbao", "completeTask_" + dhid + taskType, 0L);
     }
 
     public boolean isTaskCompleted(int type) {
@@ -307,13 +307,13 @@ public class TaskManager {
         if (completeTime > 0 && DateUtils2.isToday(completeTime)) {
             Logger.info("task " + type + " today is completed");
             // Once the whole task is done today, the per-item id and url lists are cleared.
-            Prefs.setString("hongbao", "completeIds_" + type, "");
-            Prefs.setString("hongbao", "completeUrls_" + type, "");
+            PrefUtils.putString(CoreApplication.getAppContext(), "hongbao", "completeIds_" + type, "");
+            PrefUtils.putString(CoreApplication.getAppContext(), "hongbao", "completeUrls_" + type, "");
             return true;
         }
 
         if (!TextUtils.isEmpty(newsId)) {
-            String content = Prefs.getString("hongbao", "completeIds_" + type, "");
+            String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao", "completeIds_" + type, "");
             try {
                 if (!TextUtils.isEmpty(content)) {
                     JSONArray ids = new JSONArray(content);
@@ -330,7 +330,7 @@ public class TaskManager {
         }
 
         if (!TextUtils.isEmpty(url)) {
-            String content = Prefs.getString("hongbao", "completeUrls_" + type, "");
+            String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao", "completeUrls_" + type, "");
             try {
                 if (!TextUtils.isEmpty(content)) {
                     JSONArray urls = new JSONArray(content);
@@ -353,7 +353,7 @@ public class TaskManager {
      */
     public boolean isHongbaoEnabled() {
         // Local and server config must both be on. A missing value counts as off.
-        boolean locEnabled = WkLocalConfig.getInstance().getBoolean("hongbao", false);
+        boolean locEnabled = FeedHosts.getBoolean("hongbao", false);
         boolean serverEnabled = ConfigReader.getInstance().getBoolean("hongbao", false);
         return locEnabled && serverEnabled;
     }
@@ -362,8 +362,8 @@ public class TaskManager {
      * 0 means the feature or task flag is off, 2 means bighongbao is set, and 1 covers the rest.
      */
     public int getTaskMode() {
-        if (isHongbaoEnabled() && Prefs.getBoolean("hongbao", "task_hongbao", true)) {
-            if (Prefs.getBoolean("hongbao", "bighongbao", false)) {
+        if (isHongbaoEnabled() && PrefUtils.getBoolean(CoreApplication.getAppContext(), "hongbao", "task_hongbao", true)) {
+            if (PrefUtils.getBoolean(CoreApplication.getAppContext(), "hongbao", "bighongbao", false)) {
                 return 2;
             } else {
                 return 1;
@@ -395,7 +395,7 @@ public class TaskManager {
         // Cleared first so entries for another account do not survive. Only types 2 and 5 are
         // reloaded.
         taskInfoMap.clear();
-        String content = Prefs.getString("hongbao",
+        String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao",
                 "taskInfo_" + FeedRequestHelper.buildAccountInfo().dhid + "_" + 2, "");
         if (!TextUtils.isEmpty(content)) {
             try {
@@ -410,7 +410,7 @@ public class TaskManager {
                 Logger.error(e);
             }
         }
-        String content5 = Prefs.getString("hongbao",
+        String content5 = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao",
                 "taskInfo_" + FeedRequestHelper.buildAccountInfo().dhid + "_" + 5, "");
         if (!TextUtils.isEmpty(content5)) {
             try {
@@ -439,7 +439,7 @@ public class TaskManager {
         if (infoItem != null) {
             return infoItem.nextCoin;
         }
-        String content = Prefs.getString("hongbao",
+        String content = PrefUtils.getString(CoreApplication.getAppContext(), "hongbao",
                 "taskInfo_" + FeedRequestHelper.buildAccountInfo().dhid + "_" + taskType, "");
         if (!TextUtils.isEmpty(content)) {
             try {
@@ -464,7 +464,7 @@ public class TaskManager {
                     obj.put("currentTime", item.currentTime);
                     obj.put("nextCoin", item.nextCoin);
 
-                    Prefs.setString("hongbao",
+                    PrefUtils.putString(CoreApplication.getAppContext(), "hongbao",
                             "taskInfo_" + FeedRequestHelper.buildAccountInfo().dhid + "_" + item.optType,
                             obj.toString());
                 } catch (Exception e) {
@@ -485,7 +485,7 @@ public class TaskManager {
     }
 
     private void fetchTaskInfo() {
-        ThreadPools.executeRequest(new TaskInfoRequest(new Callback<taskInfoResult>() {
+        ThreadPools.executeRequest(new GoldInfoTask(new Callback<taskInfoResult>() {
             @Override
             public void onError(Throwable throwable) {
             }

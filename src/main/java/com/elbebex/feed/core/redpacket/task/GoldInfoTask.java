@@ -2,10 +2,10 @@ package com.elbebex.feed.core.redpacket.task;
 
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.util.Logger;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.google.gson.Gson;
-import com.elbebex.feed.core.FeedHttpClient;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.taskInfoResult;
@@ -37,7 +37,7 @@ public class GoldInfoTask extends ThreadPools.Task {
         // build json data
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getContext()));
             jsonData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
         } catch (Exception e) {
             Logger.error(e);
@@ -48,7 +48,7 @@ public class GoldInfoTask extends ThreadPools.Task {
     @Override
     public void run() {
         HashMap<String, String> httpParams = buildParams();
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getTtUrl(), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getTtUrl(), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 Gson gson = new Gson();
@@ -57,9 +57,9 @@ public class GoldInfoTask extends ThreadPools.Task {
                 taskInfoResult result = gson.fromJson(jsonString,taskInfoResult.class);
                 if (callback != null ) {
                     if (result != null) {
-                        callback.onResult(result);
+                        callback.onSuccess(result);
                     }else {
-                        callback.onResult(null);
+                        callback.onSuccess(null);
                     }
                 }
                 // Returning here keeps the trailing null callback for the two other cases only: an
@@ -71,7 +71,7 @@ public class GoldInfoTask extends ThreadPools.Task {
         }
 
         if (callback != null) {
-            callback.onResult(null);
+            callback.onSuccess(null);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.elbebex.feed.core.redpacket.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.util.Logger;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.InviteInfo;
@@ -38,7 +38,7 @@ public class InviteCodeLoader extends AsyncTask<Void, Void, Void> {
     private synchronized static HashMap<String, String> buildParams(String code) {
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getContext()));
             jsonData.put("code", code);
         } catch (Exception e) {
             Logger.error(e);
@@ -65,7 +65,7 @@ public class InviteCodeLoader extends AsyncTask<Void, Void, Void> {
      */
     protected Void fetchInvite(Void... params) {
         HashMap<String, String> httpParams = buildParams(code);
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getTtUrl(), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getTtUrl(), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             inviteInfo = new inviteModel();
             try {
@@ -99,9 +99,9 @@ public class InviteCodeLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         if (callback != null) {
             if (inviteInfo != null) {
-                callback.onResult(inviteInfo);
+                callback.onSuccess(inviteInfo);
             } else {
-                callback.onResult(null);
+                callback.onSuccess(null);
             }
         }
     }

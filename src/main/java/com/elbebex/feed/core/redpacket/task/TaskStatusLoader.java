@@ -3,9 +3,9 @@ package com.elbebex.feed.core.redpacket.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.util.Logger;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.TaskResult;
@@ -44,7 +44,7 @@ public class TaskStatusLoader extends AsyncTask<Void, Void, Void> {
         // build json data
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getContext()));
             jsonData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
             jsonData.put("optType", optType);
             if (!TextUtils.isEmpty(docId)) {
@@ -70,7 +70,7 @@ public class TaskStatusLoader extends AsyncTask<Void, Void, Void> {
      */
     protected Void fetchTask(Void... params) {
         HashMap<String, String> httpParams = buildParams(taskType, docId);
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getAppUrl("/ac.sec"), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getAppUrl("/ac.sec"), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -111,9 +111,9 @@ public class TaskStatusLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         if (callback != null) {
             if (model != null) {
-                callback.onResult(model);
+                callback.onSuccess(model);
             } else {
-                callback.onResult(null);
+                callback.onSuccess(null);
             }
         }
     }

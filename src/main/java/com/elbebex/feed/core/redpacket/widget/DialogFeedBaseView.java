@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.belvodor.core.EventTracker;
-import com.belvodor.utils.ActivityHelper;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.core.AppResources;
-import com.elbebex.core.image.ImageLoaderHelper;
 import com.elbebex.feed.core.model.FeedNewsBean;
 import com.elbebex.feed.report.FeedEventReporter;
+import com.squareup.picasso.Picasso;
 
 /**
  * Base row for the exit-dialog feed. Subclasses supply the layout and bind their extra views in
@@ -81,14 +81,14 @@ public class DialogFeedBaseView extends RelativeLayout implements View.OnClickLi
         // A click before setDataToView has bound a bean does nothing.
         if (newsBean != null) {
             FeedEventReporter.reportClick("backdlg", newsBean);
-            newsBean.a();
+            newsBean.markRead();
             openDetail(context, newsBean);
-            EventTracker.onEvent(158020107);
+            MsgDispatcher.dispatch(158020107);
         }
     }
 
     public void loadImage(String url, ImageView imageView) {
-        ImageLoaderHelper.load(context, url, imageView, AppResources.DrawableResources.dialog_feeds_image_bg);
+        Picasso.with(context).load(url).placeholder(AppResources.DrawableResources.dialog_feeds_image_bg).into(imageView);
     }
 
     public static void openDetail(Context context, FeedNewsBean feedNewsBean) {
@@ -133,7 +133,7 @@ public class DialogFeedBaseView extends RelativeLayout implements View.OnClickLi
             intent.setPackage(context.getPackageName());
             // Needed because context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityHelper.startActivity(context, intent);
+            CommonUtils.startActivitySafely(context, intent);
         }
     }
 

@@ -1,0 +1,71 @@
+package com.elbebex.feed.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.CommonUtils;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.redpacket.model.taskInfoItem;
+
+import java.util.List;
+import com.elbebex.feed.core.model.AccountInfo;
+
+/**
+ * The feed module's entry points for the rest of the app.
+ */
+public class FeedManager {
+
+    /**
+     * Where the user came from when a sign-in started ("rp", "cd", "task", "timer", "mine" …).
+     */
+    public static String fromSource;
+
+    /**
+     * Forgets the signed-in user (e.g. the server says the account was cancelled): the saved
+     * account is cleared, so the app runs signed out.
+     */
+    public static void resetUser() {
+        CoreApplication.getDeviceInfo().saveAccountInfo(new AccountInfo());
+    }
+
+    /**
+     * Opens url in the app's browser with args as extras (e.g. from, showoptionmenu).
+     */
+    public static void openUrl(String url, Bundle args) {
+        Context context = CoreApplication.getAppContext();
+        Intent intent = new Intent("wifi.intent.action.BROWSER");
+        intent.setData(Uri.parse(url));
+        intent.setPackage(context.getPackageName());
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        CommonUtils.startActivitySafely(context, intent);
+    }
+
+    /**
+     * Opens the sign-in screen; args.fromSource tells where the user came from.
+     */
+    public static void startLogin(Context context, Bundle args) {
+        fromSource = args != null ? args.getString("fromSource") : null;
+        Intent intent = new Intent();
+        intent.setClassName(context.getPackageName(), "com.elbebex.settings.ui.LoginActivity");
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        CommonUtils.startActivitySafely(context, intent);
+    }
+
+    /**
+     * Hands the tasks' new info (next coin, time) to whoever keeps it (message 158020104).
+     */
+    public static void postTaskInfo(List<taskInfoItem> items) {
+        MsgDispatcher.dispatch(158020104, 0, 0, items);
+    }
+}

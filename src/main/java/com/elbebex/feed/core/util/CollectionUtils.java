@@ -1,0 +1,30 @@
+package com.elbebex.feed.core.util;
+
+import com.belvodor.util.PrefUtils;
+
+import java.io.Closeable;
+
+/**
+ * Small helpers of the feed module.
+ */
+public class CollectionUtils {
+
+    /**
+     * Closes c, ignoring null and errors.
+     */
+    public static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /**
+     * Whether debug logging is on (settings' developer switch settings_pref_enable_log_debug).
+     */
+    public static boolean isLogEnabled() {
+        return PrefUtils.getBoolean("settings_pref_enable_log_debug", false);
+    }
+}
