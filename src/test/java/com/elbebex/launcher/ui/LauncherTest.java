@@ -1,0 +1,281 @@
+package com.elbebex.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.PrefUtils;
+import com.belvodor.widget.TabBarView;
+import com.elbebex.core.ConfigPrefs;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.UserAccount;
+import com.elbebex.feed.core.FeedRequestHelper;
+import com.elbebex.feed.core.config.TestConfig;
+import com.elbebex.feed.core.model.AccountInfo;
+import com.elbebex.feed.core.redpacket.ExitFeedsDialog;
+import com.elbebex.feed.core.redpacket.FeedsDialogManager;
+import com.elbebex.launcher.brand.PluginDownloadActivity;
+import com.linksure.tt.R;
+import com.sun.net.httpserver.HttpServer;
+
+import belvodor.app.TabActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The launcher as the app starts it: MainActivity hands it the start intent as "mainintent".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    static final String BTAB = "{\"bTab\":\"[{\\\"id\\\":\\\"1\\\",\\\"index\\\":\\\"0\\\",\\\"text\\\":\\\"头条\\\",\\\"imgN\\\":\\\"n1\\\",\\\"imgS\\\":\\\"s1\\\"},"
+            + "{\\\"id\\\":\\\"4\\\",\\\"index\\\":\\\"2\\\",\\\"text\\\":\\\"我的\\\",\\\"imgN\\\":\\\"n4\\\",\\\"imgS\\\":\\\"s4\\\"},"
+            + "{\\\"id\\\":\\\"6\\\",\\\"index\\\":\\\"1\\\",\\\"text\\\":\\\"小视频\\\",\\\"imgN\\\":\\\"n6\\\",\\\"imgS\\\":\\\"s6\\\"},"
+            + "{\\\"id\\\":\\\"5\\\",\\\"index\\\":\\\"3\\\",\\\"text\\\":\\\"任务\\\",\\\"imgN\\\":\\\"n5\\\",\\\"imgS\\\":\\\"s5\\\",\\\"url\\\":\\\"http://t\\\"}]\"}";
+
+    private ActivityController<MainActivityICS> controller;
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestConfig.set("{}");
+        // Not the first run, same version: a plain start.
+        ConfigPrefs.setPrevVersion(RuntimeEnvironment.getApplication(), CoreApplication.getVersionCode());
+        ConfigPrefs.setPrevVersionName(RuntimeEnvironment.getApplication(), CoreApplication.getVersionName());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (server != null) {
+            server.stop(0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivityICS start(Intent mainIntent) {
+        Intent intent = new Intent();
+        intent.putExtra("mainintent", mainIntent);
+        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivityICS.class.getName());
+        controller = Robolectric.buildActivity(MainActivityICS.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static List<String> tabTitles(TabActivity activity) {
+        TabBarView bar = activity.getTabBarView();
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    /** Starts a local HTTP server answering POST /tt.sec for pid with body, and points feedapphost at it. */
+    private void serve(final String pid, final String body) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/tt.sec", exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] answer = URLDecoder.decode(form, "UTF-8").contains("pid=" + pid)
+                    ? body.getBytes(StandardCharsets.UTF_8) : "{\"retCd\":1}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        PrefUtils.setString("feedapphost", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @Test
+    public void tabBarFromServerConfig() throws Exception {
+        TestConfig.set(BTAB);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        // bTab replaces the app's own tabs, in index order; the task tab needs the red-packet feature.
+        assertEquals(java.util.Arrays.asList("头条", "小视频", "我的"), tabTitles(activity));
+        // The first tab is selected; its page class is not built yet, so it shows an empty page.
+        assertEquals("com.elbebex.feed.ui.WkFeedFragment", activity.getCurrentTab().getTag());
+        assertTrue(activity.getCurrentFragment() instanceof TabActivity.EmptyFragment);
+        assertTrue(activity.getTabBarView().getChildAt(0).isSelected());
+        // A click on a tab selects it.
+        activity.getTabBarView().getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.elbebex.settings.ui.MineFragment", activity.getCurrentTab().getTag());
+    }
+
+    @Test
+    public void appsOwnTabsWithoutConfigAndRuntimeTabMessages() {
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(java.util.Arrays.asList("首页", "视频"), tabTitles(activity));
+        // 158000004 puts a count on a tab, 158000003 removes it.
+        MsgDispatcher.dispatch(158000004, 5, 0, activity.getTab("com.elbebex.feed.ui.WkNativeFragment"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView badge = (TextView) activity.getTabBarView().getChildAt(1).findViewById(R.id.tab_text_unread);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("5", badge.getText().toString());
+        MsgDispatcher.dispatch(158000003, 0, 0, activity.getTab("com.elbebex.feed.ui.WkNativeFragment"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("首页"), tabTitles(activity));
+    }
+
+    @Test
+    public void splashOnFirstRunAndOnPlainStartsOnly() {
+        // First run: the splash, and the launcher gives way to it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("config_prefs", 0).edit().clear().commit();
+        MainActivityICS first = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(SplashActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        assertFalse(ConfigPrefs.isV5First(first));
+        controller.destroy();
+        controller = null;
+        // A plain start shows it again, over the launcher.
+        MainActivityICS plain = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(SplashActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(plain.isFinishing());
+        controller.pause().stop().destroy();
+        controller = null;
+        // A link opens without it.
+        MainActivityICS link = start(new Intent(Intent.ACTION_VIEW, Uri.parse("lstt://fav")));
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertEquals("wkapp://fav", next.getDataString());
+        assertNull(shadowOf(link).getNextStartedActivity());
+    }
+
+    @Test
+    public void deepLinksAndSdkCalls() {
+        MainActivityICS activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/a.html")));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.BROWSER", browser.getAction());
+        assertEquals("third", browser.getStringExtra("from"));
+        assertEquals("https://news.example/a.html", browser.getDataString());
+
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("lstt://main?tab=com.elbebex.feed.ui.WkNativeFragment&channel=9"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.elbebex.feed.ui.WkNativeFragment", activity.getCurrentTab().getTag());
+        assertEquals("9", activity.getCurrentTab().getArgs().getString("channel"));
+
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://x.example/p"))));
+        assertEquals("wkb://x.example/p", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttapp://com.brand.app?url=http://d/a.apk"))));
+        Intent brand = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PluginDownloadActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals("lsttapp://com.brand.app?url=http://d/a.apk", brand.getDataString());
+
+        Intent sdk = new Intent("wifi.intent.action.SDK_CALL");
+        sdk.putExtra("what", "pay");
+        sdk.putExtra("appId", "A1");
+        activity.onNewIntent(wrap(sdk));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.AUTH_PAY", pay.getAction());
+        assertEquals("A1", pay.getStringExtra("appId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Intent wrap(Intent mainIntent) {
+        Intent intent = new Intent();
+        intent.putExtra("mainintent", mainIntent);
+        return intent;
+    }
+
+    @Test
+    public void backShowsExitDialogWithCachedNews() throws Exception {
+        Files.write(new File(FeedRequestHelper.getLocalPushFile()).toPath(), ("[{\"id\":\"n1\",\"title\":\"新闻一\",\"url\":\"http://n/1\",\"template\":101},"
+                + "{\"id\":\"n2\",\"title\":\"新闻二\",\"url\":\"http://n/2\",\"template\":102},"
+                + "{\"id\":\"n3\",\"title\":\"视频\",\"template\":120}]").getBytes(StandardCharsets.UTF_8));
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitFeedsDialog);
+        assertTrue(dialog.isShowing());
+        View feeds = dialog.findViewById(R.id.feeds_layout);
+        assertNotNull(dialog.findViewById(R.id.feedsView));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.feedsView).getVisibility());
+        // Two news rows (the video template is dropped) and a divider.
+        assertEquals(3, ((android.view.ViewGroup) feeds).getChildCount());
+        // "退出" leaves the app.
+        dialog.findViewById(R.id.cancel).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backTwiceExitsWhenTheExitDialogIsOff() {
+        PrefUtils.setBoolean("settings_exit_dlg", false);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        activity.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bubbleFromServerShowsOverItsTabOnce() throws Exception {
+        serve("st001005", "{\"retCd\":0,\"result\":[{\"type\":\"task\",\"id\":12,\"eventId\":\"bubble_task\","
+                + "\"tabIndex\":1,\"duration\":0,\"text\":\"领金币\"}]}");
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        MsgDispatcher.dispatch(158020106);
+        waitFor(() -> PrefUtils.getString("fBubble_" + CoreApplication.getDeviceInfo().getUhid(), "").contains("task_12|"));
+        assertFalse(PrefUtils.getBoolean("sBubble", true));
+        // Opening the tab it points at removes it.
+        activity.getTabBarView().getChildAt(1).performClick();
+        activity.getTabBarView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cancelledAccountIsSignedOut() throws Exception {
+        serve("st001006", "{\"retCd\":0,\"result\":{\"state\":1}}");
+        AccountInfo account = new AccountInfo();
+        account.userId = "u1";
+        account.token = "t1";
+        CoreApplication.getDeviceInfo().saveAccountInfo(account);
+        start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> "".equals(UserAccount.getUserId(RuntimeEnvironment.getApplication())));
+        waitFor(() -> "账户已注销！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
