@@ -45,6 +45,19 @@ public class AppStart {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         System.out.println("== welcome hands off to " + (next == null ? "nothing" : next.getComponent().getClassName())
                 + (welcome.isFinishing() ? " and finishes" : ""));
+        if (next == null) {
+            return;
+        }
+        // The launcher, started with the intent the welcome screen gave it.
+        Activity launcher = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        show("launcher", launcher);
+        for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
+                started = shadowOf(launcher).getNextStartedActivity()) {
+            System.out.println("== launcher starts " + (started.getComponent() != null
+                    ? started.getComponent().getClassName() : started.getAction()));
+        }
     }
 
     static void show(String name, Activity activity) throws Exception {

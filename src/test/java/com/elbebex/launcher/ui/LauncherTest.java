@@ -58,77 +58,7 @@ import java.util.concurrent.Callable;
  * The launcher as the app starts it: MainActivity hands it the start intent as "mainintent".
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    static final String BTAB = "{\"bTab\":\"[{\\\"id\\\":\\\"1\\\",\\\"index\\\":\\\"0\\\",\\\"text\\\":\\\"头条\\\",\\\"imgN\\\":\\\"n1\\\",\\\"imgS\\\":\\\"s1\\\"},"
-            + "{\\\"id\\\":\\\"4\\\",\\\"index\\\":\\\"2\\\",\\\"text\\\":\\\"我的\\\",\\\"imgN\\\":\\\"n4\\\",\\\"imgS\\\":\\\"s4\\\"},"
-            + "{\\\"id\\\":\\\"6\\\",\\\"index\\\":\\\"1\\\",\\\"text\\\":\\\"小视频\\\",\\\"imgN\\\":\\\"n6\\\",\\\"imgS\\\":\\\"s6\\\"},"
-            + "{\\\"id\\\":\\\"5\\\",\\\"index\\\":\\\"3\\\",\\\"text\\\":\\\"任务\\\",\\\"imgN\\\":\\\"n5\\\",\\\"imgS\\\":\\\"s5\\\",\\\"url\\\":\\\"http://t\\\"}]\"}";
-
-    private ActivityController<MainActivityICS> controller;
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestConfig.set("{}");
-        // Not the first run, same version: a plain start.
-        ConfigPrefs.setPrevVersion(RuntimeEnvironment.getApplication(), CoreApplication.getVersionCode());
-        ConfigPrefs.setPrevVersionName(RuntimeEnvironment.getApplication(), CoreApplication.getVersionName());
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        if (server != null) {
-            server.stop(0);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private MainActivityICS start(Intent mainIntent) {
-        Intent intent = new Intent();
-        intent.putExtra("mainintent", mainIntent);
-        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivityICS.class.getName());
-        controller = Robolectric.buildActivity(MainActivityICS.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
-    private static List<String> tabTitles(TabActivity activity) {
-        TabBarView bar = activity.getTabBarView();
-        List<String> titles = new ArrayList<String>();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
-        }
-        return titles;
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
-    /** Starts a local HTTP server answering POST /tt.sec for pid with body, and points feedapphost at it. */
-    private void serve(final String pid, final String body) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/tt.sec", exchange -> {
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] answer = URLDecoder.decode(form, "UTF-8").contains("pid=" + pid)
-                    ? body.getBytes(StandardCharsets.UTF_8) : "{\"retCd\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        PrefUtils.setString("feedapphost", "http://127.0.0.1:" + server.getAddress().getPort());
-    }
+public class LauncherTest extends LauncherTestBase {
 
     @Test
     public void tabBarFromServerConfig() throws Exception {
