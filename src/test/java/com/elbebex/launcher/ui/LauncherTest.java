@@ -74,6 +74,12 @@ public class LauncherTest extends LauncherTestBase {
         activity.getTabBarView().getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.elbebex.settings.ui.MineFragment", activity.getCurrentTab().getTag());
+        // A new config is used on 158000014: its tabs, the shown titles kept, the current tab kept.
+        TestConfig.set(BTAB.replace("{\\\"id\\\":\\\"6\\\"", "{\\\"id\\\":\\\"2\\\"").replace("小视频", "视频"));
+        MsgDispatcher.dispatch(158000014);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("头条", "视频", "我的"), tabTitles(activity));
+        assertEquals("com.elbebex.settings.ui.MineFragment", activity.getCurrentTab().getTag());
     }
 
     @Test
@@ -107,6 +113,13 @@ public class LauncherTest extends LauncherTestBase {
         assertFalse(plain.isFinishing());
         controller.pause().stop().destroy();
         controller = null;
+        // The splash closes by itself and, with nothing below it, starts the launcher.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("showskip", false)).setup().get();
+        assertEquals(View.GONE, splash.findViewById(R.id.skip).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SHOW_MILLIS));
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivityICS.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         // A link opens without it.
         MainActivityICS link = start(new Intent(Intent.ACTION_VIEW, Uri.parse("lstt://fav")));
         Intent next = shadowOf(link).getNextStartedActivity();
