@@ -9,10 +9,12 @@ import com.belvodor.appara.model.Plugin;
 import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.appara.model.PluginInfo;
+import com.belvodor.appara.model.PluginTab;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -106,9 +108,30 @@ public class PluginManager {
         }
     }
 
+    /**
+     * The loaded plugin of that package; else, for a module built into the host app (e.g.
+     * "com.elbebex.feed"), a plugin of the host app whose tabs are those of that module.
+     */
     public Plugin getPlugin(String packageName) {
         synchronized (mLoaded) {
-            return mLoaded.get(packageName);
+            Plugin plugin = mLoaded.get(packageName);
+            if (plugin != null) {
+                return plugin;
+            }
+        }
+        try {
+            PackageInfo host = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 1231);
+            Plugin module = new Plugin();
+            module.setExternal(false);
+            module.setPackageName(packageName);
+            module.setPackageInfo(host);
+            module.parseInfo();
+            module.setApplication((android.app.Application) mContext.getApplicationContext());
+            List<PluginTab> tabs = PluginTab.parse(module);
+            return tabs != null && !tabs.isEmpty() ? module : null;
+        } catch (Exception e) {
+            Logger.error(e);
+            return null;
         }
     }
 

@@ -95,7 +95,8 @@ public class Plugin {
         Context base = mExternal ? null : mApplication;
         if (base == null) {
             try {
-                base = com.elbebex.core.CoreApplication.getAppContext().createPackageContext(mPackageName, 0);
+                String pkg = mPackageInfo != null ? mPackageInfo.packageName : mPackageName;
+                base = com.elbebex.core.CoreApplication.getAppContext().createPackageContext(pkg, 0);
             } catch (Exception e) {
                 Logger.error(e);
             }

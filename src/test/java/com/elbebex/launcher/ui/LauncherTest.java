@@ -97,6 +97,47 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals(java.util.Arrays.asList("首页"), tabTitles(activity));
     }
 
+    /** A tab page that records what the tab bar tells it. */
+    public static class ProbePage extends Fragment implements belvodor.app.TabListener {
+        static final List<String> calls = new ArrayList<String>();
+
+        @Override
+        public void onSelected(android.content.Context context, android.os.Bundle bundle) {
+            calls.add("selected " + bundle.getInt("tabId"));
+        }
+
+        @Override
+        public void onUnselected(android.content.Context context, android.os.Bundle bundle) {
+            calls.add("unselected");
+        }
+
+        @Override
+        public void onReselected(android.content.Context context, android.os.Bundle bundle) {
+            calls.add("reselected");
+        }
+    }
+
+    @Test
+    public void tabAddedAtRuntimeShowsItsPageAndHearsSelection() {
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        ProbePage.calls.clear();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("tabId", 7);
+        com.belvodor.widget.TabItem tab = new com.belvodor.widget.TabItem(activity, ProbePage.class.getName(), "probe", args);
+        tab.setTitle("探针");
+        MsgDispatcher.dispatch(158000002, 1, 0, tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("首页", "探针", "视频"), tabTitles(activity));
+        View probe = activity.getTabBarView().getChildAt(1);
+        probe.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof ProbePage);
+        probe.performClick();
+        activity.getTabBarView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("selected 7", "reselected", "unselected"), ProbePage.calls);
+    }
+
     @Test
     public void splashOnFirstRunAndOnPlainStartsOnly() {
         // First run: the splash, and the launcher gives way to it.
@@ -134,6 +175,12 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals("wifi.intent.action.BROWSER", browser.getAction());
         assertEquals("third", browser.getStringExtra("from"));
         assertEquals("https://news.example/a.html", browser.getDataString());
+        // The news opens over the feed tab.
+        activity.setCurrentTab("com.elbebex.feed.ui.WkNativeFragment");
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("http://news.example/b.html"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.elbebex.feed.ui.WkFeedFragment", activity.getCurrentTab().getTag());
+        shadowOf(activity).getNextStartedActivity();
 
         activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("lstt://main?tab=com.elbebex.feed.ui.WkNativeFragment&channel=9"))));
