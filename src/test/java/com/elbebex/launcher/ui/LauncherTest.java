@@ -213,11 +213,29 @@ public class LauncherTest extends LauncherTestBase {
     }
 
     @Test
-    public void backShowsExitDialogWithCachedNews() throws Exception {
-        Files.write(new File(FeedRequestHelper.getLocalPushFile()).toPath(), ("[{\"id\":\"n1\",\"title\":\"新闻一\",\"url\":\"http://n/1\",\"template\":101},"
-                + "{\"id\":\"n2\",\"title\":\"新闻二\",\"url\":\"http://n/2\",\"template\":102},"
-                + "{\"id\":\"n3\",\"title\":\"视频\",\"template\":120}]").getBytes(StandardCharsets.UTF_8));
+    public void backShowsExitDialogWithTheNewsFetchedAtStart() throws Exception {
+        // The feed host answers the exit-dialog news request (cds001001, channel 3333).
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/feeds.sec", exchange -> {
+            String form = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            byte[] answer = (form.contains("pid=cds001001") && form.contains("\"channelId\":\"3333\"")
+                    ? "{\"retCd\":0,\"result\":[{\"id\":\"n1\",\"title\":\"新闻一\",\"url\":\"http://n/1\",\"template\":101},"
+                    + "{\"id\":\"n2\",\"title\":\"新闻二\",\"url\":\"http://n/2\",\"template\":102},"
+                    + "{\"id\":\"n3\",\"title\":\"视频\",\"template\":120}]}" : "{\"retCd\":1}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        PrefUtils.setString("feedhost", "http://127.0.0.1:" + server.getAddress().getPort());
+        java.lang.reflect.Field last = com.elbebex.feed.core.report.FeedPreloader.class.getDeclaredField("sLastTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        File cache = new File(FeedRequestHelper.getLocalPushFile());
+        cache.delete();
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> cache.length() > 100);
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitFeedsDialog);
