@@ -1,3 +1,9 @@
+/*
+ * Request: POST {feedapphost}/tt.sec, DeviceInfo envelope (pid "st001019", ed = JSON
+ * {"appInfo": {...}, "uhid": "<user id>"}). Answer (gson onto taskInfoResult): {"retCd": 0,
+ * "retMsg": "", "result": {"taskInfo": [{"optType": 2, "currentTime": <ms>, "nextCoin": <int>},
+ * ...]}}. TaskManager asks it at start for a signed-in user when types 2 or 5 are not from today.
+ */
 package com.elbebex.feed.core.redpacket.task;
 
 import android.text.TextUtils;

@@ -1,3 +1,8 @@
+/*
+ * Request: POST {feedapphost}/tt.sec, DeviceInfo envelope (pid "st001009", ed = JSON
+ * {"appInfo": {...}, "code": "<invite code>"}). Answer: {"retCd": 0, "retMsg": "",
+ * "result": {"desc": "<text to show>"}}.
+ */
 package com.elbebex.feed.core.redpacket.task;
 
 import android.os.AsyncTask;

@@ -1,3 +1,10 @@
+/*
+ * Request: POST {feedapphost}/ac.sec, DeviceInfo envelope (pid "st001013", appId, dhid, ts, sign,
+ * ed = JSON {"appInfo": {...}, "uhid": "<user id>", "optType": <task type>, "docId": "<news id,
+ * only when given>"}). Answer: {"retCd": 0, "retMsg": "", "result": {"isFinish": 0|1,
+ * "finishIncome": <int>, "finishTime": <ms>, "url": "<page to open or empty>", "nextCoin": <int>}}.
+ * TaskManager calls it to complete a task (optType 6 = the red-packet reward).
+ */
 package com.elbebex.feed.core.redpacket.task;
 
 import android.os.AsyncTask;
