@@ -288,7 +288,8 @@ public class TabActivity extends BaseActivity {
         if (changed) {
             Fragment fragment = getFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
-                getFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+                getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                getFragmentManager().executePendingTransactions();
             }
             if (tab == mCurrentTab) {
                 mCurrentTab = null;
