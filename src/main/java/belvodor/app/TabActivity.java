@@ -163,6 +163,10 @@ public class TabActivity extends BaseActivity {
      * tab again tells its page (TabListener.onReselected).
      */
     public void setCurrentTab(String tag) {
+        showTab(tag);
+    }
+
+    private void showTab(String tag) {
         TabItem tab = mTabs.get(tag);
         if (tab == null) {
             Logger.warn("no tab " + tag);
@@ -293,7 +297,7 @@ public class TabActivity extends BaseActivity {
             }
             if (tab == mCurrentTab) {
                 mCurrentTab = null;
-                setCurrentTab(tag);
+                showTab(tag);
             }
         }
     }

@@ -95,6 +95,14 @@ public class LauncherTest extends LauncherTestBase {
         MsgDispatcher.dispatch(158000003, 0, 0, activity.getTab("com.elbebex.feed.ui.WkNativeFragment"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("首页"), tabTitles(activity));
+        // 158110002 gives a tab another page and title; the current tab shows it at once.
+        com.belvodor.widget.TabItem update = new com.belvodor.widget.TabItem(activity, ProbePage.class.getName(),
+                "com.elbebex.feed.ui.WkFeedFragment", null);
+        update.setTitle("要闻");
+        MsgDispatcher.dispatch(158110002, 0, 0, update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("要闻"), tabTitles(activity));
+        assertTrue(activity.getCurrentFragment() instanceof ProbePage);
     }
 
     /** A tab page that records what the tab bar tells it. */
