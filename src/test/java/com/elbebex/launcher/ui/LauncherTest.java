@@ -196,6 +196,23 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals("com.elbebex.feed.ui.WkNativeFragment", activity.getCurrentTab().getTag());
         assertEquals("9", activity.getCurrentTab().getArgs().getString("channel"));
 
+        // lsttbrw: a tab by its id, a channel of the feed by message 158020102, else the browser.
+        activity.setCurrentTab("com.elbebex.feed.ui.WkFeedFragment");
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://opentab/2"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.elbebex.feed.ui.WkNativeFragment", activity.getCurrentTab().getTag());
+        final List<Object> channels = new ArrayList<Object>();
+        com.belvodor.msg.MsgHandler channelListener = new com.belvodor.msg.MsgHandler(new int[]{158020102}) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                channels.add(msg.obj);
+            }
+        };
+        MsgDispatcher.addListener(channelListener);
+        activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://openchannel/88"))));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        MsgDispatcher.removeListener(channelListener);
+        assertEquals(java.util.Arrays.asList((Object) "88"), channels);
         activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://x.example/p"))));
         assertEquals("wkb://x.example/p", shadowOf(activity).getNextStartedActivity().getDataString());
 
