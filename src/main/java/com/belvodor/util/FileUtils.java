@@ -5,6 +5,8 @@ import android.content.Context;
 import com.belvodor.log.Logger;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -21,11 +23,12 @@ public class FileUtils {
     }
 
     /**
-     * The file's bytes; null when it cannot be read.
+     * The file's bytes; null when it can't be read.
      */
-    public static byte[] readFile(String path) {
+    public static byte[] readBytes(String path) {
         try {
-            return Files.readAllBytes(new File(path).toPath());
+            File file = new File(path);
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         } catch (Exception e) {
             Logger.error(e);
             return null;
@@ -50,5 +53,17 @@ public class FileUtils {
             Logger.error(e);
             return false;
         }
+    }
+
+    /**
+     * Writes text to the file (its folder made if needed) in charset ("" or null = UTF-8).
+     */
+    public static void writeString(String path, String text, String charset) throws java.io.IOException {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        Charset cs = charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
+        Files.write(file.toPath(), text.getBytes(cs));
     }
 }

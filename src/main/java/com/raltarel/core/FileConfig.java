@@ -22,7 +22,7 @@ public class FileConfig extends BaseConfig {
             return null;
         }
         try {
-            byte[] data = FileUtils.readFile(path);
+            byte[] data = FileUtils.readBytes(path);
             return data != null ? new JSONObject(new String(data, StandardCharsets.UTF_8)) : null;
         } catch (Exception e) {
             Logger.error(e);

@@ -56,7 +56,7 @@ public class FeedConfigStore implements ConfigProvider {
                     Logger.debug(newConfig.toString());
                     JSONObject oldConfig = null;
                     if(config.exists()) {
-                        oldConfig = new JSONObject(new String(FileUtils.readFile(localPath), "UTF-8"));
+                        oldConfig = new JSONObject(new String(FileUtils.readBytes(localPath), "UTF-8"));
                         Logger.debug(oldConfig.toString());
                     }
 
@@ -239,7 +239,7 @@ public class FeedConfigStore implements ConfigProvider {
         File file = new File(configDir, path);
         if (file.exists()) {
             synchronized (lock) {
-                return FileUtils.readFile(file.getAbsolutePath());
+                return FileUtils.readBytes(file.getAbsolutePath());
             }
         }
         return defaultValue;

@@ -1,11 +1,17 @@
+/*
+ * Request: POST {feedapphost}/tt.sec, DeviceInfo envelope (pid "st001019", ed = JSON
+ * {"appInfo": {...}, "uhid": "<user id>"}). Answer (gson onto taskInfoResult): {"retCd": 0,
+ * "retMsg": "", "result": {"taskInfo": [{"optType": 2, "currentTime": <ms>, "nextCoin": <int>},
+ * ...]}}. TaskManager asks it at start for a signed-in user when types 2 or 5 are not from today.
+ */
 package com.elbebex.feed.core.redpacket.task;
 
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.util.Logger;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.google.gson.Gson;
-import com.elbebex.feed.core.FeedHttpClient;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.taskInfoResult;
@@ -37,7 +43,7 @@ public class GoldInfoTask extends ThreadPools.Task {
         // build json data
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getContext()));
             jsonData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
         } catch (Exception e) {
             Logger.error(e);
@@ -48,7 +54,7 @@ public class GoldInfoTask extends ThreadPools.Task {
     @Override
     public void run() {
         HashMap<String, String> httpParams = buildParams();
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getTtUrl(), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getTtUrl(), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 Gson gson = new Gson();
@@ -57,9 +63,9 @@ public class GoldInfoTask extends ThreadPools.Task {
                 taskInfoResult result = gson.fromJson(jsonString,taskInfoResult.class);
                 if (callback != null ) {
                     if (result != null) {
-                        callback.onResult(result);
+                        callback.onSuccess(result);
                     }else {
-                        callback.onResult(null);
+                        callback.onSuccess(null);
                     }
                 }
                 // Returning here keeps the trailing null callback for the two other cases only: an
@@ -71,7 +77,7 @@ public class GoldInfoTask extends ThreadPools.Task {
         }
 
         if (callback != null) {
-            callback.onResult(null);
+            callback.onSuccess(null);
         }
     }
 }
