@@ -7,8 +7,8 @@ import android.util.SparseArray;
 
 import com.elbebex.feed.R;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.util.FeedDimenUtil;
-import com.elbebex.feed.core.util.FeedUtils;
+import com.elbebex.feed.core.helper.FeedDimenUtil;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.ui.FeedThemeManager;
 import com.elbebex.feed.video.ad.WkVideoAdModel;
 
@@ -1135,7 +1135,7 @@ public class FeedCardModel {
             if (isDownloadedVideo()) {
                 displayStyle = 1012;
             } else if (TextUtils.isEmpty(getSubtitle()) || FeedUtils.calcLines(this, getCardImageWidth(),
-                    FeedDimenUtil.getDimenPx(com.belvodor.e.b.e(), R.dimen.feed_text_size_title)) < 3) {
+                    FeedDimenUtil.getDimenPx(com.elbebex.core.CoreApplication.getAppContext(), R.dimen.feed_text_size_title)) < 3) {
                 // Chosen when there is no subtitle, or when the title wraps to fewer than 3 lines
                 // across the card text width at the title text size. getSubtitle falls back to the
                 // url field when there are no items. Otherwise 1011 is used.
@@ -1205,7 +1205,7 @@ public class FeedCardModel {
         // Zero marks the width as not yet computed, so a computed zero would be recomputed on
         // every call.
         if (sCardImageWidth == 0f) {
-            Context context = com.belvodor.e.b.e();
+            Context context = com.elbebex.core.CoreApplication.getAppContext();
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             float leftRightMargin = FeedDimenUtil.getDimenPx(context, R.dimen.feed_margin_left_right);
             float mid = FeedDimenUtil.getDimenPx(context, R.dimen.feed_margin_img_mid);
@@ -1314,6 +1314,102 @@ public class FeedCardModel {
         this.tagItems = tagItems;
     }
 
+
+    // Wire names (see FeedItemParser): id is rawText, datatype is sourceId, template is
+    // contentType, category is templateType.
+    public static final int VIEW_TEXT = 1;
+    public static final int VIEW_ONE_PIC = 2;
+    public static final int VIEW_THREE_PIC = 3;
+    public static final int VIEW_BIG_PIC = 4;
+    public static final int VIEW_VIDEO = 5;
+    public static final int VIEW_AD_DOWNLOAD = 6;
+    public static final int VIEW_HOT_VIDEO = 7;
+    public static final int VIEW_LAST_READ = 8;
+    /** Template of the "last read here" marker the loader puts between old and newer cards. */
+    public static final int TEMPLATE_LAST_READ = 1000;
+
+    private boolean forceLoad;
+
+    private int autoPlayFlag;
+
+    public String getId() {
+        return rawText;
+    }
+
+    public void setId(String id) {
+        this.rawText = id;
+    }
+
+    public int getDataType() {
+        return sourceId;
+    }
+
+    public int getTemplate() {
+        return contentType;
+    }
+
+    public int getCategory() {
+        return templateType;
+    }
+
+    public List<String> getImageUrls() {
+        FeedItemData item = getItem(0);
+        return item != null ? item.getImageUrls() : new ArrayList<String>();
+    }
+
+    public boolean isForceLoad() {
+        return forceLoad;
+    }
+
+    public void setForceLoad(boolean forceLoad) {
+        this.forceLoad = forceLoad;
+    }
+
+    public int getAutoPlayFlag() {
+        return autoPlayFlag;
+    }
+
+    public void setAutoPlayFlag(int autoPlayFlag) {
+        this.autoPlayFlag = autoPlayFlag;
+    }
+
+    /**
+     * Which card view shows this card: the hot short-video strip when it has tiles, the last-read
+     * marker, video cards (cover and title), ads with an app to download, then by template: 102 or
+     * three pictures, 103 big picture, 101 or one picture, otherwise text only.
+     */
+    public int getViewType() {
+        if (subItems != null && !subItems.isEmpty()) {
+            return VIEW_HOT_VIDEO;
+        }
+        if (contentType == TEMPLATE_LAST_READ) {
+            return VIEW_LAST_READ;
+        }
+        if (isVideo) {
+            return VIEW_VIDEO;
+        }
+        if (templateType == 2 && (getLinkType() == 3 || !TextUtils.isEmpty(getAdPackage()))) {
+            return VIEW_AD_DOWNLOAD;
+        }
+        int images = getImageCount();
+        if (contentType == 102 || images >= 3) {
+            return VIEW_THREE_PIC;
+        }
+        if (contentType == 103) {
+            return VIEW_BIG_PIC;
+        }
+        if (contentType == 101 || images >= 1) {
+            return VIEW_ONE_PIC;
+        }
+        return VIEW_TEXT;
+    }
+
+    public int getItemType() {
+        return getViewType();
+    }
+
+    /* toDataModel joins the history store (com.raltarel.feed.model, FeedDbHelper), which is not
+     * in the build yet; the method comes back with it.
     // 按模板类型和内容类型转换为 appara 的数据模型
     public com.raltarel.feed.d.j toDataModel() {
         // Branches are tried in order. A video with template type 3 or 11 never reaches the
@@ -1409,7 +1505,7 @@ public class FeedCardModel {
                 feedItem.d(getAdImage());
                 feedItem.c(getAdDesc());
                 feedItem.b(getAdIcon());
-                feedItem.a(com.raltarel.core.android.e.a(com.belvodor.e.b.e(), feedItem.c()));
+                feedItem.a(com.raltarel.core.android.e.a(com.elbebex.core.CoreApplication.getAppContext(), feedItem.c()));
                 com.raltarel.feed.i.a.a().a(getAppLink(), feedItem);
 
             } else if (getContentType() == 129) {
@@ -1480,4 +1576,5 @@ public class FeedCardModel {
         return newsItem;
 
     }
+    */
 }

@@ -1,0 +1,120 @@
+package com.elbebex.feed.core.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.model.FeedCardModel;
+
+/**
+ * Feed helpers: view visibility, url parameters, title line count, and opening a card's detail.
+ * The detail screens listen for the intents fired here: "wifi.intent.action.BROWSER" for
+ * articles and links, "wifi.intent.action.VIDEO_DETAIL" for video cards, both limited to this
+ * app's package, with the card's identity in the extras.
+ */
+public class FeedUtils {
+    public static final String ACTION_BROWSER = "wifi.intent.action.BROWSER";
+    public static final String ACTION_VIDEO_DETAIL = "wifi.intent.action.VIDEO_DETAIL";
+
+    public static void setVisibility(View view, int visibility) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Value of a query parameter of url, or "" when absent or unparsable. */
+    public static String getQueryParam(String url, String key) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        try {
+            String value = Uri.parse(url).getQueryParameter(key);
+            return value == null ? "" : value;
+        } catch (Exception e) {
+            Logger.error(e);
+            return "";
+        }
+    }
+
+    /** Number of lines the card title takes at the given width and text size (px). */
+    public static int calcLines(FeedCardModel model, float width, float textSize) {
+        String title = model.getTitle();
+        if (TextUtils.isEmpty(title) || width <= 0) {
+            return 0;
+        }
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(textSize);
+        StaticLayout layout = new StaticLayout(title, paint, (int) width,
+                Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+        return layout.getLineCount();
+    }
+
+    /** Extras every detail screen gets for the card. */
+    public static Bundle buildDetailExtras(FeedCardModel model, String channelId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "feed");
+        bundle.putString("title", model.getTitle());
+        bundle.putString("newsId", model.getId());
+        bundle.putString("token", model.getSummary());
+        bundle.putString("recInfo", model.getCoverImage());
+        bundle.putString("pageno", String.valueOf(model.getDisplayType()));
+        bundle.putString("pos", String.valueOf(model.getListPosition()));
+        bundle.putString("datatype", String.valueOf(model.getDataType()));
+        bundle.putString("category", String.valueOf(model.getTemplateType()));
+        bundle.putString("template", String.valueOf(model.getTemplate()));
+        bundle.putString("showrank", String.valueOf(model.getListPosition() + 1));
+        bundle.putString("batch", String.valueOf(model.getPageIndex()));
+        bundle.putString("channelId", channelId);
+        return bundle;
+    }
+
+    /** Opens an article or link card's detail page for url. */
+    public static void openBrowser(Context context, FeedCardModel model, String url, String channelId) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(ACTION_BROWSER);
+        intent.setData(Uri.parse(url));
+        intent.putExtras(buildDetailExtras(model, channelId));
+        startDetail(context, intent);
+    }
+
+    /** Opens a video card's detail screen. */
+    public static void openVideoDetail(Context context, FeedCardModel model, String channelId, boolean comment) {
+        Intent intent = new Intent(ACTION_VIDEO_DETAIL);
+        if (!TextUtils.isEmpty(model.getUrl())) {
+            intent.setData(Uri.parse(model.getUrl()));
+        }
+        intent.putExtras(buildDetailExtras(model, channelId));
+        intent.putExtra("videoUrl", model.getDescription());
+        intent.putExtra("comment", comment);
+        startDetail(context, intent);
+    }
+
+    /** Opens a web url (ad landing page, popup click) in the browser screen. */
+    public static void openUrl(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(ACTION_BROWSER);
+        intent.setData(Uri.parse(url));
+        startDetail(context, intent);
+    }
+
+    private static void startDetail(Context context, Intent intent) {
+        intent.setPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+}

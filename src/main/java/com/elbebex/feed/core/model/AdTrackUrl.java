@@ -1,0 +1,14 @@
+package com.elbebex.feed.core.model;
+
+/** A tracking url of an ad card or ad popup (kind 2 = show, 3 = click). */
+public class AdTrackUrl {
+    private String url;
+
+    public AdTrackUrl(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
