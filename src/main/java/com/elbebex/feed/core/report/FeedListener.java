@@ -1,30 +1,33 @@
 package com.elbebex.feed.core.report;
 
-import com.elbebex.feed.core.model.BadgeModel;
+import com.elbebex.feed.core.model.ApNewsUpdate;
 import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.model.NewsLoadResult;
 
 import java.util.List;
 
 /**
  * Interface definition for a callback to be invoked when data arrived.
+ * Load types: 0 first, 4 fill, 1 refresh, 2 more, 3 single ap item; ret -1 failed, 0 none, n
+ * number of new cards. FeedLoader calls these on the main thread.
  */
 public interface FeedListener {
-    
-    void onRefreshStart();
 
-    void onItemRemoved(FeedCardModel folder);
+    void onNewsLoaded(int aType, int aRet, NewsLoadResult newsData);
 
-    void onChannelChanged(int newsId);
+    void onIdListChanged(List<String> ids);
 
-    void onNewsInserted(int offset, int count, com.elbebex.feed.core.model.NewsItemModel item);
+    void onNewsLoadStart(int aType);
 
-    void onItemLoaded(FeedCardModel folder);
+    void onDownloadStatusChanged(FeedCardModel item);
 
-    void onBadgeRemoved(BadgeModel badge);
+    void onDislikeNews(FeedCardModel aCur);
 
-    void onBadgeLoaded(BadgeModel badge);
+    void onDeleteNews();
 
-    void onRefreshEnd();
+    void onBeforeUpdateApNews(ApNewsUpdate data);
 
-    void onTagsLoaded(List<String> tags);
+    void onAfterUpdateApNews(ApNewsUpdate data);
+
+    void onCheckUpdateRequested();
 }

@@ -1,0 +1,264 @@
+package com.elbebex.feed.ui.item;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.model.FeedTag;
+import com.elbebex.feed.core.model.WkFeedDislikeModel;
+import com.squareup.picasso.Picasso;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The card view for every view type of FeedCardModel: a title, then by type no picture (text),
+ * one picture beside the title, three pictures under it, a big picture, a video cover with a
+ * play mark, an app ad with its download button, the hot short-video strip, or the "last read
+ * here, tap to refresh" marker; under it the source line and the dislike button (×).
+ * Pictures load through Picasso.
+ */
+public class FeedCardView extends WkFeedAbsItemBaseView {
+    private final int viewType;
+    private final TextView titleView;
+    private final LinearLayout mediaRow;
+    private final TextView infoView;
+    private final TextView actionButton;
+
+    public FeedCardView(Context context, int viewType) {
+        super(context);
+        this.viewType = viewType;
+        int pad = dp(12);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setPadding(pad, pad, pad, pad);
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(0xFF222222);
+        titleView.setMaxLines(3);
+        mediaRow = new LinearLayout(context);
+        mediaRow.setOrientation(LinearLayout.HORIZONTAL);
+        if (viewType == FeedCardModel.VIEW_ONE_PIC) {
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
+            row.addView(mediaRow, new LinearLayout.LayoutParams(0, dp(72), 1));
+            column.addView(row);
+        } else if (viewType == FeedCardModel.VIEW_HOT_VIDEO) {
+            column.addView(titleView);
+            HorizontalScrollView strip = new HorizontalScrollView(context);
+            strip.addView(mediaRow);
+            column.addView(strip);
+        } else {
+            column.addView(titleView);
+            column.addView(mediaRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
+
+        LinearLayout bottom = new LinearLayout(context);
+        bottom.setOrientation(LinearLayout.HORIZONTAL);
+        bottom.setGravity(Gravity.CENTER_VERTICAL);
+        infoView = new TextView(context);
+        infoView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        infoView.setTextColor(0xFF999999);
+        bottom.addView(infoView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        actionButton = new TextView(context);
+        actionButton.setTextColor(0xFF0285F0);
+        actionButton.setVisibility(GONE);
+        bottom.addView(actionButton);
+        TextView close = new TextView(context);
+        close.setText("×");
+        close.setPadding(dp(12), 0, 0, 0);
+        dislikeView = close;
+        bottom.addView(close);
+        column.addView(bottom);
+
+        if (viewType == FeedCardModel.VIEW_LAST_READ) {
+            titleView.setTextColor(0xFF0285F0);
+            titleView.setGravity(Gravity.CENTER);
+            bottom.setVisibility(GONE);
+            mediaRow.setVisibility(GONE);
+        }
+        actionButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (data != null) {
+                    FeedUtils.openUrl(getContext(), data.getWebUrl());
+                }
+            }
+        });
+        dislikeView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDislikeReasons();
+            }
+        });
+        setOnClickListener(this);
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public View getDislikeView() {
+        return dislikeView;
+    }
+
+    public View getActionButton() {
+        return actionButton;
+    }
+
+    public int getPictureCount() {
+        return mediaRow.getChildCount();
+    }
+
+    @Override
+    public void setDataToView(FeedCardModel model) {
+        if (viewType == FeedCardModel.VIEW_LAST_READ) {
+            String time = "";
+            try {
+                time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(Long.parseLong(model.getSubtitle())));
+            } catch (Exception e) {
+                time = "";
+            }
+            titleView.setText("上次看到这里 " + time + " 点击刷新");
+            return;
+        }
+        titleView.setText(model.getTitle());
+        StringBuilder info = new StringBuilder();
+        if (model.getCategory() == 2) {
+            info.append("广告 ");
+        }
+        if (!TextUtils.isEmpty(model.getSourceName())) {
+            info.append(model.getSourceName()).append(' ');
+        }
+        if (model.getCommentCount() > 0) {
+            info.append(model.getCommentCount()).append("评论");
+        }
+        infoView.setText(info.toString().trim());
+        mediaRow.removeAllViews();
+        List<String> images = model.getImageUrls();
+        switch (viewType) {
+            case FeedCardModel.VIEW_ONE_PIC:
+                addImage(first(images), LinearLayout.LayoutParams.MATCH_PARENT, dp(72), 1);
+                break;
+            case FeedCardModel.VIEW_THREE_PIC:
+                for (int i = 0; i < 3 && i < images.size(); i++) {
+                    addImage(images.get(i), 0, dp(72), 1);
+                }
+                break;
+            case FeedCardModel.VIEW_BIG_PIC:
+            case FeedCardModel.VIEW_VIDEO:
+            case FeedCardModel.VIEW_AD_DOWNLOAD:
+                addImage(first(images), LinearLayout.LayoutParams.MATCH_PARENT, dp(180), 0);
+                break;
+            case FeedCardModel.VIEW_HOT_VIDEO:
+                List<FeedTag> tiles = model.getSubItems() != null ? model.getSubItems()
+                        : Collections.<FeedTag>emptyList();
+                for (final FeedTag tile : tiles) {
+                    ImageView image = addImage(tile.getImageUrl(), dp(110), dp(160), 0);
+                    image.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            FeedUtils.openUrl(getContext(), tile.getUrl());
+                        }
+                    });
+                }
+                break;
+            default:
+                break;
+        }
+        if (viewType == FeedCardModel.VIEW_VIDEO && mediaRow.getChildCount() > 0) {
+            ((ImageView) mediaRow.getChildAt(0)).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            infoView.setText(("▶ " + formatDuration(model.getDuration()) + " " + infoView.getText()).trim());
+        }
+        if (viewType == FeedCardModel.VIEW_AD_DOWNLOAD) {
+            actionButton.setVisibility(VISIBLE);
+            actionButton.setText(TextUtils.isEmpty(model.getButtonText()) ? "立即下载" : model.getButtonText());
+        } else {
+            actionButton.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (viewType == FeedCardModel.VIEW_LAST_READ) {
+            if (callback != null) {
+                callback.requestRefresh("last", 300L);
+            }
+            return;
+        }
+        super.onClick(v);
+    }
+
+    private void showDislikeReasons() {
+        if (data == null) {
+            return;
+        }
+        final List<WkFeedDislikeModel> reasons = data.getDislikeModels();
+        if (reasons == null || reasons.isEmpty()) {
+            dislike(new ArrayList<WkFeedDislikeModel>());
+            return;
+        }
+        String[] texts = new String[reasons.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = reasons.get(i).getText();
+        }
+        new AlertDialog.Builder(getContext())
+                .setTitle("不感兴趣")
+                .setItems(texts, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dislike(Collections.singletonList(reasons.get(which)));
+                    }
+                })
+                .show();
+    }
+
+    private ImageView addImage(String url, int width, int height, float weight) {
+        ImageView image = new ImageView(getContext());
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundColor(0xFFEEEEEE);
+        LinearLayout.LayoutParams lp = weight > 0
+                ? new LinearLayout.LayoutParams(width, height, weight)
+                : new LinearLayout.LayoutParams(width, height);
+        lp.setMargins(dp(2), dp(6), dp(2), 0);
+        mediaRow.addView(image, lp);
+        if (!TextUtils.isEmpty(url)) {
+            Picasso.with(getContext()).load(url).into(image);
+        }
+        return image;
+    }
+
+    private static String first(List<String> images) {
+        return images.isEmpty() ? null : images.get(0);
+    }
+
+    private static String formatDuration(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private int dp(float value) {
+        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

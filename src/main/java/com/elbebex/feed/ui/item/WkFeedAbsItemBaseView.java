@@ -1,0 +1,127 @@
+package com.elbebex.feed.ui.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.model.WkFeedDislikeModel;
+
+import java.util.List;
+
+/**
+ * Base of every card view in the news list, and the factory that picks the view for a card's
+ * view type (FeedCardModel.getViewType). A tap opens the card's detail through FeedUtils: video
+ * cards the video detail, others the article page.
+ */
+public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements View.OnClickListener {
+
+    /** What a card view asks of its list. */
+    public interface ItemCallback {
+        void onNewsClick(FeedCardModel model);
+
+        void requestRefresh(String src, long delay);
+
+        void onDislike(FeedCardModel model, List<WkFeedDislikeModel> reasons);
+    }
+
+    protected Context context;
+    protected FeedCardModel data;
+    protected View dislikeView;
+    protected ItemCallback callback;
+    protected int position;
+
+    public WkFeedAbsItemBaseView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    /** The card view for a view type; text cards for unknown types. */
+    public static WkFeedAbsItemBaseView createView(Context context, int viewType) {
+        return new FeedCardView(context, viewType);
+    }
+
+    public static WkFeedAbsItemBaseView createItemView(Context context, int itemType) {
+        return createView(context, itemType);
+    }
+
+    public void setCallback(ItemCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setDataToView(FeedCardModel model, int pos) {
+        bindData(model, pos);
+    }
+
+    public void bindData(FeedCardModel model, int pos) {
+        this.data = model;
+        this.position = pos;
+        setDataToView(model);
+    }
+
+    /** Fills the view from the card. */
+    public void setDataToView(FeedCardModel model) {
+    }
+
+    public FeedCardModel getNewsData() {
+        return data;
+    }
+
+    public boolean isDataValid(FeedCardModel model) {
+        return !model.isExpired();
+    }
+
+    public String getChannelId() {
+        return data != null ? data.getAppLink() : "";
+    }
+
+    public int getShowRank() {
+        return position + 1;
+    }
+
+    public void updateView() {
+    }
+
+    public void onRecycle() {
+    }
+
+    public void onScrollUpdate() {
+    }
+
+    /** The card came into view: marks it shown once. */
+    public void onShown() {
+        if (data != null) {
+            data.isShown = true;
+        }
+    }
+
+    public void onViewResume() {
+    }
+
+    public void refreshDownloadState() {
+    }
+
+    /** Tells the list the user does not want this card. */
+    protected void dislike(List<WkFeedDislikeModel> reasons) {
+        if (callback != null && data != null) {
+            callback.onDislike(data, reasons);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (data == null) {
+            return;
+        }
+        data.setReplyCount(getShowRank());
+        if (data.isVideo()) {
+            FeedUtils.openVideoDetail(context, data, getChannelId(), false);
+        } else {
+            FeedUtils.openBrowser(context, data, data.getUrl(), getChannelId());
+        }
+        if (callback != null) {
+            callback.onNewsClick(data);
+        }
+    }
+}
