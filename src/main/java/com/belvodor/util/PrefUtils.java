@@ -47,4 +47,8 @@ public class PrefUtils {
     public static void putString(Context context, String file, String key, String value) {
         prefs(context, file).edit().putString(key, value).apply();
     }
+
+    public static String getString(Context context, String file, String key, String def) {
+        return prefs(context, file).getString(key, def);
+    }
 }

@@ -220,6 +220,27 @@ public class FeedListTest {
         assertTrue(ChannelModelParser.parse("not json") == null);
     }
 
+    @Test
+    public void channelsComeFromTheServerAndStay() throws Exception {
+        final List<ChannelModel> got = new ArrayList<>();
+        com.elbebex.feed.core.report.FeedDataLoader data = new com.elbebex.feed.core.report.FeedDataLoader();
+        data.setTabId(1);
+        data.setListener(new com.elbebex.feed.core.report.FeedDataListener() {
+            public void onChannelLoaded(ChannelModel channel) { got.add(channel); }
+            public void onPopWindowLoaded(com.elbebex.feed.core.model.PopWindowModel model) { }
+            public void onAdPopLoaded(com.elbebex.feed.core.model.AdPopModel model) { }
+        });
+        data.load();
+        for (int i = 0; i < 250 && got.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, got.get(0).getChannels().size());
+        assertEquals("热点", got.get(0).getChannels().get(1).getName());
+        String saved = com.belvodor.util.PrefUtils.getString(list.getContext(), "wkfeed", "tab1", "");
+        assertEquals(3, ChannelModelParser.parse(saved).getChannels().size());
+    }
+
     private static JSONObject TinyFeedServer_news(String id, int template, int images) throws Exception {
         return TinyFeedServer.news(id, "标题" + id, template, images);
     }

@@ -1,0 +1,78 @@
+package com.elbebex.feed.core.report;
+
+import android.content.Context;
+
+import com.belvodor.util.PrefUtils;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.model.ChannelModel;
+import com.elbebex.feed.core.model.ChannelModelParser;
+
+import org.json.JSONObject;
+
+/**
+ * Loads a feed tab's channels from the server (ChannelRequest) and keeps them in prefs
+ * "wkfeed"/"tab<tabId>" as {"cds001002": answer}, the form WkFeedView reads at start and
+ * ChannelModelParser parses. The listener hears the new list on the main thread.
+ */
+public class FeedDataLoader {
+    private FeedDataListener listener;
+    private int tabId = 1;
+    private boolean destroyed;
+
+    public void setListener(FeedDataListener listener) {
+        this.listener = listener;
+    }
+
+    public void setTabId(int tabId) {
+        this.tabId = tabId;
+    }
+
+    public void load() {
+        final int tab = tabId;
+        ThreadPools.executeRequest(new ThreadPools.Task("channels-" + tab) {
+            @Override
+            public void run() {
+                JSONObject answer = ChannelRequest.request(tab);
+                if (answer == null) {
+                    return;
+                }
+                try {
+                    String text = new JSONObject().put(ChannelRequest.PID, answer).toString();
+                    final ChannelModel model = ChannelModelParser.parse(text);
+                    if (model == null || model.getChannels().isEmpty()) {
+                        return;
+                    }
+                    PrefUtils.putString(context(), "wkfeed", "tab" + tab, text);
+                    ThreadPools.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!destroyed && listener != null) {
+                                model.setLoaded(true);
+                                listener.onChannelLoaded(model);
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    com.belvodor.log.Logger.error(e);
+                }
+            }
+        });
+    }
+
+    public void refresh() {
+        load();
+    }
+
+    public void clearCache() {
+        PrefUtils.putString(context(), "wkfeed", "tab" + tabId, "");
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+    }
+
+    private static Context context() {
+        return CoreApplication.getAppContext();
+    }
+}
