@@ -34,6 +34,14 @@ public class AnalyticsAgent {
     }
 
     /**
+     * The event, marked for real-time upload ("realtime" 1) or the batch (0).
+     */
+    public void onEvent(HashMap<String, String> map, boolean realTime) {
+        map.put("realtime", realTime ? "1" : "0");
+        onEvent(map);
+    }
+
+    /**
      * The map holds the event's fields; "funId" names it.
      */
     public synchronized void onEvent(HashMap<String, String> map) {

@@ -117,4 +117,8 @@ public class FeedUtils {
             Logger.error(e);
         }
     }
+
+    public static boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
 }

@@ -2,10 +2,10 @@ package com.elbebex.feed.core.report;
 
 import android.text.TextUtils;
 
-import com.elbebex.feed.core.manager.ReportManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.util.CollectionUtils;
-import com.elbebex.feed.core.util.FeedLog;
+import com.belvodor.log.Logger;
 import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.focus.FocusUserView;
 import com.elbebex.feed.video.ad.WkVideoAdModel;
@@ -43,7 +43,7 @@ public class DcReport {
         params.put("funId", funId);
         params.put("action", action);
 
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params, realTime);
+        AnalyticsAgent.getInstance().onEvent(params, realTime);
     }
 
     /**
@@ -87,7 +87,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportRetry(String source, String id) {
@@ -111,7 +111,7 @@ public class DcReport {
             params.put("id", id);
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -137,7 +137,7 @@ public class DcReport {
             params.put("id", id);
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -146,7 +146,7 @@ public class DcReport {
      */
     public static void reportNewsShow(String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsShow: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsShow: " + source + "," + cid);
             return;
         }
         HashMap<String, String> params = buildModelMap(model);
@@ -164,13 +164,13 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportNewsShowWithExtra(String source, String cid, FeedCardModel model,
                                                HashMap<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsShow: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsShow: " + source + "," + cid);
             return;
         }
 
@@ -199,7 +199,7 @@ public class DcReport {
             params.putAll(extra);
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportClickCard(String source, String token, String cid, String id, HashMap<String, String> extra, int caid) {
@@ -221,12 +221,12 @@ public class DcReport {
         if (extra != null) {
             params.putAll(extra);
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportNewsClick(String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsClick: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsClick: " + source + "," + cid);
             return;
         }
 
@@ -252,13 +252,13 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extraMap));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportNewsClickWithExtra(String source, String cid, FeedCardModel model,
                                                 HashMap<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsClick: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsClick: " + source + "," + cid);
             return;
         }
 
@@ -286,13 +286,13 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoExit(String source, String cid, FeedCardModel model, long remain, int percent,
                                        Map<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoExit: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoExit: " + source + "," + cid);
             return;
         }
 
@@ -325,7 +325,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -334,7 +334,7 @@ public class DcReport {
      */
     public static void reportVideoExitRemain(String source, String cid, FeedCardModel model, int remain, Map<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoExit: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoExit: " + source + "," + cid);
             return;
         }
 
@@ -364,7 +364,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportDetailAction(String action, String token, String id, int datatype, int caid, String source) {
@@ -385,12 +385,12 @@ public class DcReport {
         params.put("datatype", String.valueOf(datatype));
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportClickShare(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportClickShare: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportClickShare: " + source);
             return;
         }
 
@@ -405,12 +405,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportShare(String source, FeedCardModel model, String shareSource) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportShare: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportShare: " + source);
             return;
         }
 
@@ -433,12 +433,12 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportShareSucc(String source, FeedCardModel model, String shareSource) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportShareSucc: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportShareSucc: " + source);
             return;
         }
 
@@ -459,12 +459,12 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportShareFail(String source, FeedCardModel model, String shareSource) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportShareFail: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportShareFail: " + source);
             return;
         }
 
@@ -484,13 +484,13 @@ public class DcReport {
             extra.put("source", shareSource);
             params.put("extra", JsonUtils.toJson(extra));
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 
     public static void reportShareCancel(String source, FeedCardModel model, String shareSource) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportShareCancel: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportShareCancel: " + source);
             return;
         }
 
@@ -510,12 +510,12 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportClickDislike(FeedCardModel model, String source) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportClickDislike: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportClickDislike: " + source);
             return;
         }
 
@@ -531,12 +531,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportDislikeSucc(String extra, FeedCardModel model, String source) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportDislikeSucc: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportDislikeSucc: " + source);
             return;
         }
 
@@ -553,7 +553,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -561,7 +561,7 @@ public class DcReport {
      */
     public static void reportDislikeCancel(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportDislikeCancel: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportDislikeCancel: " + source);
             return;
         }
 
@@ -578,12 +578,12 @@ public class DcReport {
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportEnterComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportEnterComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportEnterComment: " + source);
             return;
         }
 
@@ -598,12 +598,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportExitComment(String source, FeedCardModel model, long exitRemain) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportExitComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportExitComment: " + source);
             return;
         }
 
@@ -620,12 +620,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportWriteComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportWriteComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportWriteComment: " + source);
             return;
         }
 
@@ -640,12 +640,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportSendComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportSendComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportSendComment: " + source);
             return;
         }
 
@@ -660,12 +660,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportEnterReply(FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportEnterReply");
+            Logger.debug("WKDcReport" + ": " + "Null Model reportEnterReply");
             return;
         }
 
@@ -678,13 +678,13 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportExitReply(FeedCardModel model) {
 
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportExitReply");
+            Logger.debug("WKDcReport" + ": " + "Null Model reportExitReply");
             return;
         }
 
@@ -697,12 +697,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportLikeComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportLikeComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportLikeComment: " + source);
             return;
         }
 
@@ -717,12 +717,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportUnLikeComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportUnLikeComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportUnLikeComment: " + source);
             return;
         }
 
@@ -738,12 +738,12 @@ public class DcReport {
         params.put("cts", String.valueOf(System.currentTimeMillis()));
         params.put("source", source);
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportLoadMoreComment(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportLoadMoreComment: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportLoadMoreComment: " + source);
             return;
         }
 
@@ -758,7 +758,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 
@@ -780,7 +780,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportEnlarge(String id, String cid, int datatype) {
@@ -801,7 +801,7 @@ public class DcReport {
 
         // Enlarge uses the two-argument onEvent with false, while reportSave uses the one-argument
         // overload.
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     // for video
@@ -810,7 +810,7 @@ public class DcReport {
         // The model is checked again in reportVideoPlayWithType. This entry point always passes
         // fromShowPlay=false.
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlay: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlay: " + source + "," + cid);
             return;
         }
 
@@ -824,7 +824,7 @@ public class DcReport {
     public static void reportVideoPlayWithType(String source, String cid, FeedCardModel model,
                                                boolean fromShowPlay, String auto) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlay: " + source + "," + cid + "," + fromShowPlay);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlay: " + source + "," + cid + "," + fromShowPlay);
             return;
         }
 
@@ -866,7 +866,7 @@ public class DcReport {
 
         params.put("feedcv", String.valueOf(1031));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -887,7 +887,7 @@ public class DcReport {
     public static void reportVideoOver(String source, String cid, FeedCardModel model, int playTime, int duration,
                                        boolean pause, HashMap<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoOver: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoOver: " + source + "," + cid);
             return;
         }
 
@@ -938,12 +938,12 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoReplay(String source, String cid, FeedCardModel model, boolean isNemo) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoReplay: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoReplay: " + source + "," + cid);
             return;
         }
 
@@ -972,12 +972,12 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoPause(String source, String cid, FeedCardModel model, int playTime) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPause: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPause: " + source + "," + cid);
             return;
         }
 
@@ -1022,12 +1022,12 @@ public class DcReport {
         }
 
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoContinue(String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoContinue: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoContinue: " + source + "," + cid);
             return;
         }
 
@@ -1051,12 +1051,12 @@ public class DcReport {
         }
 
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoFullScreen(String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoFullScreen: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoFullScreen: " + source + "," + cid);
             return;
         }
 
@@ -1073,13 +1073,13 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
     public static void reportVideoMiniScreen(String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoMiniScreen: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoMiniScreen: " + source + "," + cid);
             return;
         }
 
@@ -1096,12 +1096,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoForward(String source, String cid, FeedCardModel model, int playTime) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoForward: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoForward: " + source + "," + cid);
             return;
         }
 
@@ -1120,12 +1120,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoBackward(String source, String cid, FeedCardModel model, int playTime) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoBackward: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoBackward: " + source + "," + cid);
             return;
         }
 
@@ -1144,7 +1144,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1153,7 +1153,7 @@ public class DcReport {
     public static void reportVideoPlayFail(String source, String cid, FeedCardModel model, int errCode,
                                            HashMap<String, String> extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + cid);
             return;
         }
 
@@ -1176,7 +1176,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1185,7 +1185,7 @@ public class DcReport {
      */
     public static void reportClickVideo(String action, String cid, FeedCardModel model, JSONObject obj) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportClickVideo: " + action + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportClickVideo: " + action + "," + cid);
             return;
         }
 
@@ -1207,7 +1207,7 @@ public class DcReport {
         if (obj != null) {
             params.put("extra", obj.toString());
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportClickMessage(String source, HashMap<String, String> extra) {
@@ -1221,7 +1221,7 @@ public class DcReport {
         if (!CollectionUtils.isEmpty(extra)) {
             params.put("extra", JsonUtils.toJson(extra));
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -1231,7 +1231,7 @@ public class DcReport {
         params.put("funId", funId);
         params.put("action", "ExitMessage");
         params.put("id", JsonUtils.toJson((Object) source));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -1242,7 +1242,7 @@ public class DcReport {
     public static HashMap<String, String> buildModelMap(FeedCardModel model) {
         HashMap<String, String> params;
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model");
+            Logger.debug("WKDcReport" + ": " + "Null Model");
             params = new HashMap<String, String>();
         } else {
             params = buildModelParams(model, true);
@@ -1260,7 +1260,7 @@ public class DcReport {
         HashMap<String, String> params = new HashMap<String, String>();
 
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model");
+            Logger.debug("WKDcReport" + ": " + "Null Model");
             return params;
         }
 
@@ -1308,14 +1308,14 @@ public class DcReport {
         if (src.equals("rightSlide")) {
             funId = "EnterChannel_rs";
         }
-        FeedLog.debug("report funId:" + funId);
+        Logger.debug("report funId:" + funId);
         params.put("funId", funId);
 
         params.put("action", "EnterChannel");
         params.put("source", src);
         params.put("cid", cid);
 
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportMoreChannel() {
@@ -1325,7 +1325,7 @@ public class DcReport {
         params.put("action", "MoreChannel");
         params.put("feedcv", String.valueOf(1031));
 
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportEditChannel() {
@@ -1334,7 +1334,7 @@ public class DcReport {
         params.put("funId", "EditChannel");
         params.put("action", "EditChannel");
 
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportCompleteEditChannel(String extra) {
@@ -1345,7 +1345,7 @@ public class DcReport {
         params.put("extra", extra);
 
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportCompleteEditChannelSilent(String extra) {
@@ -1357,7 +1357,7 @@ public class DcReport {
 
         // Same payload as reportCompleteEditChannel, but sent through the two-argument onEvent
         // with false.
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportDelChannel(String cid) {
@@ -1366,7 +1366,7 @@ public class DcReport {
         params.put("action", "DelChannel");
         params.put("cid", cid);
 
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportAddChannel(String cid) {
@@ -1374,7 +1374,7 @@ public class DcReport {
         params.put("funId", "AddChannel");
         params.put("action", "AddChannel");
         params.put("cid", cid);
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportCheckPush(boolean isOpen) {
@@ -1394,7 +1394,7 @@ public class DcReport {
             params.put("extra", "{\"value\":0}");
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -1410,7 +1410,7 @@ public class DcReport {
         // verbatim between the literal quotes.
         String extra = "{\"way\":\"" + JsonUtils.toJson((Object) flag) + "\"}";
         params.put("extra", extra);
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportMsgboxAction(String action) {
@@ -1423,7 +1423,7 @@ public class DcReport {
         params.put("action", action);
         params.put("source", "Msgbox");
         params.put("realtime", "1");
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -1431,14 +1431,14 @@ public class DcReport {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("funId", "EnterFav");
         params.put("action", "EnterFav");
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportEditFav() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("funId", "EditFav");
         params.put("action", "EditFav");
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     public static void reportDelFav(String cid, int datatype) {
@@ -1448,7 +1448,7 @@ public class DcReport {
         // The argument named cid is sent under "id".
         params.put("id", cid);
         params.put("datatype", String.valueOf(datatype));
-        ReportManager.getInstance().onEvent(params, false);
+        AnalyticsAgent.getInstance().onEvent(params, false);
     }
 
     /**
@@ -1481,7 +1481,7 @@ public class DcReport {
         map.put("mediaid", extra);
         map.put("mediatype", String.valueOf(model.getReadCount()));
         params.put("extra", JsonUtils.toJson(map));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportUnfollow(String source, String extra, FeedCardModel model, FocusUserView.FollowState followState) {
@@ -1504,7 +1504,7 @@ public class DcReport {
         map.put("mediaid", extra);
         map.put("mediatype", String.valueOf(model.getReadCount()));
         params.put("extra", JsonUtils.toJson(map));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportClickMedia(String extra, FeedCardModel model, FocusUserView.FollowState followState) {
@@ -1527,12 +1527,12 @@ public class DcReport {
         map.put("mediaid", extra);
         map.put("mediatype", String.valueOf(model.getReadCount()));
         params.put("extra", JsonUtils.toJson(map));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportRemind(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportRemind: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportRemind: " + source);
             return;
         }
 
@@ -1547,12 +1547,12 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportContinue(String source, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportContinue: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportContinue: " + source);
             return;
         }
 
@@ -1567,7 +1567,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportSearch(String source, String word) {
@@ -1583,7 +1583,7 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1596,7 +1596,7 @@ public class DcReport {
         params.put("action", "EnterSearch");
         params.put("source", source);
         params.put("realtime", "0");
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportDelSearch() {
@@ -1604,7 +1604,7 @@ public class DcReport {
         params.put("funId", "DelSearch");
         params.put("action", "DelSearch");
         params.put("realtime", "0");
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportHideTrends() {
@@ -1612,7 +1612,7 @@ public class DcReport {
         params.put("funId", "HideTrends");
         params.put("action", "HideTrends");
         params.put("realtime", "0");
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportShowTrends() {
@@ -1620,7 +1620,7 @@ public class DcReport {
         params.put("funId", "ShowTrends");
         params.put("action", "ShowTrends");
         params.put("realtime", "0");
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 
@@ -1642,7 +1642,7 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportRpClick(String source, String tag) {
@@ -1659,7 +1659,7 @@ public class DcReport {
             params.put("extra", JsonUtils.toJson(extra));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportFbClick() {
@@ -1671,7 +1671,7 @@ public class DcReport {
 
         params.put("realtime", "1");
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1680,7 +1680,7 @@ public class DcReport {
      */
     public static void reportClickAd(String source, String cid, WkVideoAdModel model, FeedCardModel feedCardModel) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + cid);
             return;
         }
 
@@ -1714,12 +1714,12 @@ public class DcReport {
             params.put("feedcv", String.valueOf(1031));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportShowAd(String source, String cid, WkVideoAdModel model, FeedCardModel feedCardModel) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + cid);
             return;
         }
 
@@ -1752,7 +1752,7 @@ public class DcReport {
             params.put("feedcv", String.valueOf(1031));
         }
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
 
     }
@@ -1763,7 +1763,7 @@ public class DcReport {
      */
     public static void reportClickWithExtra(String source, String cid, FeedCardModel model, String extra) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + cid);
             return;
         }
 
@@ -1785,13 +1785,13 @@ public class DcReport {
         params.put("datatype", JsonUtils.toJson(model.getSourceId()));
 
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 
     public static void reportNewsAction(String action, String source, String cid, FeedCardModel model) {
         if (null == model) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsClick: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsClick: " + source + "," + cid);
             return;
         }
 
@@ -1810,7 +1810,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     // small video view
@@ -1819,7 +1819,7 @@ public class DcReport {
         // forbidCnt appears only in the log line and is not sent. The same holds in
         // reportVideoCardOver and reportVideoCardPlayFail.
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
             return;
         }
 
@@ -1845,7 +1845,7 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) bean.getToken()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
 
     }
 
@@ -1853,7 +1853,7 @@ public class DcReport {
                                            int duration, String type) {
 
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
             return;
         }
 
@@ -1884,14 +1884,14 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) bean.getToken()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoCardPlayFail(String source, String forbidCnt, SmallVideoModel.ResultBean bean,
                                                String type, int percent) {
 
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportVideoPlayFail: " + source + "," + forbidCnt);
             return;
         }
 
@@ -1919,7 +1919,7 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) bean.getToken()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1942,7 +1942,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     /**
@@ -1963,7 +1963,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoClip(String source, String id, String datatype, String caid, String template) {
@@ -1989,13 +1989,13 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 
     public static void reportVideoShow(String source, SmallVideoModel.ResultBean bean) {
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsShow: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsShow: " + source);
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
@@ -2025,12 +2025,12 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) (bean.getToken())));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoClick(String source, SmallVideoModel.ResultBean bean) {
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportNewsShow: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportNewsShow: " + source);
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
@@ -2059,12 +2059,12 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) (bean.getToken())));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportSlideVideo(String source, String cid, SmallVideoModel.ResultBean bean) {
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportSmallVideoSlide: " + source + "," + cid);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportSmallVideoSlide: " + source + "," + cid);
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
@@ -2086,12 +2086,12 @@ public class DcReport {
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) bean.getToken()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportVideoCardExit(String source, SmallVideoModel.ResultBean bean, int stayTime) {
         if (null == bean) {
-            FeedLog.log("WKDcReport", "Null Model reportSmallVideoExit: " + source);
+            Logger.debug("WKDcReport" + ": " + "Null Model reportSmallVideoExit: " + source);
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
@@ -2115,7 +2115,7 @@ public class DcReport {
 
         params.put("recInfo", JsonUtils.toJson((Object) bean.getRecinfo()));
         params.put("token", JsonUtils.toJson((Object) bean.getToken()));
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportTaskShow(String taskIDStr) {
@@ -2131,7 +2131,7 @@ public class DcReport {
 
         params.put("extra", JsonUtils.toJson(map));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportTaskClick(String taskIDStr) {
@@ -2146,7 +2146,7 @@ public class DcReport {
 
         params.put("extra", JsonUtils.toJson(map));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportTaskButtonShow(String taskIDStr, String btnTypeIDStr) {
@@ -2162,7 +2162,7 @@ public class DcReport {
 
         params.put("extra", JsonUtils.toJson(map));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportTaskButtonClick(String taskIDStr, String btnTypeIDStr) {
@@ -2178,7 +2178,7 @@ public class DcReport {
 
         params.put("extra", JsonUtils.toJson(map));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportTiClick() {
@@ -2187,7 +2187,7 @@ public class DcReport {
         params.put("funId", "TiClick");
         params.put("action", "TiClick");
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportBannerShow(String btnTypeIDStr) {
@@ -2204,7 +2204,7 @@ public class DcReport {
         if (!CollectionUtils.isEmpty(map)) {
             params.put("extra", JsonUtils.toJson(map));
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportBannerClick(String btnTypeIDStr) {
@@ -2219,7 +2219,7 @@ public class DcReport {
         if (!CollectionUtils.isEmpty(map)) {
             params.put("extra", JsonUtils.toJson(map));
         }
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportOpenVoice(String source, int extra) {
@@ -2238,7 +2238,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportCloseVoice(String source, int extra) {
@@ -2257,7 +2257,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportDeeplinkShow(String fromId) {
@@ -2277,7 +2277,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
     public static void reportDeeplinkClick(String fromId) {
@@ -2296,7 +2296,7 @@ public class DcReport {
         params.put("realtime", "1");
         params.put("cts", String.valueOf(System.currentTimeMillis()));
 
-        ReportManager.getInstance().onEvent(params);
+        AnalyticsAgent.getInstance().onEvent(params);
     }
 
 

@@ -27,4 +27,17 @@ public class JsonUtils {
     public static String safeString(Object value) {
         return value == null ? "" : value.toString();
     }
+
+    /**
+     * A map as JSON object text, "" for null, anything else as its text.
+     */
+    public static String toJson(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof java.util.Map) {
+            return new org.json.JSONObject((java.util.Map<?, ?>) value).toString();
+        }
+        return String.valueOf(value);
+    }
 }

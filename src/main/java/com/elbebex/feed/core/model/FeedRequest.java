@@ -1,0 +1,22 @@
+package com.elbebex.feed.core.model;
+
+import java.util.List;
+
+/**
+ * An ad event for AdEventReporter: type 1 new cards arrived (models), type 0 the list settled;
+ * eventType 3 a card was opened, 12 a deeplink was opened; action/total/current for downloads.
+ */
+public class FeedRequest {
+    public String channelId;
+    public List<FeedCardModel> models;
+    public int type;
+    public String feedDataType;
+    public FeedCardModel form;
+    public FeedCardModel model;
+    public int adStyle;
+    public int eventType;
+    public int action;
+    public int total;
+    public int current;
+    public String title;
+}
