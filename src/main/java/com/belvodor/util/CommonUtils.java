@@ -60,4 +60,18 @@ public class CommonUtils {
             return false;
         }
     }
+
+    /** Starts the activity; false (logged) when no activity handles the intent. */
+    public static boolean startActivitySafely(Context context, android.content.Intent intent) {
+        try {
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            com.belvodor.log.Logger.error(e);
+            return false;
+        }
+    }
 }

@@ -51,4 +51,9 @@ public class PrefUtils {
     public static String getString(Context context, String file, String key, String def) {
         return prefs(context, file).getString(key, def);
     }
+
+    /** The default shared preferences (settings). */
+    public static android.content.SharedPreferences getPreferences(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

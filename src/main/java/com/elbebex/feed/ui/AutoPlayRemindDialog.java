@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.belvodor.utils.AppUtils;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.util.ScreenUtils;
 
@@ -69,7 +69,7 @@ public class AutoPlayRemindDialog extends Dialog implements DialogInterface.OnDi
             // Starts the activity by class-name string, so a renamed target is not caught at
             // compile time.
             intent.setClassName(context, "com.elbebex.settings.ui.MoreSettingsActivity");
-            AppUtils.startActivitySafely(context, intent);
+            CommonUtils.startActivitySafely(context, intent);
         } else if (id == FeedResourceIds.Id.close) {
             dismiss();
         }

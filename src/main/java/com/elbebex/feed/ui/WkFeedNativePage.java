@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import belvodor.app.FragmentActivity;
-import belvodor.preference.PreferenceHelper;
+import com.belvodor.util.PrefUtils;
 
 import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
@@ -33,7 +33,7 @@ import com.belvodor.util.NetworkUtils;
 import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.core.network.ApStatusManager;
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.report.FeedListener;
@@ -206,7 +206,7 @@ public class WkFeedNativePage extends WkFeedPage {
         animContainer = (FrameLayout) findViewById(R.id.feed_anim_container);
         animView = (FrameLayout) findViewById(R.id.feed_anim_view);
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // With the empty page showing there is no list to refresh. A pull then runs a full
@@ -218,7 +218,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("tabId", tabModel.getId());
-                    AnalyticsManager.getInstance().onEvent("dhrf", new JSONObject(map).toString());
+                    AnalyticsAgent.getInstance().onEvent("dhrf", new JSONObject(map).toString());
 
                     DcReport.reportRefresh("pulldown", loader.getChannelId(), tabModel.getType());
                 }
@@ -227,7 +227,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
         // Of these callbacks only onHeaderPulling does anything: it tells the list a pull is in
         // progress.
-        refreshLayout.a(new OnMultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
 
@@ -236,7 +236,7 @@ public class WkFeedNativePage extends WkFeedPage {
             @Override
             public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight,
                     int extendHeight) {
-                listView.onPullDown();
+                listView.resetTopMargin();
             }
 
             @Override
@@ -371,7 +371,7 @@ public class WkFeedNativePage extends WkFeedPage {
             public void onCheckUpdateRequested() {
                 // This one runs directly on the caller's thread. Only the active tab checks for
                 // updates.
-                if (isActiveTab()) {
+                if (isActive()) {
                     loader.checkUpdate();
                 }
             }
@@ -400,7 +400,7 @@ public class WkFeedNativePage extends WkFeedPage {
             listView.onResume();
         }
 
-        if (isActiveTab()) {
+        if (isActive()) {
             // tryAutoReload returns true once it has started a load. loadIfNeeded is skipped then
             // so two requests do not run.
             boolean bReload = tryAutoReload();
@@ -427,11 +427,11 @@ public class WkFeedNativePage extends WkFeedPage {
         super.onSelected();
 
         if (listView != null) {
-            listView.onSelected();
+            listView.onVisible();
         }
         onPageVisible();
 
-        if (isActiveTab()) {
+        if (isActive()) {
             boolean bReload = tryAutoReload();
             if (loader != null && !bReload) {
                 loader.loadIfNeeded();
@@ -448,7 +448,7 @@ public class WkFeedNativePage extends WkFeedPage {
         }
 
         if (listView != null) {
-            listView.onUnSelected();
+            listView.onInvisible();
         }
     }
 
@@ -471,8 +471,8 @@ public class WkFeedNativePage extends WkFeedPage {
     public boolean onBackRefresh() {
         super.onBackRefresh();
         boolean isOpen = false;
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
-            SharedPreferences prefs = PreferenceHelper.getPreferences(getContext());
+        if (NetworkUtils.isNetworkConnected(getContext())) {
+            SharedPreferences prefs = PrefUtils.getPreferences(getContext());
             isOpen = prefs.getBoolean("settings_pref_back_refresh", true);
             if (isOpen && isFeedVisible()) {
                 loader.refreshDelayed("back", 300L);
@@ -502,7 +502,7 @@ public class WkFeedNativePage extends WkFeedPage {
             // The main-tab reselect waits 500 ms, while tab reselect and back refresh wait 300 ms.
             loader.refreshDelayed("maintab", 500L);
             // Needs the page's context to be a FragmentActivity, or the cast throws.
-            if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
+            if ("com.elbebex.feed.ui.WkFeedFragment".equals(String.valueOf(((FragmentActivity) getContext()).getCurrentFragment() == null ? null : ((FragmentActivity) getContext()).getCurrentFragment().getClass().getName()))) {
                 onMainTabShown();
             }
         }
@@ -555,7 +555,7 @@ public class WkFeedNativePage extends WkFeedPage {
     private void onNewsLoadStart(int aType) {
         Logger.debug("onNewsLoadStartInner aType:" + aType + " " + tabModel.getName());
         if (aType == 2) {
-            listView.onLoadMoreStart();
+            listView.showLoadingMore();
         } else if (aType == 1 || aType == 0) {
             header.setAutoMode(true);
             refreshLayout.setRefreshing(true);
@@ -572,7 +572,7 @@ public class WkFeedNativePage extends WkFeedPage {
         Logger.debug("onNewsLoadedInner " + aType + " " + tabModel.getName());
         // The list's load state is finished for every type except 1 and 3.
         if (aType != 1 && aType != 3) {
-            listView.onLoadFinished(aRet);
+            listView.hideLoadingFooter(aRet);
         }
         if (aType == 1 || aType == 0) {
             header.setAutoMode(false);
@@ -607,7 +607,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("tabId", tabModel.getId());
-                            AnalyticsManager.getInstance().onEvent("dloadfai", new JSONObject(map).toString());
+                            AnalyticsAgent.getInstance().onEvent("dloadfai", new JSONObject(map).toString());
                         }
                     }
                 } else {
@@ -617,7 +617,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("tabId", tabModel.getId());
-                        AnalyticsManager.getInstance().onEvent("dloadsuc_n", new JSONObject(map).toString());
+                        AnalyticsAgent.getInstance().onEvent("dloadsuc_n", new JSONObject(map).toString());
                     }
 
                     // The loading page and its light animation end only on success here. On
@@ -629,14 +629,14 @@ public class WkFeedNativePage extends WkFeedPage {
                     if (listView.getVisibility() != VISIBLE) {
                         listView.setVisibility(VISIBLE);
                     }
-                    listView.setNewsList(listdata);
+                    listView.onNewsDataChanged(listdata);
                 }
                 break;
             case 1:
-                listView.onRefreshLoaded(aRet, listdata);
+                listView.onLatestNewsReceived(aRet, listdata);
                 break;
             case 2:
-                listView.onLoadMoreLoaded(aRet, listdata);
+                listView.onMoreNewsReceived(aRet, listdata);
                 break;
             case 3:
                 // A positive aRet is taken to mean listdata holds at least one item, and only the
@@ -654,21 +654,21 @@ public class WkFeedNativePage extends WkFeedPage {
 
                     // The active tab shows a tip for 10000 ms (10 s) unless the item forces
                     // loading. An inactive tab always inserts the item right away.
-                    if (isActiveTab()) {
+                    if (isActive()) {
                         if (!item.isForceLoad()) {
                             Logger.debug("show apnews tip");
                             int displayTime = 10000;
                             noticeView.show(getResources().getString(R.string.feed_tip_check), false, false, true, displayTime);
-                            AnalyticsManager.getInstance().onEvent("ddytt", new JSONObject(map).toString());
+                            AnalyticsAgent.getInstance().onEvent("ddytt", new JSONObject(map).toString());
                         } else {
                             Logger.debug("froce load apnews");
                             loader.insertOrUpdateApNews();
-                            AnalyticsManager.getInstance().onEvent("ddytcld", new JSONObject(map).toString());
+                            AnalyticsAgent.getInstance().onEvent("ddytcld", new JSONObject(map).toString());
                         }
                     } else {
                         Logger.debug("insertOrUpdateApNews");
                         loader.insertOrUpdateApNews();
-                        AnalyticsManager.getInstance().onEvent("ddytcld", new JSONObject(map).toString());
+                        AnalyticsAgent.getInstance().onEvent("ddytcld", new JSONObject(map).toString());
                     }
                 }
                 break;
@@ -704,7 +704,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
                 // The lock screen activity ignores the builder and shows its own text with the
                 // count.
-                if (getContext() instanceof WkFeedLockScreenActivity) {
+                if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(getContext().getClass().getName())) {
                     msg = getResources().getString(R.string.feed_tip_update_lock, count);
                 } else {
                     msg = builder.toString();
@@ -760,7 +760,7 @@ public class WkFeedNativePage extends WkFeedPage {
 
             // Only a visible list on a tab that is not active tells the loader about the
             // disconnect.
-            if (listView != null && listView.getVisibility() == View.VISIBLE && !isActiveTab()) {
+            if (listView != null && listView.getVisibility() == View.VISIBLE && !isActive()) {
                 loader.onNetworkDisconnected();
             }
         } else if (mNetworkState == NetworkInfo.DetailedState.CONNECTED) {
@@ -768,10 +768,10 @@ public class WkFeedNativePage extends WkFeedPage {
                 WkAccessPoint curNetwork = ApStatusManager.getConnectedAp(getContext());
                 // Counts as a new network when no access point is remembered, none is connected,
                 // or the SSID differs.
-                if (curNetwork == null || accessPoint == null || !accessPoint.getSSID().equals(curNetwork.getSSID())) {
+                if (curNetwork == null || accessPoint == null || !accessPoint.getSsid().equals(curNetwork.getSsid())) {
                     if (curNetwork != null) {
                         int status = ApStatusManager.getInstance().getApStatus(curNetwork);
-                        Logger.debug("current ap " + curNetwork.getSSID() + " status:" + status);
+                        Logger.debug("current ap " + curNetwork.getSsid() + " status:" + status);
                         // Status -1 leaves the decision to onNetworkStatusChanged. Any other
                         // status decides now and clears the wait.
                         if (status != -1) {
@@ -780,10 +780,10 @@ public class WkFeedNativePage extends WkFeedPage {
                                 loader.onNetworkConnected();
                             } else {
                                 HashMap<String, String> map = new HashMap<String, String>();
-                                map.put("ssid", String.valueOf(curNetwork.getSSID()));
-                                map.put("bssid", String.valueOf(curNetwork.getBSSID()));
+                                map.put("ssid", String.valueOf(curNetwork.getSsid()));
+                                map.put("bssid", String.valueOf(curNetwork.getBssid()));
                                 map.put("tabId", tabModel.getId());
-                                AnalyticsManager.getInstance().onEvent("dnetcnr", new JSONObject(map).toString());
+                                AnalyticsAgent.getInstance().onEvent("dnetcnr", new JSONObject(map).toString());
                             }
                             waitingNetworkState = false;
                             return;
@@ -810,16 +810,16 @@ public class WkFeedNativePage extends WkFeedPage {
 
             WkAccessPoint curNetwork = ApStatusManager.getConnectedAp(getContext());
             if (curNetwork != null) {
-                Logger.debug("current ap " + curNetwork.getSSID() + " aStatus:" + status);
+                Logger.debug("current ap " + curNetwork.getSsid() + " aStatus:" + status);
                 if (ApStatusManager.isOnline(status)) {
                     accessPoint = curNetwork;
                     loader.onNetworkConnected();
                 } else {
                     HashMap<String, String> map = new HashMap<String, String>();
-                    map.put("ssid", String.valueOf(curNetwork.getSSID()));
-                    map.put("bssid", String.valueOf(curNetwork.getBSSID()));
+                    map.put("ssid", String.valueOf(curNetwork.getSsid()));
+                    map.put("bssid", String.valueOf(curNetwork.getBssid()));
                     map.put("tabId", tabModel.getId());
-                    AnalyticsManager.getInstance().onEvent("dnetcnr", new JSONObject(map).toString());
+                    AnalyticsAgent.getInstance().onEvent("dnetcnr", new JSONObject(map).toString());
                 }
             }
 
@@ -1040,7 +1040,7 @@ public class WkFeedNativePage extends WkFeedPage {
      * VISIBLE.
      */
     public boolean isFeedVisible() {
-        return refreshLayout != null && !refreshLayout.h() && listView != null
+        return refreshLayout != null && !refreshLayout.isRefreshing() && listView != null
                 && listView.getVisibility() == View.VISIBLE;
     }
 
@@ -1049,7 +1049,7 @@ public class WkFeedNativePage extends WkFeedPage {
      * so this path runs at most once. A visible error page triggers a reload instead.
      */
     private boolean tryAutoReload() {
-        if (isActiveTab()) {
+        if (isActive()) {
             if (loadingLayout != null && loadingLayout.getVisibility() == View.INVISIBLE) {
                 loadingLayout.setVisibility(View.VISIBLE);
                 lightingEffect.startAnimation(logoAnim);

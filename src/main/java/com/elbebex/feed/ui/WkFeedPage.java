@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.belvodor.log.Logger;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.report.FeedLoader;
 
@@ -54,11 +54,12 @@ public abstract class WkFeedPage extends FrameLayout {
         WkFeedPage result;
         // Type 2 takes precedence over the waterfall flag. A null model yields no page.
         if (mTabModel.getType() == 2) {
-            result = new SmallVideoPage(context, mTabModel);
+            // SmallVideoPage joins with the small-video part; until then a news page.
+            result = new WkFeedNativePage(context, mTabModel);
         } else if (mTabModel.isWaterfall()) {
             result = new WkFeedListView2(context, mTabModel);
         } else {
-            result = new NativeFeedPage(context, mTabModel);
+            result = new WkFeedNativePage(context, mTabModel);
         }
 
         return result;
@@ -106,7 +107,7 @@ public abstract class WkFeedPage extends FrameLayout {
             if (tabModel != null) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("tabId", tabModel.getTabId());
-                AnalyticsManager.getInstance().onEvent("disin_p",
+                AnalyticsAgent.getInstance().onEvent("disin_p",
                         new JSONObject(map).toString());
             }
         }
@@ -124,7 +125,7 @@ public abstract class WkFeedPage extends FrameLayout {
             if (tabModel != null) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("tabId", tabModel.getTabId());
-                AnalyticsManager.getInstance().onEvent("disout_p",
+                AnalyticsAgent.getInstance().onEvent("disout_p",
                         new JSONObject(map).toString());
             }
         }
@@ -139,7 +140,7 @@ public abstract class WkFeedPage extends FrameLayout {
             Logger.debug("onTabReSelected " + tabModel.getTabName());
             HashMap<String, Object> map = new HashMap<>();
             map.put("tabId", tabModel.getTabId());
-            AnalyticsManager.getInstance().onEvent("dhlcli",
+            AnalyticsAgent.getInstance().onEvent("dhlcli",
                     new JSONObject(map).toString());
         }
     }
@@ -166,7 +167,7 @@ public abstract class WkFeedPage extends FrameLayout {
             Logger.debug("onReSelected " + tabModel.getTabName());
             HashMap<String, Object> map = new HashMap<>();
             map.put("tabId", tabModel.getTabId());
-            AnalyticsManager.getInstance().onEvent("dhlcli",
+            AnalyticsAgent.getInstance().onEvent("dhlcli",
                     new JSONObject(map).toString());
         }
     }
@@ -181,7 +182,7 @@ public abstract class WkFeedPage extends FrameLayout {
             if (tabModel != null) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("tabId", tabModel.getTabId());
-                AnalyticsManager.getInstance().onEvent("disout_p",
+                AnalyticsAgent.getInstance().onEvent("disout_p",
                         new JSONObject(map).toString());
             }
         }

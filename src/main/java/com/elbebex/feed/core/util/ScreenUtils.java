@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.belvodor.context.AppContext;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.core.CoreApplication;
 
 import java.lang.reflect.Field;
@@ -62,7 +62,7 @@ public class ScreenUtils {
 	}
 
 	public static int dpToPx(float dp) {
-		return (int) convertUnit(AppContext.getContext(), TypedValue.COMPLEX_UNIT_DIP, dp, AppContext.getContext().getResources().getDisplayMetrics());
+		return (int) convertUnit(CoreApplication.getAppContext(), TypedValue.COMPLEX_UNIT_DIP, dp, CoreApplication.getAppContext().getResources().getDisplayMetrics());
 	}
 
 	/**
@@ -91,11 +91,11 @@ public class ScreenUtils {
 	}
 
 	public static int getScreenWidth() {
-		return AppContext.getContext().getResources().getDisplayMetrics().widthPixels;
+		return CoreApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	public static int getScreenHeight() {
-		return AppContext.getContext().getResources().getDisplayMetrics().heightPixels;
+		return CoreApplication.getAppContext().getResources().getDisplayMetrics().heightPixels;
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class ScreenUtils {
 			if (null != ctx) {
 				orientation = ctx.getResources().getConfiguration().orientation;
 			} else {
-				orientation = AppContext.getContext().getResources().getConfiguration().orientation;
+				orientation = CoreApplication.getAppContext().getResources().getConfiguration().orientation;
 			}
 
 			// Slot 0 caches portrait; every other orientation uses slot 1.
@@ -133,7 +133,7 @@ public class ScreenUtils {
 				if (null != ctx) {
 					wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
 				} else {
-					wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+					wm = (WindowManager) CoreApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
 				}
 
 				// Nothing is cached here, so a later call tries again.
@@ -161,7 +161,7 @@ public class ScreenUtils {
 		tabletChecked = true;
 		longScreenResult = false;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+			WindowManager wm = (WindowManager) CoreApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
 			if (null != wm) {
 				Display display = wm.getDefaultDisplay();
 				Point size = new Point();
@@ -214,7 +214,7 @@ public class ScreenUtils {
 			Object obj = dimenClass.newInstance();
 			Field field = dimenClass.getField("status_bar_height");
 			int x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = AppContext.getContext().getResources().getDimensionPixelSize(x);
+			statusBarHeight = CoreApplication.getAppContext().getResources().getDimensionPixelSize(x);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -226,7 +226,7 @@ public class ScreenUtils {
 	 * True for both large and xlarge layouts.
 	 */
 	public static boolean isLargeScreen() {
-		return ((AppContext.getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+		return ((CoreApplication.getAppContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
 				>= Configuration.SCREENLAYOUT_SIZE_LARGE);
 	}
 }

@@ -1,0 +1,8 @@
+package com.elbebex.feed.refresh.api;
+
+/** A pull-to-refresh container. */
+public interface RefreshLayout {
+    boolean isRefreshing();
+
+    void finishRefresh();
+}
