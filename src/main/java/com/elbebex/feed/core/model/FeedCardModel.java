@@ -1408,6 +1408,27 @@ public class FeedCardModel {
         return getViewType();
     }
 
+    private long downloadId;
+
+    private String md5 = "";
+
+    /** Id of the app download this ad card started, 0 when none. */
+    public long getDownloadId() {
+        return downloadId;
+    }
+
+    public void setDownloadId(long downloadId) {
+        this.downloadId = downloadId;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5 == null ? "" : md5;
+    }
+
     /* toDataModel joins the history store (com.raltarel.feed.model, FeedDbHelper), which is not
      * in the build yet; the method comes back with it.
     // 按模板类型和内容类型转换为 appara 的数据模型

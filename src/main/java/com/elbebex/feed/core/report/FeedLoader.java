@@ -273,6 +273,58 @@ public class FeedLoader {
         }
     }
 
+    public FeedCardModel findByDownloadId(long downloadId) {
+        for (FeedCardModel model : news) {
+            if (downloadId != 0 && model.getDownloadId() == downloadId) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    public FeedCardModel findByAppMd5(String md5) {
+        for (FeedCardModel model : news) {
+            if (!TextUtils.isEmpty(md5) && md5.equals(model.getMd5())) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    /** The download of an ad card moved on: its view refreshes its button. */
+    public void markDownloadProgress(FeedCardModel model) {
+        downloadChanged(model);
+    }
+
+    /** The download of an ad card stopped: it can be started again (view mode 1). */
+    public void markDownloadError(FeedCardModel model) {
+        model.setViewMode(1);
+        downloadChanged(model);
+    }
+
+    /** The app of an ad card is downloaded (its file in the image uri): ready to install (4). */
+    public void updateItem(FeedCardModel model) {
+        model.setViewMode(4);
+        downloadChanged(model);
+    }
+
+    /** An app was installed: its ad cards open it (view mode 5). */
+    public void onPackageAdded(String packageName) {
+        for (FeedCardModel model : news) {
+            if (!TextUtils.isEmpty(packageName) && packageName.equals(model.getAdPackage())) {
+                model.setViewMode(5);
+                downloadChanged(model);
+            }
+        }
+    }
+
+    private void downloadChanged(FeedCardModel model) {
+        changed();
+        if (listener != null) {
+            listener.onDownloadStatusChanged(model);
+        }
+    }
+
     private void request(final int loadType, final int pageNo, final String src) {
         if (loading || released) {
             return;
