@@ -18,34 +18,34 @@ import android.widget.ImageView;
 
 import belvodor.app.FragmentActivity;
 
-import com.belvodor.android.PreferenceUtils;
-import com.belvodor.core.LogUtils;
-import com.belvodor.msg.MessageCenter;
-import com.belvodor.msg.MessageHandler;
+import com.belvodor.util.PrefUtils;
+import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.msg.MsgHandler;
 import com.google.gson.Gson;
-import com.elbebex.core.config.AppFeatures;
+//C import com.elbebex.core.config.AppFeatures;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.config.ConfigReader;
-import com.elbebex.feed.core.config.abtest.AbTestManager;
-import com.elbebex.feed.core.config.abtest.ImageAbConfigBean;
+//C import com.elbebex.feed.core.config.abtest.AbTestManager;
+//C import com.elbebex.feed.core.config.abtest.ImageAbConfigBean;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.AdPopModel;
 import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.model.ChannelModel;
 import com.elbebex.feed.core.model.ChannelModelParser;
 import com.elbebex.feed.core.model.PopWindowModel;
-import com.elbebex.feed.core.redpacket.manager.TaskManager;
+//C import com.elbebex.feed.core.redpacket.manager.TaskManager;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.report.FeedCallback;
 import com.elbebex.feed.core.report.FeedDataListener;
 import com.elbebex.feed.core.report.FeedDataLoader;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.message.FeedMessageHelper;
-import com.elbebex.feed.redpacket.RedPacketDialog;
-import com.elbebex.taichi.TaichiApi;
+//C import com.elbebex.feed.redpacket.RedPacketDialog;
+//C import com.elbebex.taichi.TaichiApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,11 +79,11 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
     // 邀请好友
     private ImageView inviteFriendView;
     // 红包大首页
-    private RedPacketDialog redPacketDialog;
+//C     private RedPacketDialog redPacketDialog;
     // 广告弹窗
-    private PopAdDialog adPopWindow;
+//C     private PopAdDialog adPopWindow;
     // 弹窗
-    private WkFeedPopupView popWindow;
+//C     private WkFeedPopupView popWindow;
     // 数据加载对象
     private FeedDataLoader dataLoader;
     // 频道容器
@@ -117,7 +117,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
     /*
      * 消息监听
      * */
-    private MessageHandler messageListener = new MessageHandler(new int[]{
+    private MsgHandler messageListener = new MsgHandler(new int[]{
             158020006,
             158020010,
             158020103,
@@ -176,7 +176,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
                 case 158020102:
                     String title = (String) message.obj;
                     if (tabLabel != null) {
-                        int selIndex = tabLabel.getTabIndex(title);
+                        int selIndex = tabLabel.indexOfCategory(title);
                         showTab(selIndex);
                     }
                 default:
@@ -244,7 +244,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
 
             @Override
             public void onPageSelected(int position) {
-                LogUtils.log("onPageSelected " + position);
+                Logger.debug("onPageSelected " + position);
                 newsPager.selectPage(position, true);
                 if (tabLabel != null) {
                     tabLabel.setSelected(position);
@@ -292,7 +292,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
             }
         });
 
-        MessageCenter.getInstance().registerListener(messageListener);
+        MsgDispatcher.addListener(messageListener);
         redPacketMini = (ImageView) findViewById(FeedResourceIds.Id.feed_red_packet_mini);
         // redPacketTag stays null in the click report until updateRedPacketMini has taken a tag
         // from the AB config.
@@ -300,7 +300,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
             @Override
             public void onClick(View v) {
                 DcReport.reportRpClick("small", redPacketTag);
-                TaskManager.getInstance().openRedPacketPage(getContext());
+//C                 TaskManager.getInstance().openRedPacketPage(getContext());
             }
         });
 
@@ -329,7 +329,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
         Animation animation = floatRefreshBtn.getAnimation();
         if (animation == null) {
             animation = AnimationUtils.loadAnimation(getContext(), FeedResourceIds.AnimationIds.feed_rotate_repeat);
-            Interpolator interpolator = new android.support.v4.view.b.a();
+            Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
             animation.setInterpolator(interpolator);
             animation.setDuration(800);
             animation.setRepeatCount(0);
@@ -382,28 +382,28 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * TaskManager.
      */
     private void updateRedPacket() {
-        if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
-            if (AppFeatures.isRedPacketDisabled()) {
-                return;
-            }
-            if (TaskManager.getInstance().isHongbaoEnabled()) {
-                int taskMode = TaskManager.getInstance().getTaskMode();
-                if (taskMode == 1 || taskMode == 2) {
-                    // 大红包模式
-                    if (taskMode == 1) {
-                        showBigRedPacket(getContext());
-                    }
-                    // 隐藏邀请好友入口
-                    hideInviteFriend();
-                    // 更新小红包样式
-                    updateRedPacketMini(redPacketTag);
-                } else {
-                    hideRedPacketMini();
-                    // 邀请好友入口
-                    updateInviteFriend();
-                }
-            }
-        }
+//C         if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
+//C             if (AppFeatures.isRedPacketDisabled()) {
+//C                 return;
+//C             }
+//C             if (TaskManager.getInstance().isHongbaoEnabled()) {
+//C                 int taskMode = TaskManager.getInstance().getTaskMode();
+//C                 if (taskMode == 1 || taskMode == 2) {
+//C                     // 大红包模式
+//C                     if (taskMode == 1) {
+//C                         showBigRedPacket(getContext());
+//C                     }
+//C                     // 隐藏邀请好友入口
+//C                     hideInviteFriend();
+//C                     // 更新小红包样式
+//C                     updateRedPacketMini(redPacketTag);
+//C                 } else {
+//C                     hideRedPacketMini();
+//C                     // 邀请好友入口
+//C                     updateInviteFriend();
+//C                 }
+//C             }
+//C         }
     }
 
     /**
@@ -411,15 +411,15 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * is exactly "B". An empty or any other group hides it.
      */
     private void updateFloatRefresh() {
-        if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
-            boolean restSwitch = ConfigReader.getInstance().getBooleanValue("float_refresh", true);
-            String group = TaichiApi.getStringExp("V1_LSTT_45184", "");
-            if (restSwitch && "B".equals(group)) {
-                FeedUtils.setVisibility(floatRefreshLayout, View.VISIBLE);
-            } else {
-                FeedUtils.setVisibility(floatRefreshLayout, View.GONE);
-            }
-        }
+//C         if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
+//C             boolean restSwitch = ConfigReader.getInstance().getBooleanValue("float_refresh", true);
+//C             String group = TaichiApi.getStringExp("V1_LSTT_45184", "");
+//C             if (restSwitch && "B".equals(group)) {
+//C                 FeedUtils.setVisibility(floatRefreshLayout, View.VISIBLE);
+//C             } else {
+//C                 FeedUtils.setVisibility(floatRefreshLayout, View.GONE);
+//C             }
+//C         }
     }
 
     /**
@@ -427,15 +427,15 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * actually shown, and a dialog already showing is left alone.
      */
     private void showBigRedPacket(Context context) {
-        if (context != null) {
-            if (redPacketDialog == null) {
-                redPacketDialog = new RedPacketDialog(context);
-            }
-            if (!redPacketDialog.isShowing()) {
-                redPacketDialog.show();
-                PreferenceUtils.putBoolean("hongbao", "bighongbao", true);
-            }
-        }
+//C         if (context != null) {
+//C             if (redPacketDialog == null) {
+//C                 redPacketDialog = new RedPacketDialog(context);
+//C             }
+//C             if (!redPacketDialog.isShowing()) {
+//C                 redPacketDialog.show();
+//C                 PreferenceUtils.putBoolean("hongbao", "bighongbao", true);
+//C             }
+//C         }
     }
 
     /**
@@ -459,18 +459,18 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      */
     private void updateRedPacketMini(String defaultTag) {
         if (redPacketMini.getVisibility() != View.VISIBLE) {
-            String json = AbTestManager.getStringValue("hongbao_img_small", "");
-            if (!TextUtils.isEmpty(json)) {
-                try {
-                    ImageAbConfigBean bean = new Gson().fromJson(json, ImageAbConfigBean.class);
-                    boolean useAbtest = AbTestManager.loadCachedImage(redPacketMini, bean);
-                    if (useAbtest) {
-                        redPacketTag = bean.tag;
-                    }
-                } catch (Exception e) {
-                    LogUtils.log(e);
-                }
-            }
+//C             String json = AbTestManager.getStringValue("hongbao_img_small", "");
+//C             if (!TextUtils.isEmpty(json)) {
+//C                 try {
+//C                     ImageAbConfigBean bean = new Gson().fromJson(json, ImageAbConfigBean.class);
+//C                     boolean useAbtest = AbTestManager.loadCachedImage(redPacketMini, bean);
+//C                     if (useAbtest) {
+//C                         redPacketTag = bean.tag;
+//C                     }
+//C                 } catch (Exception e) {
+//C                     Logger.error(e);
+//C                 }
+//C             }
             DcReport.reportRpShow("small", defaultTag);
         }
         FeedUtils.setVisibility(redPacketMini, View.VISIBLE);
@@ -497,7 +497,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      */
     private void loadTabData() {
         tabLabel.setListener(this);
-        String cacheChannels = PreferenceUtils.getString(getContext(), "wkfeed", "tab" + tabId, "");
+        String cacheChannels = PrefUtils.getString(getContext(), "wkfeed", "tab" + tabId, "");
         ChannelModel channelModel = null;
         if (!TextUtils.isEmpty(cacheChannels)) {
             channelModel = ChannelModelParser.parse(cacheChannels);
@@ -817,20 +817,20 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * popup is skipped while it shows.
      */
     private void showPopWindow(PopWindowModel popModel) {
-        LogUtils.log("onShowPopWindowInner");
-        if (!isActive()) {
-            Map<String, String> extValue = new HashMap<>();
-            extValue.put("id", String.valueOf(popModel.getId()));
-            extValue.put("reason", "background");
-            AnalyticsManager.getInstance().onEvent("nfwdshow", new JSONObject(extValue).toString());
-            return;
-        }
-        if (adPopWindow == null || !adPopWindow.isShowing()) {
-            if (popWindow == null) {
-                popWindow = new WkFeedPopupView(getContext());
-            }
-            popWindow.setPopData(popModel);
-        }
+//C         Logger.debug("onShowPopWindowInner");
+//C         if (!isActive()) {
+//C             Map<String, String> extValue = new HashMap<>();
+//C             extValue.put("id", String.valueOf(popModel.getId()));
+//C             extValue.put("reason", "background");
+//C             AnalyticsAgent.getInstance().onEvent("nfwdshow", new JSONObject(extValue).toString());
+//C             return;
+//C         }
+//C         if (adPopWindow == null || !adPopWindow.isShowing()) {
+//C             if (popWindow == null) {
+//C                 popWindow = new WkFeedPopupView(getContext());
+//C             }
+//C             popWindow.setPopData(popModel);
+//C         }
     }
 
     /**
@@ -838,21 +838,21 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * inactive, only "nfwdshow_ad" is recorded.
      */
     private void showAdPopWindow(AdPopModel adPopModel) {
-        LogUtils.log("onShowPopAdInner");
-        if (!isActive()) {
-            Map<String, String> extValue = new HashMap<>();
-            extValue.put("id", String.valueOf(adPopModel.getId()));
-            extValue.put("reason", "background");
-            AnalyticsManager.getInstance().onEvent("nfwdshow_ad", new JSONObject(extValue).toString());
-            return;
-        }
-        if (popWindow != null && popWindow.isShowing()) {
-            popWindow.dismiss();
-        }
-        if (adPopWindow == null) {
-            adPopWindow = new PopAdDialog(getContext());
-        }
-        adPopWindow.setPopData(adPopModel);
+//C         Logger.debug("onShowPopAdInner");
+//C         if (!isActive()) {
+//C             Map<String, String> extValue = new HashMap<>();
+//C             extValue.put("id", String.valueOf(adPopModel.getId()));
+//C             extValue.put("reason", "background");
+//C             AnalyticsAgent.getInstance().onEvent("nfwdshow_ad", new JSONObject(extValue).toString());
+//C             return;
+//C         }
+//C         if (popWindow != null && popWindow.isShowing()) {
+//C             popWindow.dismiss();
+//C         }
+//C         if (adPopWindow == null) {
+//C             adPopWindow = new PopAdDialog(getContext());
+//C         }
+//C         adPopWindow.setPopData(adPopModel);
     }
 
     /**
@@ -882,18 +882,18 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * destroy() so no later result is forwarded. Unregistering stops all further broadcasts.
      */
     public void release() {
-        if (popWindow != null && popWindow.isShowing()) {
-            popWindow.dismiss();
-        }
-        if (adPopWindow != null && adPopWindow.isShowing()) {
-            adPopWindow.dismiss();
-        }
+//C         if (popWindow != null && popWindow.isShowing()) {
+//C             popWindow.dismiss();
+//C         }
+//C         if (adPopWindow != null && adPopWindow.isShowing()) {
+//C             adPopWindow.dismiss();
+//C         }
         if (newsPager != null) {
             newsPager.onDestroy();
         }
         dataLoader.setListener(null);
         dataLoader.destroy();
-        MessageCenter.getInstance().unregisterListener(messageListener);
+        MsgDispatcher.removeListener(messageListener);
     }
 
     /**

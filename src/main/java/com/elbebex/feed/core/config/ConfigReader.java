@@ -53,6 +53,15 @@ public class ConfigReader {
         return mConfig.optBoolean(key, def);
     }
 
+    /** A switch that may be written as true/false or 1/0. */
+    public boolean getBooleanValue(String key, boolean def) {
+        String value = getString(key, null);
+        if (value == null || value.length() == 0) {
+            return def;
+        }
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
     public int getInt(String key, int def) {
         return mConfig.optInt(key, def);
     }

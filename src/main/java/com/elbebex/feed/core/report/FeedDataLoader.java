@@ -59,6 +59,39 @@ public class FeedDataLoader {
         });
     }
 
+    /** Keeps channels (a list the user edited) as this tab's saved list. */
+    public void saveChannels(ChannelModel model) {
+        if (model == null) {
+            return;
+        }
+        try {
+            org.json.JSONArray result = new org.json.JSONArray();
+            for (com.elbebex.feed.core.model.ChannelItem item : model.getChannels()) {
+                result.put(new JSONObject().put("id", item.getId()).put("channelTitle", item.getName())
+                        .put("type", item.getType()).put("isLink", item.getLink().length() > 0 ? 1 : 0)
+                        .put("channelUrl", item.getUrl()));
+            }
+            JSONObject answer = new JSONObject().put("retCd", 0).put("result", result);
+            PrefUtils.putString(context(), "wkfeed", "tab" + tabId,
+                    new JSONObject().put(ChannelRequest.PID, answer).toString());
+        } catch (Exception e) {
+            com.belvodor.log.Logger.error(e);
+        }
+    }
+
+    /** Shows channels as the tab's list now. */
+    public void updateChannels(final ChannelModel model) {
+        ThreadPools.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && listener != null && model != null) {
+                    model.setLoaded(true);
+                    listener.onChannelLoaded(model);
+                }
+            }
+        });
+    }
+
     public void refresh() {
         load();
     }
