@@ -76,6 +76,11 @@ public class TinyFeedServer {
     static JSONObject answer(String pid, JSONObject ed) throws Exception {
         JSONObject answer = new JSONObject().put("retCd", 0).put("engine", "测试引擎");
         JSONArray result = new JSONArray();
+        if ("cds012001".equals(pid)) {
+            JSONArray reasons = new JSONArray().put(new JSONObject().put("id", "r1").put("text", "内容重复"))
+                    .put(new JSONObject().put("id", "r2").put("text", "看过了"));
+            return answer.put("result", new JSONObject().put("dislike.items.reasons", reasons.toString()));
+        }
         if ("cds001002".equals(pid)) {
             result.put(channel("10000", "推荐")).put(channel("10001", "热点")).put(channel("10002", "科技"));
         } else {

@@ -165,6 +165,21 @@ public class FeedListTest {
     }
 
     @Test
+    public void dislikeReasonsFromTheServer() throws Exception {
+        new com.elbebex.feed.report.DislikeSyncTask("dislike").run();
+        loader.autoLoad("auto");
+        await(loader);
+        FeedCardModel model = loader.getNews(0);
+        model.setDislikeModels(null);                       // no reasons of its own
+        FeedCardView card = (FeedCardView) list.getChildAt(0);
+        card.getDislikeView().performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog).clickOnItem(1);
+        assertEquals(2, adapter.getCount());
+    }
+
+    @Test
     public void cardTapOpensDetail() throws Exception {
         loader.autoLoad("auto");
         await(loader);

@@ -18,6 +18,7 @@ public class FeedDataLoader {
     private FeedDataListener listener;
     private int tabId = 1;
     private boolean destroyed;
+    private static boolean reasonsSynced;
 
     public void setListener(FeedDataListener listener) {
         this.listener = listener;
@@ -29,6 +30,11 @@ public class FeedDataLoader {
 
     public void load() {
         final int tab = tabId;
+        if (!reasonsSynced) {
+            // The dislike reasons cards fall back to (FeedCardView), once per run.
+            reasonsSynced = true;
+            ThreadPools.executeReport(new com.elbebex.feed.report.DislikeSyncTask("dislike"));
+        }
         ThreadPools.executeRequest(new ThreadPools.Task("channels-" + tab) {
             @Override
             public void run() {

@@ -215,8 +215,9 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         if (data == null) {
             return;
         }
-        final List<WkFeedDislikeModel> reasons = data.getDislikeModels();
-        if (reasons == null || reasons.isEmpty()) {
+        final List<WkFeedDislikeModel> reasons = data.getDislikeModels() != null && !data.getDislikeModels().isEmpty()
+                ? data.getDislikeModels() : syncedReasons();
+        if (reasons.isEmpty()) {
             dislike(new ArrayList<WkFeedDislikeModel>());
             return;
         }
@@ -233,6 +234,24 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
                     }
                 })
                 .show();
+    }
+
+    /** The reasons DislikeSyncTask stored under "dislike.items.reasons": [{id, text}]. */
+    static List<WkFeedDislikeModel> syncedReasons() {
+        List<WkFeedDislikeModel> list = new ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(
+                    com.belvodor.util.PrefUtils.getString("dislike.items.reasons", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject o = array.optJSONObject(i);
+                if (o != null) {
+                    list.add(new WkFeedDislikeModel(o.optString("id"), o.optString("text")));
+                }
+            }
+        } catch (Exception e) {
+            com.belvodor.log.Logger.error(e);
+        }
+        return list;
     }
 
     private ImageView addImage(String url, int width, int height, float weight) {
