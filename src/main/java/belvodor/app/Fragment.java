@@ -14,7 +14,7 @@ import android.view.Window;
 import com.belvodor.core.DeviceCompat;
 import com.belvodor.framework.R;
 import com.belvodor.log.Logger;
-import com.belvodor.widget.ActionTopBarView;
+import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
  * Base fragment that forwards title, panel, dialog and top bar calls to its host. The host is

@@ -20,9 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.raltarel.core.android.DeviceUtil;
+import com.belvodor.core.DeviceCompat;
 import com.raltarel.core.android.StatusBarUtil;
-import com.raltarel.core.Logger;
+import com.belvodor.log.Logger;
 import com.raltarel.core.ui.ActionBarHost;
 import com.raltarel.core.ui.ActionTag;
 import com.raltarel.core.ui.MenuAdapter;
@@ -247,7 +247,7 @@ public class ActionTopBarView extends LinearLayout {
 
     private boolean shouldUseImmersive() {
         // SD4930UR 不支持沉浸式
-        return !"SD4930UR".equals(Build.MODEL) && DeviceUtil.isImmersiveSupported();
+        return !"SD4930UR".equals(Build.MODEL) && DeviceCompat.isImmersiveSupported();
     }
 
     private OnClickListener itemClickListener = new OnClickListener() {
@@ -546,6 +546,17 @@ public class ActionTopBarView extends LinearLayout {
             }
 
             customPanel.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Takes a view set with setCustomView off the bar; the title shows again when none is left. */
+    public void removeCustomView(View customView) {
+        if (customView != null && customView.getParent() == customPanel) {
+            customPanel.removeView(customView);
+            if (customPanel.getChildCount() == 0) {
+                customPanel.setVisibility(View.GONE);
+                titleButton.setVisibility(View.VISIBLE);
+            }
         }
     }
 
