@@ -48,6 +48,17 @@ public class Fragment extends android.app.Fragment {
     }
 
     /**
+     * Hosted without setContext (any activity), the fragment uses the host it is attached to.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
+    /**
      * Same lookup as onGetLayoutInflater: mContext wins, then getActivity(), then the attached
      * activity. Returns null when none is available.
      */

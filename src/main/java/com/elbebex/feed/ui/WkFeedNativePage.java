@@ -502,7 +502,7 @@ public class WkFeedNativePage extends WkFeedPage {
             // The main-tab reselect waits 500 ms, while tab reselect and back refresh wait 300 ms.
             loader.refreshDelayed("maintab", 500L);
             // Needs the page's context to be a FragmentActivity, or the cast throws.
-            if ("com.elbebex.feed.ui.WkFeedFragment".equals(String.valueOf(((FragmentActivity) getContext()).getCurrentFragment() == null ? null : ((FragmentActivity) getContext()).getCurrentFragment().getClass().getName()))) {
+            if (getContext() instanceof FragmentActivity && "com.elbebex.feed.ui.WkFeedFragment".equals(String.valueOf(((FragmentActivity) getContext()).getCurrentFragment() == null ? null : ((FragmentActivity) getContext()).getCurrentFragment().getClass().getName()))) {
                 onMainTabShown();
             }
         }

@@ -13,18 +13,18 @@ import android.widget.LinearLayout;
 import belvodor.app.ViewPagerFragment;
 
 import com.belvodor.log.Logger;
-import com.belvodor.util.AppUtils;
-import com.belvodor.widget.ActionTopBarView;
-import com.elbebex.core.ConfigManager;
+import com.belvodor.util.CommonUtils;
+import com.raltarel.core.ui.widget.ActionTopBarView;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.FeedManager;
-import com.elbebex.feed.core.common.FeedUtils;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.ui.widget.WKFeedSearchView;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.VideoManager;
-import com.elbebex.search.ui.WkSearchActivity;
+import com.elbebex.feed.core.utils.FeedNavigator;
 
 /**
  * Feed tab that puts a WkFeedView under either a search header or a tab label. The "searchEnable"
@@ -69,7 +69,7 @@ public class WkNativeFragment extends ViewPagerFragment {
 
         // searchEnabled is only ever set to true, and only here. onViewCreated and onPreCreate
         // read it to choose how the status bar is updated.
-        if (ConfigManager.getInstance().getBoolean("searchEnable", false)) {
+        if (ConfigReader.getInstance().getBoolean("searchEnable", false)) {
             searchEnabled = true;
 
             View topLayout = inflater.inflate(FeedResourceIds.Layout.feed_home_search_layout, container, false);
@@ -89,7 +89,7 @@ public class WkNativeFragment extends ViewPagerFragment {
 
                     DcReport.reportEnterSearch("feed");
 
-                    AppUtils.startActivitySafely(mContext, new Intent(mContext, WkSearchActivity.class));
+                    CommonUtils.startActivitySafely(mContext, new Intent().setClassName(mContext, FeedNavigator.SEARCH_ACTIVITY));
                     // The transition override comes right after starting the search activity, so
                     // it applies to that transition.
                     getActivity().overridePendingTransition(FeedResourceIds.AnimationIds.feed_search_fade_in_anim,
@@ -121,7 +121,7 @@ public class WkNativeFragment extends ViewPagerFragment {
         }
 
         // Both branches reach this point with a label, so the feed view always gets a tab layout.
-        label.setSearchMode(searchEnabled);
+        label.setHeaderMode(searchEnabled);
         feedView.setTabLayout(label);
 
         outerView.addView(feedView);
@@ -140,7 +140,7 @@ public class WkNativeFragment extends ViewPagerFragment {
             FeedManager.updateFragmentStatusBar(this);
         }
 
-        Logger.log("onViewCreated");
+        Logger.debug("onViewCreated");
 
     }
 

@@ -121,4 +121,10 @@ public class FeedUtils {
     public static boolean isNotEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
+
+    /** Whether feed screens draw under a translucent status bar (API 19 and up). */
+    public static boolean hasTranslucentStatusBar() {
+        return android.os.Build.VERSION.SDK_INT >= 19
+                && com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_translucent_status", false);
+    }
 }

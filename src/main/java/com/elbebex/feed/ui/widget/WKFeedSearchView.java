@@ -1,4 +1,4 @@
-package com.elbebex.feed.ui;
+package com.elbebex.feed.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.analytics.FeedAnalytics;
-import com.elbebex.feed.core.utils.FeedDimenUtils;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.utils.FeedNavigator;
 
 import java.util.List;
@@ -21,27 +21,38 @@ import java.util.List;
  * Feed search entry: a container with an icon and a label. Tapping anywhere opens search with the
  * first hot word.
  */
-public class WkFeedSearchLayout extends FrameLayout implements
+public class WKFeedSearchView extends FrameLayout implements
         View.OnClickListener {
     private List<String> hotWords;
+    private OnClickSearchListener onClickSearchListener;
+
+    /** Takes over a tap on the search box (the host opens its search screen). */
+    public interface OnClickSearchListener {
+        void onClickSearch(View view);
+    }
+
+    public void setOnClickSearchListener(OnClickSearchListener listener) {
+        this.onClickSearchListener = listener;
+    }
+
 
     private Context hostContext;
 
     private TextView searchText;
 
-    public WkFeedSearchLayout(Context context) {
+    public WKFeedSearchView(Context context) {
         super(context);
         hostContext = context;
         this.initView();
     }
 
-    public WkFeedSearchLayout(Context context, AttributeSet attrs) {
+    public WKFeedSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         hostContext = context;
         this.initView();
     }
 
-    public WkFeedSearchLayout(Context context, AttributeSet attrs, int defStyle) {
+    public WKFeedSearchView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         hostContext = context;
         this.initView();
@@ -57,10 +68,10 @@ public class WkFeedSearchLayout extends FrameLayout implements
 
         LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        containerParams.leftMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_left_right);
-        containerParams.topMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_top_bottom);
-        containerParams.rightMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_left_right);
-        containerParams.bottomMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_top_bottom);
+        containerParams.leftMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_left_right);
+        containerParams.topMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_top_bottom);
+        containerParams.rightMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_left_right);
+        containerParams.bottomMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_top_bottom);
         this.addView(container, containerParams);
 
         ImageView searchImg = new ImageView(hostContext);
@@ -69,15 +80,15 @@ public class WkFeedSearchLayout extends FrameLayout implements
         LinearLayout.LayoutParams searchParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         searchParams.gravity = Gravity.CENTER_VERTICAL;
-        searchParams.leftMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_img_left);
-        searchParams.rightMargin = FeedDimenUtils.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_img_right);
+        searchParams.leftMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_img_left);
+        searchParams.rightMargin = FeedDimenUtil.getDimensionPixelSize(hostContext, R.dimen.feed_margin_search_img_right);
         container.addView(searchImg, searchParams);
 
         searchText = new TextView(hostContext);
         searchText.setTextColor(getResources().getColor(R.color.feed_search_text));
         // Pixel unit because getDimension already returns pixels. The default sp unit would scale
         // the size a second time.
-        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, FeedDimenUtils.getDimension(
+        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, FeedDimenUtil.getDimension(
                 hostContext, R.dimen.feed_text_size_search_btn));
         searchText.setGravity(Gravity.CENTER_VERTICAL);
         searchText.setText(R.string.feed_search);
@@ -107,7 +118,11 @@ public class WkFeedSearchLayout extends FrameLayout implements
         if (hotWords != null && hotWords.size() > 0) {
             text = hotWords.get(0);
         }
+        if (onClickSearchListener != null) {
+            onClickSearchListener.onClickSearch(v);
+            return;
+        }
         FeedNavigator.openSearch(text);
-        FeedAnalytics.getInstance().onEvent("dscbcli");
+        AnalyticsAgent.getInstance().onEvent("dscbcli");
     }
 }
