@@ -114,18 +114,26 @@ public class FeedListTest {
         assertEquals(5, adapter.getCount());
         assertEquals("10000-n0", adapter.getItem(0).getId());
         assertEquals(FeedCardModel.VIEW_LAST_READ, adapter.getItem(1).getViewType());
+        assertTrue(list.getChildAt(1) instanceof com.elbebex.feed.ui.item.LastReadItemView);
+        list.getChildAt(1).performClick();                  // the marker refreshes the list
+        shadowOf(Looper.getMainLooper()).idleFor(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        await(loader);
+        assertEquals(-1, lastPageNo());
+        assertEquals(6, adapter.getCount());
+        assertEquals("10000-n1", adapter.getItem(0).getId());
+        assertEquals(FeedCardModel.VIEW_LAST_READ, adapter.getItem(1).getViewType());
         assertEquals(2, loads.get(loads.size() - 1)[1]);
 
         loader.loadMore("pullup");                  // the page after the highest one loaded
         await(loader);
         assertEquals(2, lastPageNo());
-        assertEquals(8, adapter.getCount());
-        assertEquals("10000-p2-0", adapter.getItem(5).getId());
+        assertEquals(9, adapter.getCount());
+        assertEquals("10000-p2-0", adapter.getItem(6).getId());
         loader.loadMore("pullup");                  // page 3 is empty: nothing more
         await(loader);
         assertEquals(3, lastPageNo());
         assertEquals(0, loads.get(loads.size() - 1)[1]);
-        assertEquals(8, adapter.getCount());
+        assertEquals(9, adapter.getCount());
     }
 
     @Test

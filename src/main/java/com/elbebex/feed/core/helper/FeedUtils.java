@@ -127,4 +127,30 @@ public class FeedUtils {
         return android.os.Build.VERSION.SDK_INT >= 19
                 && com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_translucent_status", false);
     }
+
+    /** A video card's detail (the card itself is the video). */
+    public static void openVideoItem(Context context, FeedCardModel model, String channelId) {
+        openVideoDetail(context, model, channelId, false);
+    }
+
+    /** True when url is no deeplink an app could open (empty, or a web url). */
+    public static boolean isDeeplinkInvalid(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return true;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        return TextUtils.isEmpty(scheme) || "http".equals(scheme) || "https".equals(scheme);
+    }
+
+    /** The intent that opens deeplink url, or null when no app on the device handles it. */
+    public static Intent getDeeplinkIntent(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+        } catch (Exception e) {
+            Logger.error(e);
+            return null;
+        }
+    }
 }

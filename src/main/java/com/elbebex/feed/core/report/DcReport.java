@@ -50,6 +50,16 @@ public class DcReport {
      * realTime is passed straight to onEvent. "extra" is added only when CollectionUtils reports
      * the map non-empty.
      */
+    /** A plain event of a channel: funId = action, with cid and tabId. */
+    public static void reportEvent(String action, String cid, String tabId) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("funId", action);
+        params.put("action", action);
+        params.put("cid", cid);
+        params.put("tabId", tabId);
+        AnalyticsAgent.getInstance().onEvent(params, false);
+    }
+
     public static void reportEventWithExtra(String action, String source, HashMap<String, String> extra,
                                             boolean realTime) {
         HashMap<String, String> params = new HashMap<String, String>();

@@ -18,18 +18,16 @@ import com.elbebex.feed.core.model.FeedTag;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 import com.squareup.picasso.Picasso;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * The card view for every view type of FeedCardModel: a title, then by type no picture (text),
  * one picture beside the title, three pictures under it, a big picture, a video cover with a
- * play mark, an app ad with its download button, the hot short-video strip, or the "last read
- * here, tap to refresh" marker; under it the source line and the dislike button (×).
+ * play mark, an app ad with its download button, or the hot short-video strip; under it the
+ * source line and the dislike button (×). The last-read marker is LastReadItemView.
  * Pictures load through Picasso.
  */
 public class FeedCardView extends WkFeedAbsItemBaseView {
@@ -82,31 +80,15 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         actionButton.setTextColor(0xFF0285F0);
         actionButton.setVisibility(GONE);
         bottom.addView(actionButton);
-        TextView close = new TextView(context);
-        close.setText("×");
-        close.setPadding(dp(12), 0, 0, 0);
-        dislikeView = close;
-        bottom.addView(close);
+        bottom.addView(dislikeView);
         column.addView(bottom);
 
-        if (viewType == FeedCardModel.VIEW_LAST_READ) {
-            titleView.setTextColor(0xFF0285F0);
-            titleView.setGravity(Gravity.CENTER);
-            bottom.setVisibility(GONE);
-            mediaRow.setVisibility(GONE);
-        }
         actionButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (data != null) {
                     FeedUtils.openUrl(getContext(), data.getWebUrl());
                 }
-            }
-        });
-        dislikeView.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showDislikeReasons();
             }
         });
         setOnClickListener(this);
@@ -134,16 +116,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
 
     @Override
     public void setDataToView(FeedCardModel model) {
-        if (viewType == FeedCardModel.VIEW_LAST_READ) {
-            String time = "";
-            try {
-                time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(Long.parseLong(model.getSubtitle())));
-            } catch (Exception e) {
-                time = "";
-            }
-            titleView.setText("上次看到这里 " + time + " 点击刷新");
-            return;
-        }
         titleView.setText(model.getTitle());
         StringBuilder info = new StringBuilder();
         if (model.getCategory() == 2) {
@@ -198,60 +170,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         } else {
             actionButton.setVisibility(GONE);
         }
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (viewType == FeedCardModel.VIEW_LAST_READ) {
-            if (callback != null) {
-                callback.requestRefresh("last", 300L);
-            }
-            return;
-        }
-        super.onClick(v);
-    }
-
-    private void showDislikeReasons() {
-        if (data == null) {
-            return;
-        }
-        final List<WkFeedDislikeModel> reasons = data.getDislikeModels() != null && !data.getDislikeModels().isEmpty()
-                ? data.getDislikeModels() : syncedReasons();
-        if (reasons.isEmpty()) {
-            dislike(new ArrayList<WkFeedDislikeModel>());
-            return;
-        }
-        String[] texts = new String[reasons.size()];
-        for (int i = 0; i < texts.length; i++) {
-            texts[i] = reasons.get(i).getText();
-        }
-        new AlertDialog.Builder(getContext())
-                .setTitle("不感兴趣")
-                .setItems(texts, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dislike(Collections.singletonList(reasons.get(which)));
-                    }
-                })
-                .show();
-    }
-
-    /** The reasons DislikeSyncTask stored under "dislike.items.reasons": [{id, text}]. */
-    static List<WkFeedDislikeModel> syncedReasons() {
-        List<WkFeedDislikeModel> list = new ArrayList<>();
-        try {
-            org.json.JSONArray array = new org.json.JSONArray(
-                    com.belvodor.util.PrefUtils.getString("dislike.items.reasons", "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                org.json.JSONObject o = array.optJSONObject(i);
-                if (o != null) {
-                    list.add(new WkFeedDislikeModel(o.optString("id"), o.optString("text")));
-                }
-            }
-        } catch (Exception e) {
-            com.belvodor.log.Logger.error(e);
-        }
-        return list;
     }
 
     private ImageView addImage(String url, int width, int height, float weight) {

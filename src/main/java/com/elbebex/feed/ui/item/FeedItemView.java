@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.raltarel.core.env.AppEnv;
-import com.raltarel.feed.store.FeedDbHelper;
+//H import com.raltarel.core.env.AppEnv;
+//H import com.raltarel.feed.store.FeedDbHelper;
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MessageDispatcher;
-import com.belvodor.utils.ActivityUtils;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.core.config.abtest.AbTestManager;
+//A import com.elbebex.feed.core.config.abtest.AbTestManager;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
@@ -22,7 +22,7 @@ import com.elbebex.feed.core.model.FeedRequest;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.feed.ui.widget.WkFeedNewsInfoView;
 
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
             }
         }
         if (data.isExposed()) {
-            FeedUtils.setViewVisibility(dividerView, View.INVISIBLE);
+            FeedUtils.setVisibility(dividerView, View.INVISIBLE);
         }
         // For interacted items the related-news block is left in whatever state it already has.
         if (!data.isInteracted()) {
@@ -218,7 +218,7 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
 
                     data.setSubTag(subTagJo.toString());
                 } catch (Exception e) {
-                    Logger.exception(e);
+                    Logger.error(e);
                 }
                 break;
         }
@@ -229,20 +229,20 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
     public void onClick(View v) {
         // The history entry is written only when the app environment and its context exist.
         if (data != null) {
-            if (AppEnv.getInstance() != null) {
-                AppEnv.getInstance();
-                if (AppEnv.getAppContext() != null) {
-                    FeedDbHelper.addHistory(data.toDataModel());
-                }
-            }
+//H             if (AppEnv.getInstance() != null) {
+//H                 AppEnv.getInstance();
+//H                 if (AppEnv.getAppContext() != null) {
+//H                     FeedDbHelper.addHistory(data.toDataModel());
+//H                 }
+//H             }
             data.setReplyCount(getShowRank());
             // On the lock screen the card is only handed on through message 158020108 and nothing
             // is opened here.
-            if (context instanceof WkFeedLockScreenActivity) {
+            if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
                 Message msg = Message.obtain();
                 msg.what = 158020108;
                 msg.obj = data;
-                MessageDispatcher.getInstance().dispatch(msg);
+                MsgDispatcher.getInstance().dispatch(msg);
             } else {
                 Logger.info("item onclick title:" + data.getSubtitle()
                         + " dataType:" + data.getSourceId());
@@ -263,7 +263,7 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
                     }
                     if (dpIntent != null) {
                         Logger.info("item start deeplink");
-                        ActivityUtils.safeStartActivity(context, dpIntent);
+                        CommonUtils.startActivitySafely(context, dpIntent);
                         FeedRequest dpRequest = new FeedRequest();
                         dpRequest.channelId = getChannelId();
                         dpRequest.model = data;
@@ -285,15 +285,15 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
                     }
                     if (data.isInteracted()) {
                         HashMap<String, String> maps = new HashMap<>();
-                        if (data.isLiked()) {
-                            maps.put("extra",
-                                    "{\"nid\": \"" + data.getImageUrl()
-                                            + "\", \"tag\": \""
-                                            + AbTestManager.getStringValue("ab_relate_news", "A") + "\"}");
-                        }
-                        DcReport.reportNemoEvent("nemo", getChannelId(), data, maps);
+//A                         if (data.isLiked()) {
+//A                             maps.put("extra",
+//A                                     "{\"nid\": \"" + data.getImageUrl()
+//A                                             + "\", \"tag\": \""
+//A                                             + AbTestManager.getStringValue("ab_relate_news", "A") + "\"}");
+//A                         }
+                        DcReport.reportNewsClickWithExtra("nemo", getChannelId(), data, maps);
                     } else {
-                        DcReport.reportLizardEvent("lizard", getChannelId(), data);
+                        DcReport.reportNewsClick("lizard", getChannelId(), data);
                     }
                 }
             }

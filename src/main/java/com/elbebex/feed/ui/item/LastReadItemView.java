@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.helper.DateFormatter;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.model.FeedCardModel;
@@ -122,7 +122,7 @@ public class LastReadItemView extends FeedItemView {
         }
         Map<String, String> value = new HashMap<>();
         value.put("tabId", getChannelId());
-        AnalyticsManager.getInstance().onEvent("dlrcli", new JSONObject(value).toString());
+        AnalyticsAgent.getInstance().onEvent("dlrcli", new JSONObject(value).toString());
         DcReport.reportEvent("last",getChannelId(), getTabId());
     }
 

@@ -1,13 +1,18 @@
 package com.elbebex.feed.ui.item;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -35,10 +40,24 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
     public WkFeedAbsItemBaseView(Context context) {
         super(context);
         this.context = context;
+        // The dislike button (×); card views place it where their layout puts it.
+        TextView close = new TextView(context);
+        close.setText("×");
+        close.setPadding(24, 0, 0, 0);
+        close.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDislikeReasons();
+            }
+        });
+        dislikeView = close;
     }
 
     /** The card view for a view type; text cards for unknown types. */
     public static WkFeedAbsItemBaseView createView(Context context, int viewType) {
+        if (viewType == FeedCardModel.VIEW_LAST_READ) {
+            return new LastReadItemView(context);
+        }
         return new FeedCardView(context, viewType);
     }
 
@@ -100,6 +119,58 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
     }
 
     public void refreshDownloadState() {
+    }
+
+    /** The bottom tab of the card's list ("" when unknown). */
+    public String getTabId() {
+        return "";
+    }
+
+    /**
+     * The card's dislike reasons (or the ones DislikeSyncTask stored under
+     * "dislike.items.reasons") to pick from; without any the card goes at once.
+     */
+    protected void showDislikeReasons() {
+        if (data == null) {
+            return;
+        }
+        final List<WkFeedDislikeModel> reasons = data.getDislikeModels() != null && !data.getDislikeModels().isEmpty()
+                ? data.getDislikeModels() : syncedReasons();
+        if (reasons.isEmpty()) {
+            dislike(new ArrayList<WkFeedDislikeModel>());
+            return;
+        }
+        String[] texts = new String[reasons.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = reasons.get(i).getText();
+        }
+        new AlertDialog.Builder(getContext())
+                .setTitle("不感兴趣")
+                .setItems(texts, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dislike(Collections.singletonList(reasons.get(which)));
+                    }
+                })
+                .show();
+    }
+
+    /** The reasons DislikeSyncTask stored under "dislike.items.reasons": [{id, text}]. */
+    static List<WkFeedDislikeModel> syncedReasons() {
+        List<WkFeedDislikeModel> list = new ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(
+                    com.belvodor.util.PrefUtils.getString("dislike.items.reasons", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject o = array.optJSONObject(i);
+                if (o != null) {
+                    list.add(new WkFeedDislikeModel(o.optString("id"), o.optString("text")));
+                }
+            }
+        } catch (Exception e) {
+            com.belvodor.log.Logger.error(e);
+        }
+        return list;
     }
 
     /** Tells the list the user does not want this card. */
