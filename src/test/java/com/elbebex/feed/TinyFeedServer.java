@@ -86,6 +86,9 @@ public class TinyFeedServer {
         } else {
             String channel = ed.getString("channelId");
             int page = Integer.parseInt(ed.getString("pageNo"));
+            if (channel.startsWith("empty")) {
+                return answer.put("result", result);
+            }
             if (page <= 0) {
                 result.put(news(channel + "-n" + (-page), "更新的新闻" + (-page), 101, 1));
             } else if (page <= 2) {

@@ -101,4 +101,36 @@ public class FeedPageTest {
         assertEquals(3, page.getLoader().getNewsCount());
         assertEquals(View.VISIBLE, list.getVisibility());
     }
+
+    @Test
+    public void emptyChannelShowsEmptyView() throws Exception {
+        ChannelItem channel = new ChannelItem();
+        channel.setId("empty1");
+        WkFeedPage empty = WkFeedPage.createPage(page.getContext(), channel);
+        empty.onSelected();
+        await(empty);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.feed_empty_layout).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.feed_error_layout).getVisibility());
+        empty.onDestroy();
+    }
+
+    @Test
+    public void failedMoreOffersRetryInTheFooter() throws Exception {
+        page.onSelected();
+        await(page);
+        server.fail = true;
+        page.getLoader().loadMore("pullup");
+        await(page);
+        com.elbebex.feed.ui.widget.WkFeedLoadingView footer = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.elbebex.feed.ui.widget.WkFeedLoadingView) {
+                footer = (com.elbebex.feed.ui.widget.WkFeedLoadingView) list.getChildAt(i);
+            }
+        }
+        assertEquals("加载失败，点击重试", footer.getText());
+        server.fail = false;
+        footer.performClick();
+        await(page);
+        assertEquals(6, page.getLoader().getNewsCount());
+    }
 }
