@@ -14,7 +14,7 @@ import android.view.Window;
 import com.belvodor.core.DeviceCompat;
 import com.belvodor.framework.R;
 import com.belvodor.log.Logger;
-import com.belvodor.widget.ActionTopBarView;
+import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
  * Base fragment that forwards title, panel, dialog and top bar calls to its host. The host is
@@ -45,6 +45,17 @@ public class Fragment extends android.app.Fragment {
         mFinishing = false;
         // Every subclass receives options menu callbacks without opting in.
         setHasOptionsMenu(true);
+    }
+
+    /**
+     * Hosted without setContext (any activity), the fragment uses the host it is attached to.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.Map;
  * added once). A fragment class that can't be loaded or created is logged and the tab shows an
  * empty page.
  */
-public class TabActivity extends BaseActivity {
+public class TabActivity extends ActionTopBarActivity {
 
     private final LinkedHashMap<String, TabItem> mTabs = new LinkedHashMap<String, TabItem>();
     private TabBarView mTabBar;

@@ -34,6 +34,9 @@ public class CommonUtils {
      */
     public static boolean startActivitySafely(Context context, Intent intent) {
         try {
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
@@ -74,4 +77,5 @@ public class CommonUtils {
             return false;
         }
     }
+
 }

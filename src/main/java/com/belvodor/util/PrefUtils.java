@@ -83,4 +83,9 @@ public class PrefUtils {
     public static void putString(Context context, String file, String key, String value) {
         prefs(context, file).edit().putString(key, value).apply();
     }
+
+    /** The default shared preferences (settings). */
+    public static android.content.SharedPreferences getPreferences(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

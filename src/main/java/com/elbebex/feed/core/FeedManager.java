@@ -1,13 +1,19 @@
 package com.elbebex.feed.core;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.CommonUtils;
 import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.config.ConfigReader;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.redpacket.model.taskInfoItem;
 
 import java.util.List;
@@ -67,5 +73,41 @@ public class FeedManager {
      */
     public static void postTaskInfo(List<taskInfoItem> items) {
         MsgDispatcher.dispatch(158020104, 0, 0, items);
+    }
+
+    /**
+     * True when a feed tab puts its channel label in a top bar of its own; false when the host
+     * activity's shared top bar (config "feed_host_topbar") takes it.
+     */
+    public static boolean isStandaloneTopBar() {
+        return !ConfigReader.getInstance().getBoolean("feed_host_topbar", false);
+    }
+
+    /** Whether the bottom tab with this id is on (config "feed_tab_off_<id>" turns it off). */
+    public static boolean isTabEnabled(int tabId) {
+        return !ConfigReader.getInstance().getBoolean("feed_tab_off_" + tabId, false);
+    }
+
+    public static boolean isGuideEnabled() {
+        return ConfigReader.getInstance().getBoolean("guide", false);
+    }
+
+    public static void openUrl(String url) {
+        FeedUtils.openUrl(CoreApplication.getAppContext(), url);
+    }
+
+    /** Light status bar with dark icons for the feed screens. */
+    public static void updateStatusBar(Activity activity) {
+        if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static void updateFragmentStatusBar(Fragment fragment) {
+        if (fragment != null) {
+            updateStatusBar(fragment.getActivity());
+        }
     }
 }

@@ -119,6 +119,15 @@ public class ConfigReader {
         return provider != null ? provider.getBoolean(key, def) : def;
     }
 
+    /** A switch that may be written as true/false or 1/0. */
+    public boolean getBooleanValue(String key, boolean def) {
+        String value = getString(key, null);
+        if (value == null || value.length() == 0) {
+            return def;
+        }
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
     public int getInt(String key, int def) {
         ConfigProvider provider = find(key);
         return provider != null ? (int) provider.getLong(key, def) : def;

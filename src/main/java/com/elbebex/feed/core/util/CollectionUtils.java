@@ -3,11 +3,21 @@ package com.elbebex.feed.core.util;
 import com.belvodor.util.PrefUtils;
 
 import java.io.Closeable;
+import java.util.Collection;
+import java.util.Map;
 
 /**
  * Small helpers of the feed module.
  */
 public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
 
     /**
      * Closes c, ignoring null and errors.
