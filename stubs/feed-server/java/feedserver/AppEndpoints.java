@@ -38,6 +38,13 @@ final class AppEndpoints {
     }
 
     static Reply config(Data data, Request request) {
+        synchronized (data) {
+            // a test may change the config meanwhile (Data.setConfig, setTab)
+            return configOf(data, request);
+        }
+    }
+
+    private static Reply configOf(Data data, Request request) {
         String name = request.path.substring("/htdoc/config/".length());
         if (!name.endsWith(".json")) {
             return Reply.status(404, "no config file " + name);

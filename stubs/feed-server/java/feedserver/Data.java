@@ -10,8 +10,10 @@ import java.util.Map;
 
 /**
  * The server's data: what data.json holds (apps, releases, config, tabs, channels, news,
- * videos, users) and what the server learns while it runs (devices it gave ids, reports it got).
- * Text values may hold "${server}", which stands for the server's own base URL in an answer.
+ * videos, users, bubbles, tasks) and what the server learns while it runs (devices it gave ids,
+ * reports it got, tasks done, invite codes used). Text values may hold "${server}", which stands
+ * for the server's own base URL in an answer. A test changes the data through setConfig, setTab
+ * and add (the config ones raise the config version, as a new config on the real server would).
  */
 public final class Data {
 
@@ -19,16 +21,18 @@ public final class Data {
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<String, Map<String, Object>>();
     private final List<Map<String, Object>> reports = new ArrayList<Map<String, Object>>();
     private final Map<String, Integer> batches = new LinkedHashMap<String, Integer>();
+    private final Map<String, List<Map<String, Object>>> done = new LinkedHashMap<String, List<Map<String, Object>>>();
+    private final Map<String, String> invites = new LinkedHashMap<String, String>();
 
     Data(File file) throws Exception {
         root = Json.object(Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
     }
 
-    public Map<String, Object> section(String name) {
+    public synchronized Map<String, Object> section(String name) {
         return Json.object(root.get(name));
     }
 
-    public List<Object> list(String name) {
+    public synchronized List<Object> list(String name) {
         return Json.array(root.get(name));
     }
 
@@ -62,6 +66,110 @@ public final class Data {
             return copy;
         }
         return value;
+    }
+
+    /**
+     * The config version the server hands out (data.json config.version).
+     */
+    public synchronized long configVersion() {
+        return Json.number(section("config").get("version"), 1);
+    }
+
+    /**
+     * Sets a value of data.json config.values (null removes it) and raises the config version.
+     */
+    public synchronized void setConfig(String key, Object value) {
+        Map<String, Object> values = Json.object(section("config").get("values"));
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+        raiseConfigVersion();
+    }
+
+    /**
+     * Sets a field of the data.json tab with the id (text, index, show, url …; null removes it)
+     * and raises the config version.
+     */
+    public synchronized void setTab(String id, String field, Object value) {
+        for (Object item : list("tabs")) {
+            Map<String, Object> tab = Json.object(item);
+            if (id.equals(Json.string(tab.get("id"), null))) {
+                if (value == null) {
+                    tab.remove(field);
+                } else {
+                    tab.put(field, value);
+                }
+                raiseConfigVersion();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no tab " + id);
+    }
+
+    /**
+     * Adds an entry to a data.json list (news, videos, users, bubbles …).
+     */
+    public synchronized void add(String list, Map<String, Object> item) {
+        if (!(root.get(list) instanceof List)) {
+            root.put(list, new ArrayList<Object>());
+        }
+        Json.array(root.get(list)).add(item);
+    }
+
+    private void raiseConfigVersion() {
+        Map<String, Object> config = section("config");
+        long version = Json.number(config.get("version"), 1);
+        for (Object byVersion : Json.object(config.get("byVersion")).values()) {
+            version = Math.max(version, Json.number(Json.object(byVersion).get("version"), 1));
+        }
+        config.put("version", version + 1);
+        for (Object byVersion : Json.object(config.get("byVersion")).values()) {
+            Json.object(byVersion).put("version", version + 1);
+        }
+    }
+
+    /**
+     * The data.json user with the uhid, or null.
+     */
+    public synchronized Map<String, Object> user(String uhid) {
+        for (Object item : list("users")) {
+            Map<String, Object> user = Json.object(item);
+            if (uhid != null && uhid.equals(Json.string(user.get("uhid"), null))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds coins to the user's data.json "coin".
+     */
+    public synchronized void addCoins(Map<String, Object> user, long coins) {
+        user.put("coin", Json.number(user.get("coin"), 0) + coins);
+    }
+
+    /**
+     * The tasks who (a user or a device) has done, oldest first: {optType, docId, time}.
+     */
+    public synchronized List<Map<String, Object>> tasksDone(String who) {
+        return new ArrayList<Map<String, Object>>(done.getOrDefault(who, new ArrayList<Map<String, Object>>()));
+    }
+
+    public synchronized void taskDone(String who, Map<String, Object> task) {
+        done.computeIfAbsent(who, w -> new ArrayList<Map<String, Object>>()).add(task);
+    }
+
+    /**
+     * Keeps the invite code a device entered; false when the device has entered one before.
+     */
+    public synchronized boolean useInvite(String dhid, String code) {
+        if (invites.containsKey(dhid)) {
+            return false;
+        }
+        invites.put(dhid, code);
+        return true;
     }
 
     public synchronized Map<String, Object> device(String dhid) {

@@ -99,6 +99,13 @@ final class FeedEndpoints {
      * The channel's news and videos, newest first.
      */
     static List<Map<String, Object>> items(Data data, Map<String, Object> channel) {
+        synchronized (data) {
+            // a test may add news meanwhile (Data.add)
+            return itemsOf(data, channel);
+        }
+    }
+
+    private static List<Map<String, Object>> itemsOf(Data data, Map<String, Object> channel) {
         String id = Json.string(channel.get("id"), "");
         String tab = Json.string(channel.get("tab"), "1");
         boolean all = Boolean.TRUE.equals(channel.get("all"));

@@ -2,7 +2,8 @@
  * The stand-in for the app's servers (feed, app, comment, config and data hosts): one small HTTP
  * server on 127.0.0.1 made with the JDK's com.sun.net.httpserver and nothing else. It answers what
  * the app calls, computed from its data file (stubs/feed-server/data.json) and the request: the
- * remote config, the upgrade check, analytics reports, the device id, tab pictures, news pages.
+ * remote config, the upgrade check, analytics reports, the device id, tab pictures, news pages,
+ * and the launcher's and task center's requests (tab bubbles, account check, tasks, invites).
  * Envelope requests (/feeds.sec, /tt.sec, /ac.sec) must carry the app's signed envelope.
  *
  * Standalone: javac -d target/feed-server stubs/feed-server/java/feedserver/*.java
@@ -26,7 +27,8 @@ import java.util.concurrent.Executors;
  * The server and its registry of endpoints. An endpoint answers one exact path (route), every
  * path under a prefix (routePrefix), or one product id on an envelope path (routePid: the form's
  * "op" field, when there is one, is looked up as "op:NAME" before the pid). Parts add their own
- * endpoints through these methods; AppEndpoints and FeedEndpoints hold the ones there are.
+ * endpoints through these methods; AppEndpoints, FeedEndpoints and LauncherEndpoints hold the
+ * ones there are.
  */
 public final class FeedServer {
 
@@ -62,6 +64,7 @@ public final class FeedServer {
         }
         AppEndpoints.register(this);
         FeedEndpoints.register(this);
+        LauncherEndpoints.register(this);
         http.start();
     }
 

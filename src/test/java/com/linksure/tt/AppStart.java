@@ -6,14 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvodor.widget.TabBarView;
+import com.belvodor.widget.TabItem;
 import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.FeedTabManager;
 import com.elbebex.feed.core.config.ConfigReader;
 import com.raltarel.app.MainActivity;
+
+import belvodor.app.TabActivity;
 
 import feedserver.FeedServer;
 
@@ -94,10 +102,33 @@ public class AppStart {
                 (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         show("launcher", launcher);
+        if (launcher instanceof TabActivity) {
+            printTabBar((TabActivity) launcher);
+        }
         for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
                 started = shadowOf(launcher).getNextStartedActivity()) {
             System.out.println("== launcher starts " + (started.getComponent() != null
                     ? started.getComponent().getClassName() : started.getAction()));
+        }
+    }
+
+    /**
+     * The launcher's bottom tabs as it shows them: title, page, whether selected, and whether the
+     * icon is the server's picture (bTab imgN/imgS) or the app's own.
+     */
+    private static void printTabBar(TabActivity launcher) {
+        TabBarView bar = launcher.getTabBarView();
+        System.out.println("== launcher tab bar: " + bar.getChildCount() + " tabs"
+                + (FeedTabManager.isTabConfigValid() ? " from the server's bTab" : " of the app's own"));
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View item = bar.getChildAt(i);
+            Drawable icon = ((ImageView) item.findViewById(R.id.tab_image)).getDrawable();
+            Object tab = item.getTag();
+            System.out.println("   " + ((TextView) item.findViewById(R.id.tab_text)).getText()
+                    + (tab instanceof TabItem ? "  " + ((TabItem) tab).getTag() : "")
+                    + (item.isSelected() ? "  (selected)" : "")
+                    + "  icon: " + (icon == null ? "none" : icon.getCurrent() instanceof BitmapDrawable
+                    ? "server picture" : "app's own"));
         }
     }
 

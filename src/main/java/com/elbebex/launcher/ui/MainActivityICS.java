@@ -289,8 +289,9 @@ public class MainActivityICS extends TabActivity {
 				}
 
 				notifyTabsChanged();
-				//显示 bubble
-				showBubbleIfNeeded(true);
+				//显示 bubble: one that shows moves over its tab in the new bar; with none
+				// showing, the server is asked (its bubbles point at these tabs)
+				showBubbleIfNeeded(TabBubble.getShownBubble() != null);
 			}
 		}
 	}

@@ -13,9 +13,7 @@ import android.os.Looper;
 import com.belvodor.util.PrefUtils;
 import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.feed.core.config.TestConfig;
 import com.elbebex.launcher.upgrade.CheckUpgradeActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -38,20 +33,25 @@ public class LauncherRulesTest extends LauncherTestBase {
 
     @Test
     public void oneBadConfigTabRejectsBTabAndTheAppsOwnTabsShow() throws Exception {
-        TestConfig.set("{\"bTab\":\"[{\\\"id\\\":\\\"1\\\",\\\"index\\\":\\\"0\\\",\\\"text\\\":\\\"头条\\\",\\\"imgN\\\":\\\"n\\\",\\\"imgS\\\":\\\"s\\\"},"
-                + "{\\\"id\\\":\\\"4\\\",\\\"text\\\":\\\"我的\\\",\\\"imgN\\\":\\\"n\\\",\\\"imgS\\\":\\\"s\\\"}]\"}");
+        // The task tab (id 5) without its page: bTab fails the check as a whole.
+        server.data().setTab("5", "url", null);
         assertEquals(Arrays.asList("首页", "视频"), tabTitles(start(new Intent(Intent.ACTION_MAIN))));
     }
 
     @Test
     public void taskTabNeedsTheRedPacketSwitchHereAndOnTheServer() throws Exception {
-        TestConfig.set(LauncherTest.BTAB.replace("{\"bTab\"", "{\"hongbao\":true,\"bTab\""));
         PrefUtils.setBoolean("hongbao", true);
-        assertEquals(Arrays.asList("头条", "小视频", "我的", "任务"), tabTitles(start(new Intent(Intent.ACTION_MAIN))));
+        server.data().setConfig("hongbao", false);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(Arrays.asList("首页", "视频", "小视频", "我的"), tabTitles(activity));
+        // The server turns it on: the next config brings the task tab.
+        server.data().setConfig("hongbao", true);
+        syncConfig();
+        assertEquals(Arrays.asList("首页", "视频", "小视频", "任务", "我的"), tabTitles(activity));
     }
 
     @Test
-    public void versionChangeIsReportedOnce() {
+    public void versionChangeIsReportedOnce() throws Exception {
         AnalyticsAgent.getInstance().takePending();
         PrefUtils.setInt("old_version", 7);
         start(new Intent(Intent.ACTION_MAIN));
@@ -60,7 +60,7 @@ public class LauncherRulesTest extends LauncherTestBase {
     }
 
     @Test
-    public void reSignedAppGetsTheBlockingTamperDialog() {
+    public void reSignedAppGetsTheBlockingTamperDialog() throws Exception {
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
@@ -75,21 +75,11 @@ public class LauncherRulesTest extends LauncherTestBase {
 
     @Test
     public void upgradeCheckShowsTheNewerVersion() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/upgrade", exchange -> {
-            byte[] answer = "{\"vcode\":2,\"vname\":\"2.0\",\"url\":\"http://d/tt.apk\",\"desc\":\"修复问题\"}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        PrefUtils.setString("feedapphost", "http://127.0.0.1:" + server.getAddress().getPort());
+        // The server's newest release for the app's channel: data.json's 1.1.0.
         Robolectric.buildActivity(CheckUpgradeActivity.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本 2.0", shadowOf(dialog).getTitle().toString());
+        assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
     }
 }

@@ -7,85 +7,80 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.PrefUtils;
-import com.belvodor.widget.TabBarView;
 import com.elbebex.core.ConfigPrefs;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.core.UserAccount;
+import com.elbebex.core.model.BubbleInfo;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.config.TestConfig;
 import com.elbebex.feed.core.model.AccountInfo;
 import com.elbebex.feed.core.redpacket.ExitFeedsDialog;
-import com.elbebex.feed.core.redpacket.FeedsDialogManager;
+import com.elbebex.feed.core.util.TabBubble;
 import com.elbebex.launcher.brand.PluginDownloadActivity;
 import com.linksure.tt.R;
-import com.sun.net.httpserver.HttpServer;
 
 import belvodor.app.TabActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Callable;
+import java.util.Map;
 
 /**
- * The launcher as the app starts it: MainActivity hands it the start intent as "mainintent".
+ * The launcher as the app starts it (MainActivity hands it the start intent as "mainintent"), with
+ * the config and answers of the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest extends LauncherTestBase {
 
     @Test
     public void tabBarFromServerConfig() throws Exception {
-        TestConfig.set(BTAB);
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
-        // bTab replaces the app's own tabs, in index order; the task tab needs the red-packet feature.
-        assertEquals(java.util.Arrays.asList("头条", "小视频", "我的"), tabTitles(activity));
+        // The server's bTab replaces the app's own tabs, in index order: its hidden tab (关注) is
+        // not served, and the task tab needs the red-packet switch here too.
+        assertEquals(Arrays.asList("首页", "视频", "小视频", "我的"), tabTitles(activity));
         // The first tab is selected; its page class is not built yet, so it shows an empty page.
         assertEquals("com.elbebex.feed.ui.WkFeedFragment", activity.getCurrentTab().getTag());
         assertTrue(activity.getCurrentFragment() instanceof TabActivity.EmptyFragment);
         assertTrue(activity.getTabBarView().getChildAt(0).isSelected());
         // A click on a tab selects it.
-        activity.getTabBarView().getChildAt(2).performClick();
+        activity.getTabBarView().getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.elbebex.settings.ui.MineFragment", activity.getCurrentTab().getTag());
-        // A new config is used on 158000014: its tabs, the shown titles kept, the current tab kept.
-        TestConfig.set(BTAB.replace("{\\\"id\\\":\\\"6\\\"", "{\\\"id\\\":\\\"2\\\"").replace("小视频", "视频"));
-        MsgDispatcher.dispatch(158000014);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("头条", "视频", "我的"), tabTitles(activity));
+        // A new config on the server is used when it arrives (158000014): its tabs, the shown
+        // titles kept, the current tab kept.
+        server.data().setTab("1", "text", "头条");
+        server.data().setTab("6", "show", false);
+        syncConfig();
+        assertEquals(Arrays.asList("首页", "视频", "我的"), tabTitles(activity));
         assertEquals("com.elbebex.settings.ui.MineFragment", activity.getCurrentTab().getTag());
     }
 
     @Test
-    public void appsOwnTabsWithoutConfigAndRuntimeTabMessages() {
+    public void appsOwnTabsWithoutConfigAndRuntimeTabMessages() throws Exception {
+        noConfigTabs();
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
-        assertEquals(java.util.Arrays.asList("首页", "视频"), tabTitles(activity));
+        assertEquals(Arrays.asList("首页", "视频"), tabTitles(activity));
         // 158000004 puts a count on a tab, 158000003 removes it.
         MsgDispatcher.dispatch(158000004, 5, 0, activity.getTab("com.elbebex.feed.ui.WkNativeFragment"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,14 +89,14 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals("5", badge.getText().toString());
         MsgDispatcher.dispatch(158000003, 0, 0, activity.getTab("com.elbebex.feed.ui.WkNativeFragment"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("首页"), tabTitles(activity));
+        assertEquals(Arrays.asList("首页"), tabTitles(activity));
         // 158110002 gives a tab another page and title; the current tab shows it at once.
         com.belvodor.widget.TabItem update = new com.belvodor.widget.TabItem(activity, ProbePage.class.getName(),
                 "com.elbebex.feed.ui.WkFeedFragment", null);
         update.setTitle("要闻");
         MsgDispatcher.dispatch(158110002, 0, 0, update);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("要闻"), tabTitles(activity));
+        assertEquals(Arrays.asList("要闻"), tabTitles(activity));
         assertTrue(activity.getCurrentFragment() instanceof ProbePage);
     }
 
@@ -126,7 +121,7 @@ public class LauncherTest extends LauncherTestBase {
     }
 
     @Test
-    public void tabAddedAtRuntimeShowsItsPageAndHearsSelection() {
+    public void tabAddedAtRuntimeShowsItsPageAndHearsSelection() throws Exception {
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
         ProbePage.calls.clear();
         android.os.Bundle args = new android.os.Bundle();
@@ -135,7 +130,7 @@ public class LauncherTest extends LauncherTestBase {
         tab.setTitle("探针");
         MsgDispatcher.dispatch(158000002, 1, 0, tab);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("首页", "探针", "视频"), tabTitles(activity));
+        assertEquals(Arrays.asList("首页", "探针", "视频", "小视频", "我的"), tabTitles(activity));
         View probe = activity.getTabBarView().getChildAt(1);
         probe.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,11 +138,11 @@ public class LauncherTest extends LauncherTestBase {
         probe.performClick();
         activity.getTabBarView().getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("selected 7", "reselected", "unselected"), ProbePage.calls);
+        assertEquals(Arrays.asList("selected 7", "reselected", "unselected"), ProbePage.calls);
     }
 
     @Test
-    public void splashOnFirstRunAndOnPlainStartsOnly() {
+    public void splashOnFirstRunAndOnPlainStartsOnly() throws Exception {
         // First run: the splash, and the launcher gives way to it.
         RuntimeEnvironment.getApplication().getSharedPreferences("config_prefs", 0).edit().clear().commit();
         MainActivityICS first = start(new Intent(Intent.ACTION_MAIN));
@@ -177,7 +172,7 @@ public class LauncherTest extends LauncherTestBase {
     }
 
     @Test
-    public void deepLinksAndSdkCalls() {
+    public void deepLinksAndSdkCalls() throws Exception {
         MainActivityICS activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/a.html")));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.BROWSER", browser.getAction());
@@ -212,7 +207,7 @@ public class LauncherTest extends LauncherTestBase {
         activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://openchannel/88"))));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         MsgDispatcher.removeListener(channelListener);
-        assertEquals(java.util.Arrays.asList((Object) "88"), channels);
+        assertEquals(Arrays.asList((Object) "88"), channels);
         activity.onNewIntent(wrap(new Intent(Intent.ACTION_VIEW, Uri.parse("lsttbrw://x.example/p"))));
         assertEquals("wkb://x.example/p", shadowOf(activity).getNextStartedActivity().getDataString());
 
@@ -239,21 +234,14 @@ public class LauncherTest extends LauncherTestBase {
 
     @Test
     public void backShowsExitDialogWithTheNewsFetchedAtStart() throws Exception {
-        // The feed host answers the exit-dialog news request (cds001001, channel 3333).
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/feeds.sec", exchange -> {
-            String form = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
-            byte[] answer = (form.contains("pid=cds001001") && form.contains("\"channelId\":\"3333\"")
-                    ? "{\"retCd\":0,\"result\":[{\"id\":\"n1\",\"title\":\"新闻一\",\"url\":\"http://n/1\",\"template\":101},"
-                    + "{\"id\":\"n2\",\"title\":\"新闻二\",\"url\":\"http://n/2\",\"template\":102},"
-                    + "{\"id\":\"n3\",\"title\":\"视频\",\"template\":120}]}" : "{\"retCd\":1}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        PrefUtils.setString("feedhost", "http://127.0.0.1:" + server.getAddress().getPort());
+        // The exit dialog's news: the server's page of channel 3333 (cds001001), here with a
+        // video on top, which the dialog leaves out.
+        Map<String, Object> video = new LinkedHashMap<String, Object>();
+        video.put("id", "v3333");
+        video.put("channel", "3333");
+        video.put("title", "热点视频");
+        video.put("time", System.currentTimeMillis());
+        server.data().add("videos", video);
         java.lang.reflect.Field last = com.elbebex.feed.core.report.FeedPreloader.class.getDeclaredField("sLastTime");
         last.setAccessible(true);
         last.set(null, 0L);
@@ -265,19 +253,32 @@ public class LauncherTest extends LauncherTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitFeedsDialog);
         assertTrue(dialog.isShowing());
-        View feeds = dialog.findViewById(R.id.feeds_layout);
+        ViewGroup feeds = (ViewGroup) dialog.findViewById(R.id.feeds_layout);
         assertNotNull(dialog.findViewById(R.id.feedsView));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.feedsView).getVisibility());
-        // Two news rows (the video template is dropped) and a divider.
-        assertEquals(3, ((android.view.ViewGroup) feeds).getChildCount());
+        // At most three news a time, the newest first, the video left out: three rows, two dividers.
+        assertEquals(5, feeds.getChildCount());
+        List<String> texts = texts(feeds, new ArrayList<String>());
+        assertTrue(texts.toString(), texts.contains("今日热点：全国多地迎来降温"));
+        assertFalse(texts.contains("热点视频"));
         // "退出" leaves the app.
         dialog.findViewById(R.id.cancel).performClick();
         assertTrue(activity.isFinishing());
     }
 
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
     @Test
-    public void backTwiceExitsWhenTheExitDialogIsOff() {
-        PrefUtils.setBoolean("settings_exit_dlg", false);
+    public void backTwiceExitsWhenTheExitDialogIsOff() throws Exception {
+        server.data().setConfig("exitTip", false);
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
         activity.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
@@ -287,25 +288,30 @@ public class LauncherTest extends LauncherTestBase {
     }
 
     @Test
-    public void bubbleFromServerShowsOverItsTabOnce() throws Exception {
-        serve("st001005", "{\"retCd\":0,\"result\":[{\"type\":\"task\",\"id\":12,\"eventId\":\"bubble_task\","
-                + "\"tabIndex\":1,\"duration\":0,\"text\":\"领金币\"}]}");
-        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
-        MsgDispatcher.dispatch(158020106);
-        waitFor(() -> PrefUtils.getString("fBubble_" + CoreApplication.getDeviceInfo().getUhid(), "").contains("task_12|"));
+    public void bubbleFromServerShowsOverItsTabOnceConfigArrives() throws Exception {
+        // The launcher opens before the config has come: the app's own tabs, no 我的 tab.
+        MainActivityICS activity = open(new Intent(Intent.ACTION_MAIN));
+        assertEquals(Arrays.asList("首页", "视频"), tabTitles(activity));
+        // The config arrives: the new tabs, then the server's bubbles for them (a guest's: 登录领金币 over 我的).
+        syncConfig();
+        waitFor(() -> TabBubble.getShownBubble() != null);
+        BubbleInfo bubble = TabBubble.getShownBubble();
+        assertEquals("登录领金币", bubble.getText());
+        assertEquals(4, bubble.getTabIndex());
+        assertEquals("login_3|", PrefUtils.getString("fBubble_" + CoreApplication.getDeviceInfo().getUhid(), ""));
         assertFalse(PrefUtils.getBoolean("sBubble", true));
         // Opening the tab it points at removes it.
-        activity.getTabBarView().getChildAt(1).performClick();
-        activity.getTabBarView().getChildAt(0).performClick();
+        activity.getTabBarView().getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TabBubble.getShownBubble());
     }
 
     @Test
     public void cancelledAccountIsSignedOut() throws Exception {
-        serve("st001006", "{\"retCd\":0,\"result\":{\"state\":1}}");
+        // data.json's user u1003 has cancelled the account.
         AccountInfo account = new AccountInfo();
-        account.userId = "u1";
-        account.token = "t1";
+        account.userId = "u1003";
+        account.token = "tk-u1003";
         CoreApplication.getDeviceInfo().saveAccountInfo(account);
         start(new Intent(Intent.ACTION_MAIN));
         waitFor(() -> "".equals(UserAccount.getUserId(RuntimeEnvironment.getApplication())));

@@ -1,76 +1,52 @@
 package com.elbebex.launcher.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.Fragment;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
+import android.os.Message;
 import android.widget.TextView;
 
 import com.belvodor.msg.MsgDispatcher;
-import com.belvodor.util.PrefUtils;
+import com.belvodor.msg.MsgHandler;
 import com.belvodor.widget.TabBarView;
 import com.elbebex.core.ConfigPrefs;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.UserAccount;
-import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.config.TestConfig;
-import com.elbebex.feed.core.model.AccountInfo;
-import com.elbebex.feed.core.redpacket.ExitFeedsDialog;
-import com.elbebex.feed.core.redpacket.FeedsDialogManager;
-import com.elbebex.launcher.brand.PluginDownloadActivity;
+import com.elbebex.feed.core.config.ConfigReader;
+import com.linksure.tt.Hosts;
 import com.linksure.tt.R;
-import com.sun.net.httpserver.HttpServer;
 
 import belvodor.app.TabActivity;
 
+import feedserver.FeedServer;
+
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Starts the launcher as the app does (MainActivity hands it the start intent as "mainintent")
- * and reads what it shows; a local HTTP server stands in for the app host where a test needs one.
+ * The launcher as the app runs it: the app's hosts are the stand-in server (stubs/feed-server),
+ * whose data a test changes for the config it needs (server.data().setConfig, setTab, add); the
+ * config comes through the app's own sync (ConfigReader.sync, as AppStart does), then the launcher
+ * starts as MainActivity starts it (the start intent as "mainintent").
  */
 abstract class LauncherTestBase {
 
-    static final String BTAB = "{\"bTab\":\"[{\\\"id\\\":\\\"1\\\",\\\"index\\\":\\\"0\\\",\\\"text\\\":\\\"头条\\\",\\\"imgN\\\":\\\"n1\\\",\\\"imgS\\\":\\\"s1\\\"},"
-            + "{\\\"id\\\":\\\"4\\\",\\\"index\\\":\\\"2\\\",\\\"text\\\":\\\"我的\\\",\\\"imgN\\\":\\\"n4\\\",\\\"imgS\\\":\\\"s4\\\"},"
-            + "{\\\"id\\\":\\\"6\\\",\\\"index\\\":\\\"1\\\",\\\"text\\\":\\\"小视频\\\",\\\"imgN\\\":\\\"n6\\\",\\\"imgS\\\":\\\"s6\\\"},"
-            + "{\\\"id\\\":\\\"5\\\",\\\"index\\\":\\\"3\\\",\\\"text\\\":\\\"任务\\\",\\\"imgN\\\":\\\"n5\\\",\\\"imgS\\\":\\\"s5\\\",\\\"url\\\":\\\"http://t\\\"}]\"}";
-
+    FeedServer server;
     ActivityController<MainActivityICS> controller;
-    HttpServer server;
+    private long syncedVersion = -1;
 
     @Before
-    public void setUp() throws Exception {
-        TestConfig.set("{}");
+    public void setUp() {
+        server = FeedServer.start(0);
+        Hosts.useServer(server);
         // Not the first run, same version: a plain start.
         ConfigPrefs.setPrevVersion(RuntimeEnvironment.getApplication(), CoreApplication.getVersionCode());
         ConfigPrefs.setPrevVersionName(RuntimeEnvironment.getApplication(), CoreApplication.getVersionName());
@@ -81,19 +57,64 @@ abstract class LauncherTestBase {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        if (server != null) {
-            server.stop(0);
-        }
         shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 
-    MainActivityICS start(Intent mainIntent) {
+    /**
+     * Takes the server's config (when it changed since the last sync) and starts the launcher.
+     */
+    MainActivityICS start(Intent mainIntent) throws Exception {
+        syncConfig();
+        return open(mainIntent);
+    }
+
+    /**
+     * Starts the launcher with the config the app holds now.
+     */
+    MainActivityICS open(Intent mainIntent) {
         Intent intent = new Intent();
         intent.putExtra("mainintent", mainIntent);
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivityICS.class.getName());
         controller = Robolectric.buildActivity(MainActivityICS.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /**
+     * The app's config sync against the server, waited for until the new config is in use
+     * (ConfigReader sent "config use now", 158000014); nothing when the server's config version
+     * is the one synced last.
+     */
+    void syncConfig() throws Exception {
+        long version = server.data().configVersion();
+        if (version == syncedVersion) {
+            return;
+        }
+        final boolean[] arrived = {false};
+        MsgHandler listener = new MsgHandler(new int[]{ConfigReader.MSG_CONFIG_TABS}) {
+            @Override
+            public void handleMessage(Message msg) {
+                arrived[0] = true;
+            }
+        };
+        MsgDispatcher.addListener(listener);
+        try {
+            ConfigReader.getInstance().sync();
+            waitFor(() -> arrived[0]);
+        } finally {
+            MsgDispatcher.removeListener(listener);
+        }
+        syncedVersion = version;
+    }
+
+    /**
+     * The server's config without tabs (every data.json tab hidden): bTab is empty.
+     */
+    void noConfigTabs() {
+        for (String id : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            server.data().setTab(id, "show", false);
+        }
     }
 
     static List<String> tabTitles(TabActivity activity) {
@@ -105,29 +126,15 @@ abstract class LauncherTestBase {
         return titles;
     }
 
+    /**
+     * Waits for background work, running the main thread's messages meanwhile.
+     */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.call());
     }
-
-    /** Starts a local HTTP server answering POST /tt.sec for pid with body, and points feedapphost at it. */
-    void serve(final String pid, final String body) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/tt.sec", exchange -> {
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] answer = URLDecoder.decode(form, "UTF-8").contains("pid=" + pid)
-                    ? body.getBytes(StandardCharsets.UTF_8) : "{\"retCd\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        PrefUtils.setString("feedapphost", "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
 }

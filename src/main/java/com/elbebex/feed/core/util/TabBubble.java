@@ -35,6 +35,13 @@ public class TabBubble {
 	private static PopupWindow bubbleWindow;
 	private static BubbleInfo bubbleData;
 	
+	/**
+	 * The bubble that shows now, or null.
+	 */
+	public static BubbleInfo getShownBubble() {
+		return bubbleWindow != null && bubbleWindow.isShowing() ? bubbleData : null;
+	}
+
 	public static void refreshBubble(BaseActivity activity) {
 		try {
 			// This only moves a bubble that is already showing and never creates one. A null

@@ -1,0 +1,262 @@
+package feedserver;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The launcher's and the task center's envelope endpoints on {feedapphost}, computed from
+ * data.json users, bubbles, tasks, invite and tabs, and from what the server has seen (tasks done,
+ * invite codes used). The user is the data.json user with the request's uhid; a "cancelled" user
+ * counts as none. Refusals are {"retCd": 1, "retMsg": why}.
+ * <ul>
+ * <li>/tt.sec st001005, the tab bubbles to show now: ed {uhid, dhid, verCode}. result [{type, id,
+ * eventId, tabIndex, duration, text}], best first: the data.json bubbles whose tab the config
+ * shows (tab 5 also needs config hongbao), whose "for" fits ("guest": nobody signed in, "user": a
+ * user), whose minVerCode the app has; in text ${nickName}, ${coin} and ${nextCoin} (the coins
+ * the user's tasks still give in their periods; a bubble naming it needs some).</li>
+ * <li>/tt.sec st001006, the account check: ed {uhid, token}. result {state: 1} for a cancelled
+ * user, {state: 0} for a user whose token matches (or who has none in data.json); refused for
+ * another token or an unknown uhid.</li>
+ * <li>/ac.sec st001013, a task done: ed {appInfo, uhid, optType, docId?}. A user's tasks are
+ * counted per user, a guest's per device (dhid), only for tasks with "guest": true. A task counts
+ * "times" (default 1) a "per" period (once, day, hour), with "perDoc" once per docId. result
+ * {isFinish: 1 counted now | 0 not, finishIncome: coins given now (added to the user's coin),
+ * finishTime: when it was last counted (ms), url: the task's page when counted now, else "",
+ * nextCoin: coins the next one gives this period (0: none left)}.</li>
+ * <li>/tt.sec st001019, the task info: ed {appInfo, uhid}. result {taskInfo: [{optType,
+ * currentTime: the server's time now, nextCoin}]} for every data.json task the caller may do.</li>
+ * <li>/tt.sec st001009, an invite code: ed {appInfo, code}. The code is a user's inviteCode
+ * (case ignored); a device enters one once. result {desc}; the inviter gets invite.reward
+ * coins.</li>
+ * </ul>
+ */
+final class LauncherEndpoints {
+
+    /** retCd of a request the server refuses (unknown user or code, nothing left to do). */
+    static final int REFUSED = 1;
+
+    private LauncherEndpoints() {
+    }
+
+    static void register(FeedServer server) {
+        final Data data = server.data();
+        server.routePid("/tt.sec", "st001005", request -> bubbles(data, request));
+        server.routePid("/tt.sec", "st001006", request -> accountCheck(data, request));
+        server.routePid("/ac.sec", "st001013", request -> taskDone(data, request));
+        server.routePid("/tt.sec", "st001019", request -> taskInfo(data, request));
+        server.routePid("/tt.sec", "st001009", request -> invite(data, request));
+    }
+
+    /**
+     * The signed-in user the uhid names, or null (none, unknown, cancelled).
+     */
+    static Map<String, Object> user(Data data, String uhid) {
+        Map<String, Object> user = data.user(uhid);
+        return user == null || Boolean.TRUE.equals(user.get("cancelled")) ? null : user;
+    }
+
+    static Reply bubbles(Data data, Request request) {
+        Map<String, Object> ed = request.ed();
+        Map<String, Object> user = user(data, Json.string(ed.get("uhid"), ""));
+        String who = who(user, request);
+        long verCode = Json.number(ed.get("verCode"), 0);
+        List<Object> shownTabs = new ArrayList<Object>();
+        for (Object tab : AppEndpoints.tabs(data, request.baseUrl)) {
+            shownTabs.add(Json.object(tab).get("id"));
+        }
+        boolean hongbao = Boolean.TRUE.equals(Json.object(data.section("config").get("values")).get("hongbao"));
+        long nextCoin = 0;
+        for (Object task : tasksFor(data, user)) {
+            nextCoin += left(data, who, Json.object(task), null) * Json.number(Json.object(task).get("coin"), 0);
+        }
+        List<Object> result = new ArrayList<Object>();
+        for (Object item : data.list("bubbles")) {
+            Map<String, Object> bubble = Json.object(item);
+            String tab = Json.string(bubble.get("tab"), "");
+            String text = Json.string(bubble.get("text"), "");
+            String forWhom = Json.string(bubble.get("for"), "");
+            if (!shownTabs.contains(tab) || ("5".equals(tab) && !hongbao)
+                    || ("guest".equals(forWhom) && user != null) || ("user".equals(forWhom) && user == null)
+                    || Json.number(bubble.get("minVerCode"), 0) > verCode
+                    || (text.contains("${nextCoin}") && nextCoin <= 0)) {
+                continue;
+            }
+            if (user != null) {
+                text = text.replace("${nickName}", Json.string(user.get("nickName"), ""))
+                        .replace("${coin}", String.valueOf(Json.number(user.get("coin"), 0)));
+            }
+            Map<String, Object> entry = new LinkedHashMap<String, Object>();
+            entry.put("type", Json.string(bubble.get("type"), ""));
+            entry.put("id", Json.number(bubble.get("id"), 0));
+            entry.put("eventId", Json.string(bubble.get("eventId"), ""));
+            entry.put("tabIndex", Json.number(tab, 0));
+            entry.put("duration", Json.number(bubble.get("duration"), 0));
+            entry.put("text", text.replace("${nextCoin}", String.valueOf(nextCoin)));
+            result.add(entry);
+        }
+        return Reply.ok(result);
+    }
+
+    static Reply accountCheck(Data data, Request request) {
+        Map<String, Object> ed = request.ed();
+        Map<String, Object> user = data.user(Json.string(ed.get("uhid"), ""));
+        if (user == null) {
+            return Reply.fail(REFUSED, "no user " + ed.get("uhid"));
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        if (Boolean.TRUE.equals(user.get("cancelled"))) {
+            result.put("state", 1);
+            return Reply.ok(result);
+        }
+        String token = Json.string(user.get("token"), null);
+        if (token != null && !token.equals(Json.string(ed.get("token"), ""))) {
+            return Reply.fail(REFUSED, "token does not match");
+        }
+        result.put("state", 0);
+        return Reply.ok(result);
+    }
+
+    static Reply taskDone(Data data, Request request) {
+        Map<String, Object> ed = request.ed();
+        Map<String, Object> user = user(data, Json.string(ed.get("uhid"), ""));
+        long optType = Json.number(ed.get("optType"), -1);
+        Map<String, Object> task = null;
+        for (Object item : tasksFor(data, user)) {
+            if (Json.number(Json.object(item).get("optType"), -2) == optType) {
+                task = Json.object(item);
+            }
+        }
+        if (task == null) {
+            return Reply.fail(REFUSED, (user == null ? "sign in for task " : "no task ") + optType);
+        }
+        String who = who(user, request);
+        String docId = Json.string(ed.get("docId"), "");
+        long coin = Json.number(task.get("coin"), 0);
+        long now = System.currentTimeMillis();
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        synchronized (data) {
+            boolean counts = left(data, who, task, docId) > 0;
+            long finishTime = 0;
+            if (counts) {
+                Map<String, Object> done = new LinkedHashMap<String, Object>();
+                done.put("optType", optType);
+                done.put("docId", docId);
+                done.put("time", now);
+                data.taskDone(who, done);
+                if (user != null) {
+                    data.addCoins(user, coin);
+                }
+                finishTime = now;
+            } else {
+                for (Map<String, Object> done : inPeriod(data, who, task)) {
+                    finishTime = Math.max(finishTime, Json.number(done.get("time"), 0));
+                }
+            }
+            result.put("isFinish", counts ? 1 : 0);
+            result.put("finishIncome", counts ? coin : 0);
+            result.put("finishTime", finishTime);
+            result.put("url", counts ? Data.expand(Json.string(task.get("url"), ""), request.baseUrl) : "");
+            result.put("nextCoin", left(data, who, task, null) > 0 ? coin : 0);
+        }
+        return Reply.ok(result);
+    }
+
+    static Reply taskInfo(Data data, Request request) {
+        Map<String, Object> user = user(data, Json.string(request.ed().get("uhid"), ""));
+        String who = who(user, request);
+        List<Object> infos = new ArrayList<Object>();
+        for (Object item : tasksFor(data, user)) {
+            Map<String, Object> task = Json.object(item);
+            Map<String, Object> info = new LinkedHashMap<String, Object>();
+            info.put("optType", Json.number(task.get("optType"), 0));
+            info.put("currentTime", System.currentTimeMillis());
+            info.put("nextCoin", left(data, who, task, null) > 0 ? Json.number(task.get("coin"), 0) : 0);
+            infos.add(info);
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("taskInfo", infos);
+        return Reply.ok(result);
+    }
+
+    static Reply invite(Data data, Request request) {
+        String code = Json.string(request.ed().get("code"), "").trim();
+        Map<String, Object> inviter = null;
+        for (Object item : data.list("users")) {
+            Map<String, Object> user = Json.object(item);
+            if (!code.isEmpty() && code.equalsIgnoreCase(Json.string(user.get("inviteCode"), ""))) {
+                inviter = user(data, Json.string(user.get("uhid"), ""));
+            }
+        }
+        if (inviter == null) {
+            return Reply.fail(REFUSED, "邀请码无效");
+        }
+        if (!data.useInvite(request.form.get("dhid"), code)) {
+            return Reply.fail(REFUSED, "已填写过邀请码");
+        }
+        long reward = Json.number(data.section("invite").get("reward"), 0);
+        data.addCoins(inviter, reward);
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("desc", "已接受" + Json.string(inviter.get("nickName"), "") + "的邀请，好友获得" + reward + "金币");
+        return Reply.ok(result);
+    }
+
+    /**
+     * Whose tasks: the user's, else the device's.
+     */
+    static String who(Map<String, Object> user, Request request) {
+        return user != null ? "user:" + user.get("uhid") : "device:" + request.form.get("dhid");
+    }
+
+    /**
+     * The data.json tasks the user (null: a guest) may do.
+     */
+    static List<Object> tasksFor(Data data, Map<String, Object> user) {
+        List<Object> tasks = new ArrayList<Object>();
+        for (Object item : data.list("tasks")) {
+            if (user != null || Boolean.TRUE.equals(Json.object(item).get("guest"))) {
+                tasks.add(item);
+            }
+        }
+        return tasks;
+    }
+
+    /**
+     * How many more times the task counts in its current period; 0 when docId (if given, for a
+     * perDoc task) has counted already.
+     */
+    static long left(Data data, String who, Map<String, Object> task, String docId) {
+        List<Map<String, Object>> done = inPeriod(data, who, task);
+        if (docId != null && !docId.isEmpty() && Boolean.TRUE.equals(task.get("perDoc"))) {
+            for (Map<String, Object> one : done) {
+                if (docId.equals(one.get("docId"))) {
+                    return 0;
+                }
+            }
+        }
+        return Math.max(0, Json.number(task.get("times"), 1) - done.size());
+    }
+
+    /**
+     * What who did of the task in its current period (once: ever; day: today; hour: this hour).
+     */
+    static List<Map<String, Object>> inPeriod(Data data, String who, Map<String, Object> task) {
+        String per = Json.string(task.get("per"), "once");
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
+        long from = "day".equals(per) ? LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                : "hour".equals(per) ? now.truncatedTo(ChronoUnit.HOURS).toInstant().toEpochMilli() : 0;
+        long optType = Json.number(task.get("optType"), -1);
+        List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> done : data.tasksDone(who)) {
+            if (Json.number(done.get("optType"), -2) == optType && Json.number(done.get("time"), 0) >= from) {
+                result.add(done);
+            }
+        }
+        return result;
+    }
+}
