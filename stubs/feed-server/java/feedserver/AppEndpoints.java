@@ -13,7 +13,8 @@ import java.util.Map;
  * APPID_PVOID.json exists only when data.json config.byVersion has PVOID (404 otherwise, and the
  * app falls back to APPID.json); unknown apps get 404.</li>
  * <li>GET /img/tab/ID_n.png, ID_s.png: the tab pictures bTab names (normal, selected).</li>
- * <li>GET /img/pic/NAME.png: a picture for news and videos, its colour taken from NAME.</li>
+ * <li>GET /img/pic/NAME.png: a card picture (news, video cover, ad and app icon, strip tile), its
+ * colour taken from NAME.</li>
  * <li>GET {feedapphost}/upgrade?vcode=N&channel=C: the newest release for the channel,
  * {"vcode", "vname", "url", "desc", "upToDate"}; {} when the channel has none.</li>
  * <li>POST {datahost}/report, form events=[JSON array], crash=text: kept by the server;

@@ -12,8 +12,9 @@ import java.util.Map;
  * The server's data: what data.json holds (apps, releases, config, tabs, channels, news,
  * videos, users, bubbles, tasks) and what the server learns while it runs (devices it gave ids,
  * reports it got, tasks done, invite codes used). Text values may hold "${server}", which stands
- * for the server's own base URL in an answer. A test changes the data through setConfig, setTab
- * and add (the config ones raise the config version, as a new config on the real server would).
+ * for the server's own base URL in an answer. A test changes the data through setConfig, setTab,
+ * setChannel, setFeed and add (the config ones raise the config version, as a new config on the
+ * real server would).
  */
 public final class Data {
 
@@ -21,6 +22,7 @@ public final class Data {
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<String, Map<String, Object>>();
     private final List<Map<String, Object>> reports = new ArrayList<Map<String, Object>>();
     private final Map<String, Integer> batches = new LinkedHashMap<String, Integer>();
+    private final Map<String, long[]> cursors = new LinkedHashMap<String, long[]>();
     private final Map<String, List<Map<String, Object>>> done = new LinkedHashMap<String, List<Map<String, Object>>>();
     private final Map<String, String> invites = new LinkedHashMap<String, String>();
 
@@ -106,6 +108,35 @@ public final class Data {
             }
         }
         throw new IllegalArgumentException("no tab " + id);
+    }
+
+    /**
+     * Sets a field of the data.json channel with the id (title, tab, "fail": true makes its news
+     * pages fail …; null removes it).
+     */
+    public synchronized void setChannel(String id, String field, Object value) {
+        for (Object item : list("channels")) {
+            Map<String, Object> channel = Json.object(item);
+            if (id.equals(Json.string(channel.get("id"), null))) {
+                if (value == null) {
+                    channel.remove(field);
+                } else {
+                    channel.put(field, value);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no channel " + id);
+    }
+
+    /**
+     * Sets a value of data.json feed (pageSize, engine, dislike …).
+     */
+    public synchronized void setFeed(String key, Object value) {
+        if (!(root.get("feed") instanceof Map)) {
+            root.put("feed", new LinkedHashMap<String, Object>());
+        }
+        Json.object(root.get("feed")).put(key, value);
     }
 
     /**
@@ -201,5 +232,14 @@ public final class Data {
             batches.put(key, batch);
         }
         return batch;
+    }
+
+    /**
+     * What the key (device and channel) has been handed: {time of the first page's newest item,
+     * from which older pages count; time of the newest item handed out, after which a refresh
+     * gives newer ones}, -1 while unknown. The caller changes it while it holds the data's lock.
+     */
+    synchronized long[] cursor(String key) {
+        return cursors.computeIfAbsent(key, k -> new long[]{-1, -1});
     }
 }

@@ -2,8 +2,9 @@
  * The stand-in for the app's servers (feed, app, comment, config and data hosts): one small HTTP
  * server on 127.0.0.1 made with the JDK's com.sun.net.httpserver and nothing else. It answers what
  * the app calls, computed from its data file (stubs/feed-server/data.json) and the request: the
- * remote config, the upgrade check, analytics reports, the device id, tab pictures, news pages,
- * and the launcher's and task center's requests (tab bubbles, account check, tasks, invites).
+ * remote config, the upgrade check, analytics reports, the device id, tab and card pictures, the
+ * feed's news pages, channel lists and settings (dislike reasons), and the launcher's and task
+ * center's requests (tab bubbles, account check, tasks, invites).
  * Envelope requests (/feeds.sec, /tt.sec, /ac.sec) must carry the app's signed envelope.
  *
  * Standalone: javac -d target/feed-server stubs/feed-server/java/feedserver/*.java

@@ -14,6 +14,8 @@ public final class Reply {
     public static final int BAD_REQUEST = -1;
     /** retCd of a request whose sign does not match its fields. */
     public static final int BAD_SIGN = -2;
+    /** retCd of a request the server cannot answer now (a data.json channel with "fail": true). */
+    public static final int UNAVAILABLE = -3;
 
     public final int status;
     public final String type;

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.elbebex.feed.FeedItemParser;
-import com.elbebex.feed.TinyFeedServer;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.ApNewsUpdate;
 import com.elbebex.feed.core.model.ChannelModel;
@@ -23,9 +22,9 @@ import com.elbebex.feed.core.model.NewsLoadResult;
 import com.elbebex.feed.core.report.FeedListener;
 import com.elbebex.feed.core.report.FeedLoader;
 import com.elbebex.feed.ui.item.FeedCardView;
-import com.elbebex.feed.ui.item.WkFeedAbsItemBaseView;
+import com.elbebex.feed.ui.item.LastReadItemView;
+import com.linksure.tt.Hosts;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +34,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import feedserver.FeedServer;
 
-/** The news list of a channel: loader, adapter and card views in a list, fed by a tiny server. */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The news list of a channel (loader, adapter and card views in a list) fed by the stand-in
+ * server: channel 2 of its data.json (six news, n001 newest), four a page here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListTest {
-    private TinyFeedServer server;
+    private FeedServer server;
     private FeedLoader loader;
     private NewsAdapter adapter;
     private ListView list;
@@ -49,11 +56,13 @@ public class FeedListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new TinyFeedServer();
+        server = FeedServer.start(0);
+        Hosts.useServer(server);
+        server.data().setFeed("pageSize", 4);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         list = new ListView(activity);
         activity.setContentView(list);
-        loader = newLoader();
+        loader = newLoader("2");
         adapter = new NewsAdapter(loader);
         loader.setAdapter(adapter);
         list.setAdapter(adapter);
@@ -64,8 +73,8 @@ public class FeedListTest {
         server.stop();
     }
 
-    private FeedLoader newLoader() {
-        FeedLoader l = new FeedLoader("10000", 1);
+    private FeedLoader newLoader(String channel) {
+        FeedLoader l = new FeedLoader(channel, 1);
         l.setListener(new FeedListener() {
             public void onNewsLoaded(int aType, int aRet, NewsLoadResult newsData) {
                 loads.add(new int[]{aType, aRet});
@@ -95,67 +104,64 @@ public class FeedListTest {
         list.layout(0, 0, 480, 4000);
     }
 
-    private int lastPageNo() {
-        return Integer.parseInt(server.requests.get(server.requests.size() - 1).optString("pageNo"));
+    /** A news item the server publishes now in channel 2. */
+    private void publish(String id) {
+        Map<String, Object> news = new LinkedHashMap<>();
+        news.put("id", id);
+        news.put("channel", "2");
+        news.put("title", "新消息" + id);
+        news.put("time", System.currentTimeMillis());
+        server.data().add("news", news);
     }
 
     @Test
     public void firstPageShownThenRefreshAndMore() throws Exception {
         loader.autoLoad("auto");
         await(loader);
-        assertEquals(3, adapter.getCount());
-        assertEquals(1, lastPageNo());
+        assertEquals(4, adapter.getCount());
+        assertEquals(1, loader.getMinPage());
         FeedCardView first = (FeedCardView) list.getChildAt(0);
-        assertEquals("标题一张图1", first.getTitleView().getText().toString());
+        assertEquals("城市地铁新线今日开通 早高峰客流平稳", first.getTitleView().getText().toString());
 
-        loader.pullToRefresh("pulldown");           // newer card on top, then the last-read marker
+        publish("n100");
+        loader.pullToRefresh("pulldown");           // page 0: the newer card on top, then the last-read marker
         await(loader);
-        assertEquals(0, lastPageNo());
-        assertEquals(5, adapter.getCount());
-        assertEquals("10000-n0", adapter.getItem(0).getId());
-        assertEquals(FeedCardModel.VIEW_LAST_READ, adapter.getItem(1).getViewType());
-        assertTrue(list.getChildAt(1) instanceof com.elbebex.feed.ui.item.LastReadItemView);
-        list.getChildAt(1).performClick();                  // the marker refreshes the list
-        shadowOf(Looper.getMainLooper()).idleFor(400, java.util.concurrent.TimeUnit.MILLISECONDS);
-        await(loader);
-        assertEquals(-1, lastPageNo());
+        assertEquals(0, loader.getMinPage());
         assertEquals(6, adapter.getCount());
-        assertEquals("10000-n1", adapter.getItem(0).getId());
+        assertEquals("n100", adapter.getItem(0).getId());
+        assertEquals(FeedCardModel.VIEW_LAST_READ, adapter.getItem(1).getViewType());
+        assertTrue(list.getChildAt(1) instanceof LastReadItemView);
+        publish("n101");
+        list.getChildAt(1).performClick();                  // the marker refreshes the list: page -1
+        shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS);
+        await(loader);
+        assertEquals(-1, loader.getMinPage());
+        assertEquals(7, adapter.getCount());
+        assertEquals("n101", adapter.getItem(0).getId());
         assertEquals(FeedCardModel.VIEW_LAST_READ, adapter.getItem(1).getViewType());
         assertEquals(2, loads.get(loads.size() - 1)[1]);
 
-        loader.loadMore("pullup");                  // the page after the highest one loaded
+        loader.loadMore("pullup");                  // page 2, after the highest one loaded
         await(loader);
-        assertEquals(2, lastPageNo());
+        assertEquals(2, loader.getMaxPage());
         assertEquals(9, adapter.getCount());
-        assertEquals("10000-p2-0", adapter.getItem(6).getId());
+        assertEquals("n005", adapter.getItem(7).getId());
         loader.loadMore("pullup");                  // page 3 is empty: nothing more
         await(loader);
-        assertEquals(3, lastPageNo());
         assertEquals(0, loads.get(loads.size() - 1)[1]);
         assertEquals(9, adapter.getCount());
-    }
-
-    @Test
-    public void failedAnswerIsReported() throws Exception {
-        server.fail = true;
-        loader.autoLoad("auto");
-        await(loader);
-        assertEquals(-1, loads.get(0)[1]);
-        assertEquals(0, adapter.getCount());
     }
 
     @Test
     public void reopenedListUsesTheCache() throws Exception {
         loader.autoLoad("auto");
         await(loader);
-        int asked = server.count("cds001001");
-        FeedLoader again = newLoader();
+        server.data().setChannel("2", "fail", true);        // a request now would fail
+        FeedLoader again = newLoader("2");
         again.autoLoad("auto");
         await(again);
-        assertEquals(3, again.getNewsCount());
-        assertEquals("10000-p1-1", again.getNews(1).getId());
-        assertEquals(asked, server.count("cds001001"));
+        assertEquals(4, loads.get(loads.size() - 1)[1]);
+        assertEquals("n002", again.getNews(1).getId());
     }
 
     @Test
@@ -165,10 +171,12 @@ public class FeedListTest {
         FeedCardView card = (FeedCardView) list.getChildAt(1);
         card.getDislikeView().performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(4, dialog.getListView().getAdapter().getCount());   // feed.dislike and the source
+        assertEquals("不想看：央视新闻", dialog.getListView().getAdapter().getItem(3));
         shadowOf(dialog).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, adapter.getCount());
-        assertEquals(null, loader.findByNewsId("10000-p1-1"));
+        assertEquals(3, adapter.getCount());
+        assertEquals(null, loader.findByNewsId("n002"));
         assertEquals(8, loads.get(loads.size() - 1)[0]);
     }
 
@@ -182,9 +190,10 @@ public class FeedListTest {
         FeedCardView card = (FeedCardView) list.getChildAt(0);
         card.getDislikeView().performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(2, dialog.getListView().getAdapter().getCount());
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        assertEquals("内容质量差", dialog.getListView().getAdapter().getItem(1));
         shadowOf(dialog).clickOnItem(1);
-        assertEquals(2, adapter.getCount());
+        assertEquals(3, adapter.getCount());
     }
 
     @Test
@@ -195,35 +204,34 @@ public class FeedListTest {
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(FeedUtils.ACTION_BROWSER, intent.getAction());
-        assertEquals("http://news.example/10000-p1-0", intent.getDataString());
-        assertEquals("10000-p1-0", intent.getStringExtra("newsId"));
+        assertEquals(server.baseUrl() + "/article/n001.html", intent.getDataString());
+        assertEquals("n001", intent.getStringExtra("newsId"));
     }
 
     @Test
     public void cardTypePicksTheView() throws Exception {
-        JSONObject video = TinyFeedServer_news("v", 0, 1);
-        video.getJSONArray("item").getJSONObject(0).put("video", "http://v.example/1.mp4");
-        JSONObject ad = TinyFeedServer_news("a", 103, 1).put("category", 2);
-        ad.getJSONArray("item").getJSONObject(0).put("app", new JSONObject().put("pkg", "com.example.app").put("btnTxt", "下载"));
-        JSONObject hot = TinyFeedServer_news("h", 0, 0).put("hotVideos",
-                new JSONArray().put(new JSONObject().put("id", "s1").put("img", "http://i/1.jpg")));
-        Object[][] cases = {
-                {TinyFeedServer_news("t", 0, 0), FeedCardModel.VIEW_TEXT, 0},
-                {TinyFeedServer_news("o", 101, 1), FeedCardModel.VIEW_ONE_PIC, 1},
-                {TinyFeedServer_news("3", 102, 3), FeedCardModel.VIEW_THREE_PIC, 3},
-                {TinyFeedServer_news("b", 103, 1), FeedCardModel.VIEW_BIG_PIC, 1},
-                {video, FeedCardModel.VIEW_VIDEO, 1},
-                {ad, FeedCardModel.VIEW_AD_DOWNLOAD, 1},
-                {hot, FeedCardModel.VIEW_HOT_VIDEO, 1},
+        // Channel 1's first page holds every kind of card; each gets its view.
+        server.data().setFeed("pageSize", 8);
+        FeedLoader all = newLoader("1");
+        all.autoLoad("auto");
+        await(all);
+        Object[][] expected = {
+                {"n001", FeedCardModel.VIEW_ONE_PIC, 1}, {"n031", FeedCardModel.VIEW_TEXT, 0},
+                {"n002", FeedCardModel.VIEW_ONE_PIC, 1}, {"hot1-1", FeedCardModel.VIEW_HOT_VIDEO, 4},
+                {"ad001", FeedCardModel.VIEW_AD_DOWNLOAD, 1}, {"n003", FeedCardModel.VIEW_ONE_PIC, 1},
+                {"n032", FeedCardModel.VIEW_BIG_PIC, 1}, {"n004", FeedCardModel.VIEW_THREE_PIC, 3},
+                {"v011", FeedCardModel.VIEW_VIDEO, 1},
         };
-        for (Object[] c : cases) {
-            FeedCardModel model = FeedItemParser.parse((JSONObject) c[0]);
-            assertEquals(c[1], model.getViewType());
-            WkFeedAbsItemBaseView view = WkFeedAbsItemBaseView.createView(list.getContext(), model.getViewType());
-            view.setDataToView(model, 0);
-            assertEquals(c[2], ((FeedCardView) view).getPictureCount());
-            assertEquals(c[1].equals(FeedCardModel.VIEW_AD_DOWNLOAD), ((FeedCardView) view).getActionButton().isShown()
-                    || ((FeedCardView) view).getActionButton().getVisibility() == 0);
+        assertEquals(expected.length, all.getNewsCount());
+        NewsAdapter cards = new NewsAdapter(all);
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], all.getNews(i).getId());
+            assertEquals(expected[i][1], all.getNews(i).getViewType());
+            FeedCardView view = (FeedCardView) cards.getView(i, null, list);
+            assertEquals(expected[i][1], view.getViewType());
+            assertEquals(expected[i][2], view.getPictureCount());
+            assertEquals(expected[i][1].equals(FeedCardModel.VIEW_AD_DOWNLOAD),
+                    view.getActionButton().getVisibility() == android.view.View.VISIBLE);
         }
         assertEquals(null, FeedItemParser.parse(new JSONObject().put("title", "no id")));
     }
@@ -241,30 +249,5 @@ public class FeedListTest {
         assertEquals(1, model.getExtraChannels().size());
         assertEquals("10021", model.getExtraChannels().get(0).getId());
         assertTrue(ChannelModelParser.parse("not json") == null);
-    }
-
-    @Test
-    public void channelsComeFromTheServerAndStay() throws Exception {
-        final List<ChannelModel> got = new ArrayList<>();
-        com.elbebex.feed.core.report.FeedDataLoader data = new com.elbebex.feed.core.report.FeedDataLoader();
-        data.setTabId(1);
-        data.setListener(new com.elbebex.feed.core.report.FeedDataListener() {
-            public void onChannelLoaded(ChannelModel channel) { got.add(channel); }
-            public void onPopWindowLoaded(com.elbebex.feed.core.model.PopWindowModel model) { }
-            public void onAdPopLoaded(com.elbebex.feed.core.model.AdPopModel model) { }
-        });
-        data.load();
-        for (int i = 0; i < 250 && got.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, got.get(0).getChannels().size());
-        assertEquals("热点", got.get(0).getChannels().get(1).getName());
-        String saved = com.belvodor.util.PrefUtils.getString(list.getContext(), "wkfeed", "tab1", "");
-        assertEquals(3, ChannelModelParser.parse(saved).getChannels().size());
-    }
-
-    private static JSONObject TinyFeedServer_news(String id, int template, int images) throws Exception {
-        return TinyFeedServer.news(id, "标题" + id, template, images);
     }
 }

@@ -9,11 +9,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.elbebex.feed.R;
-import com.elbebex.feed.TinyFeedServer;
 import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.refresh.SmartRefreshLayout;
 import com.elbebex.feed.ui.item.FeedCardView;
 import com.elbebex.feed.ui.widget.WKFeedNoticeView;
+import com.elbebex.feed.ui.widget.WkFeedLoadingView;
+import com.linksure.tt.Hosts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,20 +23,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A news channel's page (WkFeedNativePage made by WkFeedPage.createPage) in an activity. */
+import feedserver.FeedServer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A news channel's page (WkFeedNativePage made by WkFeedPage.createPage) in an activity, showing
+ * channel 2 of the stand-in server (six news).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPageTest {
-    private TinyFeedServer server;
+    private FeedServer server;
     private WkFeedPage page;
     private WkFeedListView list;
 
     @Before
     public void setUp() throws Exception {
-        server = new TinyFeedServer();
+        server = FeedServer.start(0);
+        Hosts.useServer(server);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ChannelItem channel = new ChannelItem();
-        channel.setId("10000");
-        channel.setName("推荐");
+        channel.setId("2");
+        channel.setName("社会");
         page = WkFeedPage.createPage(activity, channel);
         activity.setContentView(page);
         list = (WkFeedListView) page.findViewById(R.id.feed_list);
@@ -66,69 +76,77 @@ public class FeedPageTest {
     }
 
     @Test
-    public void firstPageThenPullToRefreshThenMore() throws Exception {
+    public void firstPageThenPullToRefresh() throws Exception {
         page.onSelected();
         await(page);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(3, page.getLoader().getNewsCount());
-        assertEquals("标题一张图1", ((FeedCardView) list.getChildAt(0)).getTitleView().getText().toString());
-        assertEquals("测试引擎为你推荐了3条更新", notice());
+        assertEquals(6, page.getLoader().getNewsCount());
+        assertEquals("城市地铁新线今日开通 早高峰客流平稳", ((FeedCardView) list.getChildAt(0)).getTitleView().getText().toString());
+        assertEquals("示例推荐为你推荐了6条更新", notice());
 
+        Map<String, Object> news = new LinkedHashMap<>();
+        news.put("id", "n100");
+        news.put("channel", "2");
+        news.put("title", "刚刚发布的新闻");
+        news.put("time", System.currentTimeMillis());
+        server.data().add("news", news);
         ((SmartRefreshLayout) page.findViewById(R.id.feed_content)).autoRefresh();
         await(page);
-        assertEquals(5, page.getLoader().getNewsCount());
-        assertEquals("更新的新闻0", ((FeedCardView) list.getChildAt(0)).getTitleView().getText().toString());
-        assertEquals("测试引擎为你推荐了1条更新", notice());
+        assertEquals(8, page.getLoader().getNewsCount());                  // the new card and the marker
+        assertEquals("刚刚发布的新闻", ((FeedCardView) list.getChildAt(0)).getTitleView().getText().toString());
+        assertEquals("示例推荐为你推荐了1条更新", notice());
         assertTrue(!((SmartRefreshLayout) page.findViewById(R.id.feed_content)).isRefreshing());
-
-        page.getLoader().loadMore("pullup");
-        await(page);
-        assertEquals(8, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 
     @Test
     public void failedAnswerShowsNoticeAndRetry() throws Exception {
-        server.fail = true;
+        server.data().setChannel("2", "fail", true);
         page.onSelected();
         await(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.feed_error_layout).getVisibility());
         assertEquals("网络不给力，请稍后再试", notice());
 
-        server.fail = false;
+        server.data().setChannel("2", "fail", null);
         page.findViewById(R.id.error_refresh).performClick();
         await(page);
         assertEquals(View.GONE, page.findViewById(R.id.feed_error_layout).getVisibility());
-        assertEquals(3, page.getLoader().getNewsCount());
+        assertEquals(6, page.getLoader().getNewsCount());
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
     public void emptyChannelShowsEmptyView() throws Exception {
+        Map<String, Object> empty = new LinkedHashMap<>();
+        empty.put("id", "9");
+        empty.put("tab", "9");
+        empty.put("title", "空频道");
+        server.data().add("channels", empty);
         ChannelItem channel = new ChannelItem();
-        channel.setId("empty1");
-        WkFeedPage empty = WkFeedPage.createPage(page.getContext(), channel);
-        empty.onSelected();
-        await(empty);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.feed_empty_layout).getVisibility());
-        assertEquals(View.GONE, empty.findViewById(R.id.feed_error_layout).getVisibility());
-        empty.onDestroy();
+        channel.setId("9");
+        WkFeedPage page9 = WkFeedPage.createPage(page.getContext(), channel);
+        page9.onSelected();
+        await(page9);
+        assertEquals(View.VISIBLE, page9.findViewById(R.id.feed_empty_layout).getVisibility());
+        assertEquals(View.GONE, page9.findViewById(R.id.feed_error_layout).getVisibility());
+        page9.onDestroy();
     }
 
     @Test
     public void failedMoreOffersRetryInTheFooter() throws Exception {
+        server.data().setFeed("pageSize", 4);
         page.onSelected();
         await(page);
-        server.fail = true;
+        server.data().setChannel("2", "fail", true);
         page.getLoader().loadMore("pullup");
         await(page);
-        com.elbebex.feed.ui.widget.WkFeedLoadingView footer = null;
+        WkFeedLoadingView footer = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof com.elbebex.feed.ui.widget.WkFeedLoadingView) {
-                footer = (com.elbebex.feed.ui.widget.WkFeedLoadingView) list.getChildAt(i);
+            if (list.getChildAt(i) instanceof WkFeedLoadingView) {
+                footer = (WkFeedLoadingView) list.getChildAt(i);
             }
         }
         assertEquals("加载失败，点击重试", footer.getText());
-        server.fail = false;
+        server.data().setChannel("2", "fail", null);
         footer.performClick();
         await(page);
         assertEquals(6, page.getLoader().getNewsCount());

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.TinyFeedServer;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
+import com.linksure.tt.Hosts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,16 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import feedserver.FeedServer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** The video tab (WkNativeFragment, tab id 2) hosted in a plain activity. */
+/** The video tab (WkNativeFragment, tab id 2) hosted in a plain activity, fed by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabTest {
-    private TinyFeedServer server;
+    private FeedServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new TinyFeedServer();
+        server = FeedServer.start(0);
+        Hosts.useServer(server);
     }
 
     @After
@@ -57,16 +62,23 @@ public class FeedTabTest {
         assertEquals("30008", label.getCategoryModel().getChannels().get(0).getId());   // built-in local list
         fragment.onPreCreate(activity, null);                                            // the tab is shown
         settle();
-        assertEquals(3, label.getTabCount());                                            // the server's list
+        assertEquals(6, label.getTabCount());                                            // the server's tab 2
         WkFeedNewsViewPager pager = (WkFeedNewsViewPager) fragment.getView().findViewById(FeedResourceIds.Id.feed_page);
         WkFeedPage page = ((FeedPagerAdapter) pager.getAdapter()).getPageAt(pager.getCurrentItem());
-        assertEquals(3, page.getLoader().getNewsCount());
+        assertEquals(8, page.getLoader().getNewsCount());                                // a page of its videos
+
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("id", "v100");
+        video.put("channel", "30006");
+        video.put("title", "新上传的视频");
+        video.put("time", System.currentTimeMillis());
+        server.data().add("videos", video);
 
         fragment.onRelease(activity, null);                                              // tab tapped again
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
         settle();
-        assertEquals(5, page.getLoader().getNewsCount());
-        assertTrue(page.getLoader().getNews(0).getId().endsWith("-n0"));
+        assertEquals(10, page.getLoader().getNewsCount());                               // the new video and the marker
+        assertEquals("v100", page.getLoader().getNews(0).getId());
         activity.getFragmentManager().beginTransaction().remove(fragment).commitNow();
     }
 

@@ -12,8 +12,8 @@ import android.view.View;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.TinyFeedServer;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
+import com.linksure.tt.Hosts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,17 +22,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feed tab's content: channels in the label, their pages in the pager, switching. */
+import feedserver.FeedServer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The feed tab's content: channels in the label, their pages in the pager, switching; tab 1 of
+ * the stand-in server (six channels).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedViewTest {
-    private TinyFeedServer server;
+    private FeedServer server;
     private WkFeedView view;
     private WkFeedTabLabel label;
     private WkFeedNewsViewPager pager;
 
     @Before
     public void setUp() throws Exception {
-        server = new TinyFeedServer();
+        server = FeedServer.start(0);
+        Hosts.useServer(server);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         view = new WkFeedView(activity);
         Bundle args = new Bundle();
@@ -65,28 +74,29 @@ public class FeedViewTest {
     @Test
     public void channelsShownAndSwitched() throws Exception {
         // The built-in list first, then the server's list replaces it and is saved.
-        assertTrue(label.getTabCount() > 3);
+        assertEquals("10000", label.getCategoryModel().getChannels().get(0).getId());
         assertEquals("推荐", label.getTabView(0).getText().toString());
         settle();
-        assertEquals(3, label.getTabCount());
+        assertEquals("1", label.getCategoryModel().getChannels().get(0).getId());
+        assertEquals(6, label.getTabCount());
         assertEquals("热点", label.getTabView(1).getText().toString());
         assertTrue(PrefUtils.getString(view.getContext(), "wkfeed", "tab1", "").contains("科技"));
-        // The first channel's page shows its first page.
-        assertEquals("10000", current().getLoader().getChannelId());
-        assertEquals(3, current().getLoader().getNewsCount());
+        // The first channel's page shows its first page (eight cards and the hot strip).
+        assertEquals("1", current().getLoader().getChannelId());
+        assertEquals(9, current().getLoader().getNewsCount());
 
         label.getTabView(1).performClick();                 // tap
         settle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("10001-p1-0", current().getLoader().getNews(0).getId());
+        assertEquals("n025", current().getLoader().getNews(0).getId());
 
         pager.setCurrentItem(2, false);                     // swipe
         settle();
         assertEquals(2, label.getSelected());
-        assertEquals("10002", current().getLoader().getChannelId());
-        assertEquals(3, current().getLoader().getNewsCount());
+        assertEquals("2", current().getLoader().getChannelId());
+        assertEquals(6, current().getLoader().getNewsCount());
 
-        MsgDispatcher.dispatch(158020102, 0, 0, "10000");   // open channel by id
+        MsgDispatcher.dispatch(158020102, 0, 0, "1");       // open channel by id
         settle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, label.getSelected());
@@ -96,14 +106,21 @@ public class FeedViewTest {
     public void savedChannelsComeFirst() throws Exception {
         settle();
         view.release();
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", "7");
+        channel.put("tab", "1");
+        channel.put("title", "汽车");
+        server.data().add("channels", channel);
         view = new WkFeedView(view.getContext());
         Bundle args = new Bundle();
         args.putInt("tabId", 1);
         view.setArguments(args);
         label = new WkFeedTabLabel(view.getContext(), 1);
-        server.fail = true;
         view.setTabLayout(label);
-        assertEquals(3, label.getTabCount());
-        assertEquals("科技", label.getTabView(2).getText().toString());
+        assertEquals(6, label.getTabCount());                // the saved list at once
+        assertEquals("社会", label.getTabView(2).getText().toString());
+        settle();
+        assertEquals(7, label.getTabCount());                // then the server's
+        assertEquals("汽车", label.getTabView(6).getText().toString());
     }
 }
