@@ -66,4 +66,40 @@ public class FileUtils {
         Charset cs = charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
         Files.write(file.toPath(), text.getBytes(cs));
     }
+
+    /**
+     * A file name for a downloaded URL: the hex MD5 of the URL (the same URL always maps to the
+     * same name).
+     */
+    public static String urlToFileName(String url) {
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            return CommonUtils.toHexString(digest.digest(String.valueOf(url).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Hex MD5 of the file's bytes; "" when it can't be read.
+     */
+    public static String fileMd5(File file) {
+        byte[] data = readBytes(file.getAbsolutePath());
+        if (data == null) {
+            return "";
+        }
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            return CommonUtils.toHexString(digest.digest(data));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Writes the bytes to the path (see writeFile).
+     */
+    public static boolean writeBytes(String path, byte[] data) {
+        return writeFile(new File(path), data);
+    }
 }

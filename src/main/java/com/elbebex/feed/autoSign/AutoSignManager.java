@@ -1,6 +1,6 @@
 package com.elbebex.feed.autoSign;
 
-import com.belvodor.a.i;
+import com.belvodor.util.PrefUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.autoSign.SignModel.SignItem;
 import com.elbebex.feed.core.callback.Callback;
@@ -20,7 +20,7 @@ public class AutoSignManager {
                 @Override
                 public void onSuccess(SignResult signResult) {
                     if (signResult != null) {
-                        i.d("autoSignT_" + CoreApplication.getDeviceInfo().getUhid(), System.currentTimeMillis());
+                        PrefUtils.setLong("autoSignT_" + CoreApplication.getDeviceInfo().getUhid(), System.currentTimeMillis());
                         fetchSignModel(callback);
                     }
                 }

@@ -3,8 +3,9 @@ package com.elbebex.feed.autoSign;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.b.h;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 
@@ -25,10 +26,10 @@ public class SignRequestTask extends AsyncTask<Void, Void, Void> {
     private static synchronized HashMap<String, String> buildRequestParams() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("appInfo", FeedRequestHelper.buildRequestParams(com.belvodor.e.b.e()));
+            jsonObject.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             jsonObject.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
         } catch (Exception e) {
-            h.a(e);
+            Logger.error(e);
         }
 
         return FeedRequestHelper.getCryptParams("st001010", jsonObject.toString());
@@ -38,10 +39,10 @@ public class SignRequestTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
         HashMap<String, String> renqiparams = buildRequestParams();
         String reqUrl = FeedRequestHelper.getAppUrl("/ac.sec");
-        String strResult = FeedHttpClient.post(reqUrl, renqiparams);
+        String strResult = ServerRequest.post(reqUrl, renqiparams);
         if (!TextUtils.isEmpty(strResult)) {
             try {
-                h.a("auto sign msg is :" + strResult);
+                Logger.debug("auto sign msg is :" + strResult);
                 JSONObject jsonObject = new JSONObject(strResult);
                 int status = jsonObject.optInt("retCd", -1);
                 if (status == 0) {
@@ -53,7 +54,7 @@ public class SignRequestTask extends AsyncTask<Void, Void, Void> {
                     }
                 }
             } catch (Exception e) {
-                h.a(e);
+                Logger.error(e);
             }
         }
         return null;

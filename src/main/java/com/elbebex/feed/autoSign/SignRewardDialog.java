@@ -74,7 +74,7 @@ public class SignRewardDialog extends Dialog implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("from", "href");
             bundle.putBoolean("showoptionmenu", false);
-            FeedManager.openPage(FeedRequestHelper.getTaskListUrl(), bundle);
+            FeedManager.openUrl(FeedRequestHelper.getTaskListUrl(), bundle);
             dismiss();
         }
     }

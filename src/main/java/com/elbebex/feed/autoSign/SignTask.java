@@ -3,9 +3,9 @@ package com.elbebex.feed.autoSign;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.app.AppHolder;
-import com.belvodor.util.Logger;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 
@@ -40,7 +40,7 @@ public class SignTask extends AsyncTask<Void, Void, Void> {
     private synchronized static HashMap<String, String> buildRequestParams() {
         JSONObject postData = new JSONObject();
         try {
-            JSONObject appInfo = FeedRequestHelper.buildRequestParams(AppHolder.getAppContext());
+            JSONObject appInfo = FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext());
             postData.put("appInfo", appInfo);
             postData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
         } catch (Exception e) {
@@ -54,7 +54,7 @@ public class SignTask extends AsyncTask<Void, Void, Void> {
         HashMap<String, String> postData = buildRequestParams();
 
         //2,请求返回数据并处理
-        String json = FeedHttpClient.post(FeedRequestHelper.getTtUrl(),
+        String json = ServerRequest.post(FeedRequestHelper.getTtUrl(),
                 postData);
         if (!TextUtils.isEmpty(json)) {
             try {
@@ -116,9 +116,9 @@ public class SignTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         if (callback != null) {
             if (signInfo != null) {
-                callback.onResult(signInfo);
+                callback.onSuccess(signInfo);
             } else {
-                callback.onResult(null);
+                callback.onSuccess(null);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.report.DcReport;
-import com.elbebex.feed.core.util.FeedLog;
+import com.belvodor.log.Logger;
 import com.elbebex.feed.core.util.ScreenUtils;
 
 /**
@@ -48,7 +48,7 @@ public class GuideDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        FeedLog.d("GuideDialog", "isOpen: " + GuidePushHelper.isPushEnabled(getContext()));
+        Logger.debug("GuideDialog isOpen: " + GuidePushHelper.isPushEnabled(getContext()));
 
         super.dismiss();
         if (!TextUtils.isEmpty(closeType)) {

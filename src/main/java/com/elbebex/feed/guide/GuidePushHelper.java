@@ -10,7 +10,7 @@ import android.provider.Settings;
 import com.elbebex.feed.core.config.abtest.AbTestManager;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.OnlineLog;
-import com.elbebex.feed.core.util.PrefUtils;
+import com.belvodor.util.PrefUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ public class GuidePushHelper {
     private static long lastShowTime = 0;
 
     public static void setHasShownDetail(boolean isShown) {
-        PrefUtils.putBoolean("has_shown_detail", isShown);
+        PrefUtils.setBoolean("has_shown_detail", isShown);
     }
 
     public static void checkAndShow(Context context) {
@@ -42,23 +42,23 @@ public class GuidePushHelper {
         }
 
         // 1. check first show config firstDays
-        int firstShowAfterDays = AbTestManager.getPushGuideConfig().getFirstDays();
+        int firstShowAfterDays = AbTestManager.getPushGuideConfig().getFirstShowDays();
         if (firstShowAfterDays <= 0) {
             lastShowTime = Long.MAX_VALUE;
-            OnlineLog.log(1, "GuidePush", "NotShow due to firstDays=0");
+            OnlineLog.writeLog(1, "GuidePush", "NotShow due to firstDays=0");
             return;
         }
 
         // 2. check if push enabled, enabled return
         boolean enabled = GuidePushHelper.isPushEnabled(context);
-        DcReport.reportPushEnabled(enabled);
+        DcReport.reportCheckPush(enabled);
         if (enabled) {
-            OnlineLog.log(1, "GuidePush", "NotShow due to Push is enable");
+            OnlineLog.writeLog(1, "GuidePush", "NotShow due to Push is enable");
             lastShowTime = Long.MAX_VALUE;
             // Push is on, so both counters reset and the first-show wait starts over once push is
             // turned off again.
-            PrefUtils.putInt("show_times", 0);
-            PrefUtils.putLong("last_disable_time", 0L);
+            PrefUtils.setInt("show_times", 0);
+            PrefUtils.setLong("last_disable_time", 0L);
             return;
         }
 
@@ -70,36 +70,36 @@ public class GuidePushHelper {
         // The first check with push off only records the time and shows nothing.
         if (lastShowTime <= 0) {
             // 5. first return
-            OnlineLog.log(1, "GuidePush", "NotShow due to first enter");
+            OnlineLog.writeLog(1, "GuidePush", "NotShow due to first enter");
             lastShowTime = currentTime;
-            PrefUtils.putLong("last_disable_time", lastShowTime);
+            PrefUtils.setLong("last_disable_time", lastShowTime);
         } else if (showTimes <= 0) {
             // 6. first show
             if (currentTime - lastShowTime >= firstShowAfterDays * 86400000L) {
-                OnlineLog.log(1, "GuidePush", "first Show!!!");
+                OnlineLog.writeLog(1, "GuidePush", "first Show!!!");
                 lastShowTime = currentTime;
                 new GuideDialog(context).show();
                 // show_times only ever goes from 0 to 1; every later show uses the loopDays
                 // interval.
-                PrefUtils.putInt("show_times", 1);
-                PrefUtils.putLong("last_disable_time", currentTime);
+                PrefUtils.setInt("show_times", 1);
+                PrefUtils.setLong("last_disable_time", currentTime);
             }
         } else {
             // 7. again show
-            int loopDays = AbTestManager.getPushGuideConfig().getLoopDays();
+            int loopDays = AbTestManager.getPushGuideConfig().getLoopShowDays();
             // A loopDays of 0 or less stops loop shows for this process only; the next process
             // checks again.
             if (loopDays <= 0) {
                 lastShowTime = Long.MAX_VALUE;
-                OnlineLog.log(1, "GuidePush", "Loop Not Show due to loopDays=0");
+                OnlineLog.writeLog(1, "GuidePush", "Loop Not Show due to loopDays=0");
             } else {
                 if (currentTime - lastShowTime >= loopDays * 86400000L) {
-                    OnlineLog.log(1, "GuidePush", "loop Show!!!");
+                    OnlineLog.writeLog(1, "GuidePush", "loop Show!!!");
                     lastShowTime = currentTime;
                     new GuideDialog(context).show();
-                    PrefUtils.putLong("last_disable_time", currentTime);
+                    PrefUtils.setLong("last_disable_time", currentTime);
                 } else {
-                    OnlineLog.log(1, "GuidePush", "loop not Show due to time");
+                    OnlineLog.writeLog(1, "GuidePush", "loop not Show due to time");
                 }
             }
         }
@@ -128,7 +128,7 @@ public class GuidePushHelper {
                     }
                 }
             } catch (Throwable e) {
-                OnlineLog.log(4, "GuidePush", "checkPermission: " + e);
+                OnlineLog.writeLog(4, "GuidePush", "checkPermission: " + e);
             }
 
             try {
@@ -156,7 +156,7 @@ public class GuidePushHelper {
                     enabled = result == 0;
                 }
             } catch (Throwable e) {
-                OnlineLog.log(4, "GuidePush", "checkPermission: " + e);
+                OnlineLog.writeLog(4, "GuidePush", "checkPermission: " + e);
             }
         }
         return enabled;
@@ -174,14 +174,14 @@ public class GuidePushHelper {
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
             context.startActivity(intent);
         } catch (Throwable e) {
-            OnlineLog.log(4, "GuidePush", "Open Setting1: " + e);
+            OnlineLog.writeLog(4, "GuidePush", "Open Setting1: " + e);
             //fall back to application setting
             try {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);
             } catch (Throwable e2) {
-                OnlineLog.log(4, "GuidePush", "Open Setting2: " + e2);
+                OnlineLog.writeLog(4, "GuidePush", "Open Setting2: " + e2);
             }
         }
     }

@@ -16,16 +16,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import belvodor.app.BaseActivity;
-import belvodor.app.TabHostActivity;
+import belvodor.app.TabActivity;
 import belvodor.app.ViewPagerFragment;
 
-import com.belvodor.core.AppHost;
 import com.belvodor.log.Logger;
-import com.belvodor.utils.ActivityUtils;
-import com.belvodor.utils.NetUtils;
-import com.belvodor.utils.PrefUtils;
-import com.belvodor.widget.ActionTopBarView;
-import com.elbebex.core.ConfigManager;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
+import com.belvodor.util.PrefUtils;
+import com.raltarel.core.ui.widget.ActionTopBarView;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.core.lifecycle.LifecycleHelper;
 import com.elbebex.feed.FeedResourceIds;
@@ -34,7 +34,6 @@ import com.elbebex.feed.autoSign.SignModel;
 import com.elbebex.feed.autoSign.SignRewardDialog;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.feed.core.helper.FeedUtils;
@@ -54,7 +53,7 @@ import com.elbebex.feed.ui.widget.WkFeedTimeTaskView;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.VideoManager;
 import com.elbebex.feed.video.VideoPlayerManager;
-import com.elbebex.search.ui.WkSearchActivity;
+import com.elbebex.feed.core.utils.FeedNavigator;
 import com.zennora.news.service.ToolsMsgService;
 
 /**
@@ -92,7 +91,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             tabId = arguments.getInt("tabId", 1);
         }
 
-        ToolsMsgService.start(AppHost.getAppContext());
+        ToolsMsgService.start(CoreApplication.getAppContext());
         ThreadPools.executeHeavy(new HeavyTask());
         // This needs an attached activity. The receiver is registered on it here and unregistered
         // in onDestroy.
@@ -115,7 +114,7 @@ public class WkFeedFragment extends ViewPagerFragment {
 
         // Three variants: a search header, a header without search used only for the time task, or
         // a plain tab label. The plain label is wrapped in a top bar only in host mode.
-        if (ConfigManager.getInstance().getBoolean("searchEnable", false)) {
+        if (ConfigReader.getInstance().getBoolean("searchEnable", false)) {
             hasHeaderView = true;
             View headerView = inflater.inflate(FeedResourceIds.Layout.feed_home_search_layout, container, false);
             View statusBarHolder = headerView.findViewById(FeedResourceIds.Id.status_bar);
@@ -124,7 +123,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             // The placeholder always gets the status bar height. It is made visible only when
             // shouldShowStatusBar is true.
             statusBarHolder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
-            if (FeedUtils.shouldShowStatusBar()) {
+            if (FeedUtils.hasTranslucentStatusBar()) {
                 statusBarHolder.setVisibility(View.VISIBLE);
             }
 
@@ -133,7 +132,7 @@ public class WkFeedFragment extends ViewPagerFragment {
                 @Override
                 public void onClickSearch(View v) {
                     DcReport.reportEnterSearch("feed");
-                    ActivityUtils.startActivitySafely(mContext, new Intent(mContext, WkSearchActivity.class));
+                    CommonUtils.startActivitySafely(mContext, new Intent().setClassName(mContext, FeedNavigator.SEARCH_ACTIVITY));
                     getActivity().overridePendingTransition(FeedResourceIds.AnimationIds.feed_search_fade_in_anim, FeedResourceIds.AnimationIds.feed_search_fade_out_anim);
                 }
             });
@@ -144,7 +143,7 @@ public class WkFeedFragment extends ViewPagerFragment {
 
             // The time task needs red packets enabled and the timeTask config equal to 1. An unset
             // value defaults to 1.
-            if (TaskManager.getInstance().isHongbaoEnabled() && ConfigManager.getInstance().getInt("timeTask", 1) == 1) {
+            if (TaskManager.getInstance().isHongbaoEnabled() && ConfigReader.getInstance().getInt("timeTask", 1) == 1) {
                 timeTaskView = (WkFeedTimeTaskView) headerView.findViewById(FeedResourceIds.Id.time_task);
                 timeTaskView.setVisibility(View.VISIBLE);
                 timeTaskView.refresh();
@@ -154,7 +153,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             divideView.setVisibility(View.VISIBLE);
 
             rootView.addView(headerView);
-        } else if (TaskManager.getInstance().isHongbaoEnabled() && ConfigManager.getInstance().getInt("timeTask", 1) == 1) {
+        } else if (TaskManager.getInstance().isHongbaoEnabled() && ConfigReader.getInstance().getInt("timeTask", 1) == 1) {
             // 显示时间红包任务
             hasHeaderView = true;
             View headerView = inflater.inflate(FeedResourceIds.Layout.feed_home_nosearch_layout, container, false);
@@ -162,7 +161,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             View divideView = headerView.findViewById(FeedResourceIds.Id.seacrh_mode_tab_line);
 
             statusBarHolder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
-            if (FeedUtils.shouldShowStatusBar()) {
+            if (FeedUtils.hasTranslucentStatusBar()) {
                 statusBarHolder.setVisibility(View.VISIBLE);
             }
 
@@ -177,7 +176,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             rootView.addView(headerView);
         } else {
             tabLabel = getTabLabel(mContext);
-            if (FeedManager.isHostMode()) {
+            if (FeedManager.isStandaloneTopBar()) {
                 ActionTopBarView titleBar = new ActionTopBarView(mContext);
                 titleBar.setCustomView(tabLabel);
                 titleBar.setHomeButtonVisibility(View.GONE);
@@ -201,9 +200,9 @@ public class WkFeedFragment extends ViewPagerFragment {
         // With a header, FeedManager is given the activity, otherwise the fragment. onPreCreate
         // makes the same choice.
         if (hasHeaderView) {
-            FeedManager.setFragment(this.getActivity());
+            FeedManager.updateStatusBar(this.getActivity());
         } else {
-            FeedManager.setFragment(this);
+            FeedManager.updateFragmentStatusBar(this);
         }
         Logger.info("onViewCreated");
         int msgCount = FeedMessageHelper.getUnreadCount();
@@ -237,7 +236,7 @@ public class WkFeedFragment extends ViewPagerFragment {
         // Sign-in is tried only while active, with the aSignIn config equal to 1 and a logged-in
         // user. The last sign time is stored per user id.
         if(isActive() && ConfigReader.getInstance().getInt("aSignIn", 0) ==1 && CoreApplication.getDeviceInfo().isLoggedIn()){
-            long lastSignTime = PrefUtils.getLong("autoSignT_" + CoreApplication.getDeviceInfo().getUserId(), 0L);
+            long lastSignTime = PrefUtils.getLong("autoSignT_" + CoreApplication.getDeviceInfo().getUhid(), 0L);
 
             // 0 means never signed. Any time not from today also triggers a try.
             if(lastSignTime == 0 || !DateUtils2.isToday(lastSignTime)){
@@ -278,7 +277,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             } else if (count <= 0) {
                 text = "";
             }
-            ((TabHostActivity) getAttachActivity()).setTabBadge("com.elbebex.settings.ui.MineFragment", text);
+            ((TabActivity) getAttachActivity()).setTabBadge("com.elbebex.settings.ui.MineFragment", text);
         }
     }
 
@@ -316,7 +315,7 @@ public class WkFeedFragment extends ViewPagerFragment {
         LifecycleHelper.onFragmentDestroy(mContext);
         ReportTracker.getInstance().release();
         FeedUtils.release();
-        AnalyticsManager.getInstance().onEvent("disout");
+        AnalyticsAgent.getInstance().onEvent("disout");
         // Unregistering last. A failure, for example a receiver that was never registered, is only
         // logged.
         unregisterFeedReceiver();
@@ -331,11 +330,11 @@ public class WkFeedFragment extends ViewPagerFragment {
             attached = true;
         }
         if (hasHeaderView) {
-            FeedManager.setFragment(this.getActivity());
+            FeedManager.updateStatusBar(this.getActivity());
         } else {
-            FeedManager.setFragment(this);
+            FeedManager.updateFragmentStatusBar(this);
         }
-        if (!FeedManager.isHostMode()) {
+        if (!FeedManager.isStandaloneTopBar()) {
             getActionTopBar().setHomeButtonVisibility(View.GONE);
             getActionTopBar().setMenuAdapter(null);
             getActionTopBar().setCustomView(getTabLabel(context));
@@ -343,7 +342,7 @@ public class WkFeedFragment extends ViewPagerFragment {
         if (feedView != null) {
             feedView.onVisible();
         }
-        AnalyticsManager.getInstance().onEvent("disin");
+        AnalyticsAgent.getInstance().onEvent("disin");
         trySignIn();
 
         if (timeTaskView != null) {
@@ -361,7 +360,7 @@ public class WkFeedFragment extends ViewPagerFragment {
             attached = false;
         }
 
-        if (!FeedManager.isHostMode()) {
+        if (!FeedManager.isStandaloneTopBar()) {
             getActionTopBar().setHomeButtonVisibility(View.VISIBLE);
             getActionTopBar().removeCustomView(getTabLabel(context));
         }
@@ -372,7 +371,7 @@ public class WkFeedFragment extends ViewPagerFragment {
         if (timeTaskView != null) {
             timeTaskView.pauseCountdown();
         }
-        AnalyticsManager.getInstance().onEvent("disout");
+        AnalyticsAgent.getInstance().onEvent("disout");
     }
 
     @Override
@@ -393,8 +392,8 @@ public class WkFeedFragment extends ViewPagerFragment {
             long nowTime = System.currentTimeMillis();
             long during = nowTime - lastBackTime;
             lastBackTime = nowTime;
-            result = JCVideoPlayer.ao();
-            // If JCVideoPlayer.ao() returns true, that is the result and the page is not stepped
+            result = JCVideoPlayer.backPress();
+            // If JCVideoPlayer.backPress() returns true, that is the result and the page is not stepped
             // back. A second press within 2000 ms is also ignored. For example, presses 1500 ms
             // apart skip canPageBack.
             if (!result && !isDoubleClick(during) && feedView != null) {
@@ -455,7 +454,7 @@ public class WkFeedFragment extends ViewPagerFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                boolean isAvaliable = NetUtils.isNetworkAvailable(context);
+                boolean isAvaliable = NetworkUtils.isNetworkConnected(context);
                 if (isAvaliable) {
                 }
             } else if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
@@ -463,7 +462,7 @@ public class WkFeedFragment extends ViewPagerFragment {
                 Message msg = Message.obtain();
                 msg.obj = intent;
                 msg.what = 128005;
-                AppHost.getMessageDispatcher().dispatch(msg);
+                MsgDispatcher.getInstance().dispatch(msg);
             } else if (intent.getAction().equals(FEED_UPDATE_ACTION)) {
             } else if (MESSAGE_UPDATE_ACTION.equals(intent.getAction())) {
                 // A missing COUNT extra gives 0, which clears the badge.

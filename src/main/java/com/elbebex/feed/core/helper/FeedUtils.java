@@ -128,6 +128,21 @@ public class FeedUtils {
                 && com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_translucent_status", false);
     }
 
+    /**
+     * Whether the Mine tab shows the unread-message count: while the user keeps message
+     * notifications on (settings_pref_notify, on unless turned off).
+     */
+    public static boolean isMineBadgeEnabled() {
+        return com.elbebex.core.CoreApplication.getDeviceInfo().isPushAvailable();
+    }
+
+    /**
+     * Called when the main feed tab goes away. These helpers keep no state between calls, so there
+     * is nothing to drop.
+     */
+    public static void release() {
+    }
+
     /** A video card's detail (the card itself is the video). */
     public static void openVideoItem(Context context, FeedCardModel model, String channelId) {
         openVideoDetail(context, model, channelId, false);

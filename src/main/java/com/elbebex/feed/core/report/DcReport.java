@@ -1408,6 +1408,33 @@ public class DcReport {
 
     }
 
+    /**
+     * The push-permission guide: "Show" when it shows, "Done" when its button opens the
+     * notification settings.
+     */
+    public static void reportGuideEvent(String action) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("funId", "Guide_Push");
+        params.put("id", "1");
+        params.put("action", action);
+        params.put("source", "Push");
+        AnalyticsAgent.getInstance().onEvent(params);
+    }
+
+    /**
+     * The push-permission guide closed without its button: by "top" (close icon), "bottom" (back)
+     * or "blank" (outside).
+     */
+    public static void reportGuideClose(String closeType) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("funId", "Guide_Push");
+        params.put("id", "1");
+        params.put("action", "Close");
+        params.put("source", "Push");
+        params.put("extra", "{\"type\":\"" + closeType + "\"}");
+        AnalyticsAgent.getInstance().onEvent(params);
+    }
+
     public static void reportCancelMsgbox(String flag) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("funId", "Cancel_Msgbox");

@@ -37,4 +37,8 @@ public class CollectionUtils {
     public static boolean isLogEnabled() {
         return PrefUtils.getBoolean("settings_pref_enable_log_debug", false);
     }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
 }

@@ -68,4 +68,18 @@ public class JsonUtils {
         }
         return String.valueOf(value);
     }
+
+    /**
+     * The text as an int (surrounding spaces ignored); def when it is null or not a number.
+     */
+    public static int toInt(String text, int def) {
+        if (text == null) {
+            return def;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
 }

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belvodor.common.PrefUtils;
-import com.belvodor.common.ToastUtils;
-import com.belvodor.msg.MessageCenter;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.PrefUtils;
+import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.FeedManager;
@@ -107,7 +107,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
         // The key is per user. When logged out it becomes "completeTask_" + "" + 28 =
         // "completeTask_28".
         String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().userId : "";
-        completeTime = PrefUtils.getLong("hongbao",
+        completeTime = PrefUtils.getLong(getContext(), "hongbao",
                 "completeTask_" + userphone + TIME_TASK, 0L);
         // This only clears the pending flag; restoreState and showFinishedState set it back.
         if (DateUtils2.isSameHourToday(completeTime)) {
@@ -122,21 +122,21 @@ public class WkFeedTimeTaskView extends FrameLayout {
             public void onError(Throwable throwable) {
                 // Skips toasts once release has run.
                 if (!destroyed) {
-                    ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
+                    CommonUtils.showToast(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
                 }
             }
 
             @Override
             public void onSuccess(taskModel model) {
                 if (model == null) {
-                    ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
+                    CommonUtils.showToast(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip2);
                 } else {
                     taskPending = false;
                     // Persisted so that later loads treat the task as done for the rest of this
                     // hour, across restarts.
                     completeTime = System.currentTimeMillis();
                     String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().userId : "";
-                    PrefUtils.putLong("hongbao",
+                    PrefUtils.putLong(getContext(), "hongbao",
                             "completeTask_" + userphone + model.task, completeTime);
                     // The preference write and the report happen even after release. Only the UI
                     // updates are skipped.
@@ -145,7 +145,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
                         if (model.hasReward()) {
                             TaskManager.getInstance().showGoldToast(getContext(), TIME_TASK, false);
                         } else {
-                            ToastUtils.show(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip1);
+                            CommonUtils.showToast(getContext(), FeedResourceIds.StringResourceIds.feed_time_finish_tip1);
                         }
                     }
                     if (model.hasReward()) {
@@ -206,7 +206,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
                     }
                 }
             };
-            MessageCenter.getInstance().addListener(messageHandler);
+            MsgDispatcher.addListener(messageHandler);
         }
     }
 
@@ -222,19 +222,19 @@ public class WkFeedTimeTaskView extends FrameLayout {
             coinValue = 10;
         }
         coinText.setText(String.valueOf(coinValue));
-        FeedUtils.setViewVisibility(coinText, View.VISIBLE);
+        FeedUtils.setVisibility(coinText, View.VISIBLE);
         countdownText.setText(FeedResourceIds.StringResourceIds.feed_time_finish);
         countdownText.setBackgroundResource(FeedResourceIds.Drawable2.feed_time_clock_bg1);
-        FeedUtils.setViewVisibility(spaceView, View.VISIBLE);
+        FeedUtils.setVisibility(spaceView, View.VISIBLE);
     }
 
     private void showCountdown(long millisUntilFinished) {
         clockIcon.setImageResource(FeedResourceIds.Drawable2.feed_time_clock2);
-        FeedUtils.setViewVisibility(coinText, View.GONE);
+        FeedUtils.setVisibility(coinText, View.GONE);
         // Remaining milliseconds are formatted as minutes and seconds, e.g. 125000 gives "02:05".
         countdownText.setText(timeFormat.format(new Date(millisUntilFinished)));
         countdownText.setBackgroundResource(FeedResourceIds.Drawable2.feed_time_clock_bg2);
-        FeedUtils.setViewVisibility(spaceView, View.GONE);
+        FeedUtils.setVisibility(spaceView, View.GONE);
     }
 
     /**
@@ -320,7 +320,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
         }
         descDialog = null;
         if (messageHandler != null) {
-            MessageCenter.getInstance().removeListener(messageHandler);
+            MsgDispatcher.removeListener(messageHandler);
         }
     }
 }

@@ -5,18 +5,16 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.belvodor.core.FileUtils;
-import com.belvodor.core.Logger;
-import com.belvodor.core.Md5Utils;
-import com.belvodor.msg.AppHolder;
-import com.belvodor.util.SharedPreferencesUtils;
+import com.belvodor.log.Logger;
+import com.belvodor.util.FileUtils;
+import com.belvodor.util.PrefUtils;
+import com.elbebex.core.CoreApplication;
 import com.google.gson.Gson;
 import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.core.util.CollectionUtils;
 import com.elbebex.feed.core.util.OnlineLog;
-import com.elbebex.feed.core.util.PrefsUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ public class AbTestManager {
      */
     public static void fetchAbTestConfig(boolean force) {
 
-        long lastCheck = SharedPreferencesUtils.getLong(AppHolder.getAppContext(), "common", AB_LAST_CHECK_KEY, 0L);
+        long lastCheck = PrefUtils.getLong(CoreApplication.getAppContext(), "common", AB_LAST_CHECK_KEY, 0L);
         if (lastCheck == -1) {
             Logger.info("get online config is disabled, with never check flag!");
             return;
@@ -76,7 +74,7 @@ public class AbTestManager {
                     @Override
                     public void run() {
                         HashMap<String, String> mapParams = buildRequestParams();
-                        String data = ServerRequest.requestString(FeedRequestHelper.getTtUrl(), mapParams);
+                        String data = ServerRequest.post(FeedRequestHelper.getTtUrl(), mapParams);
                         OnlineLog.debugMessage("onResponse : " + data);
                         ABConfig abConfig = null;
                         try {
@@ -93,7 +91,7 @@ public class AbTestManager {
                 // The time is saved when the task is queued, not when a response arrives. A failed
                 // request, or one the request pool discards, still blocks unforced fetches for 30
                 // minutes.
-                SharedPreferencesUtils.setLong(AppHolder.getAppContext(), "common", AB_LAST_CHECK_KEY, System.currentTimeMillis());
+                PrefUtils.putLong(CoreApplication.getAppContext(), "common", AB_LAST_CHECK_KEY, System.currentTimeMillis());
             } catch (Throwable e) {
             }
         }
@@ -107,7 +105,7 @@ public class AbTestManager {
     private static HashMap<String, String> buildRequestParams() {
         JSONObject object = new JSONObject();
         try {
-            object.put("appInfo", FeedRequestHelper.buildRequestParams(AppHolder.getAppContext()));
+            object.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             object.put("bizCodes", TextUtils.join(",", bizCodes));
         } catch (Exception e) {
             Logger.error(e);
@@ -254,7 +252,7 @@ public class AbTestManager {
             if (exists) {
                 // An empty md5 skips the check, so any existing file is accepted. A mismatch
                 // deletes the file and no download is queued on this call.
-                if (!TextUtils.isEmpty(bean.md5) && !bean.md5.equalsIgnoreCase(Md5Utils.fileMd5(file))) {
+                if (!TextUtils.isEmpty(bean.md5) && !bean.md5.equalsIgnoreCase(FileUtils.fileMd5(file))) {
                     exists = false;
                     file.delete();
                 }
@@ -282,18 +280,18 @@ public class AbTestManager {
      * All value helpers read and write the "ab_test" prefs.
      */
     public static String getStringValue(String key, String defaultValue) {
-        return PrefsUtils.getString(PREF_NAME, key, defaultValue);
+        return PrefUtils.getString(CoreApplication.getAppContext(), PREF_NAME, key, defaultValue);
     }
 
     public static int getIntValue(String key, int defaultValue) {
-        return PrefsUtils.getInt(PREF_NAME, key, defaultValue);
+        return PrefUtils.getInt(CoreApplication.getAppContext(), PREF_NAME, key, defaultValue);
     }
 
     public static void setStringValue(String key, String value) {
-        PrefsUtils.putString(PREF_NAME, key, value);
+        PrefUtils.putString(CoreApplication.getAppContext(), PREF_NAME, key, value);
     }
 
     public static void setIntValue(String key, int value) {
-        PrefsUtils.putInt(PREF_NAME, key, value);
+        PrefUtils.putInt(CoreApplication.getAppContext(), PREF_NAME, key, value);
     }
 }

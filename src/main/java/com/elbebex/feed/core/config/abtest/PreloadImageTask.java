@@ -2,8 +2,7 @@ package com.elbebex.feed.core.config.abtest;
 
 import android.text.TextUtils;
 
-import com.belvodor.core.FileUtils;
-import com.belvodor.core.Md5Utils;
+import com.belvodor.util.FileUtils;
 import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.report.ThreadPools;
@@ -33,7 +32,7 @@ public class PreloadImageTask extends ThreadPools.Task {
             if (!needDown) {
                 // With no md5 given, any existing file counts as current and is never downloaded
                 // again.
-                if (!TextUtils.isEmpty(imageConfig.md5) && !imageConfig.md5.equalsIgnoreCase(Md5Utils.fileMd5(file))) {
+                if (!TextUtils.isEmpty(imageConfig.md5) && !imageConfig.md5.equalsIgnoreCase(FileUtils.fileMd5(file))) {
                     file.delete();
                     needDown = true;
                 }
