@@ -233,7 +233,12 @@ public class TabActivity extends ActionTopBarActivity {
 
     private Fragment createFragment(String className, Bundle args) {
         try {
-            return Fragment.instantiate(this, className, args);
+            Fragment fragment = Fragment.instantiate(this, className, args);
+            // The tab's page knows its host from the start (its onCreate may register on it).
+            if (fragment instanceof belvodor.app.Fragment) {
+                ((belvodor.app.Fragment) fragment).attachActivity(this);
+            }
+            return fragment;
         } catch (Throwable e) {
             Logger.error("tab page " + className + " can't be created, showing an empty page", e);
             return new EmptyFragment();
