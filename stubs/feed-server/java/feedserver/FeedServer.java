@@ -65,6 +65,7 @@ public final class FeedServer {
         AppEndpoints.register(this);
         FeedEndpoints.register(this);
         LauncherEndpoints.register(this);
+        FeedTabEndpoints.register(this);
         http.start();
     }
 

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.belvodor.util.Logger;
+import com.belvodor.log.Logger;
 import com.google.gson.Gson;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.config.abtest.AbTestManager;
@@ -62,7 +62,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         // The show is reported only while the red packet feature is enabled; the image is loaded
         // either way.
         if (TaskManager.getInstance().isHongbaoEnabled()) {
-            DcReport.reportRedPacketShow("big", imageTag);
+            DcReport.reportRpShow("big", imageTag);
         }
     }
 
@@ -85,7 +85,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         }
         if (v.getId() == FeedResourceIds.Id.red_packet_open_button) {
             // The click is reported before the page opens and the dialog is dismissed.
-            DcReport.reportRedPacketClick("big", imageTag);
+            DcReport.reportRpClick("big", imageTag);
             TaskManager.getInstance().openRedPacketPage(getContext());
             dismiss();
         }

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MsgApplication;
-import com.belvodor.utils.PrefsUtils;
+import com.belvodor.util.PrefUtils;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.AdPopModel;
 import com.elbebex.feed.core.model.AdTrackUrl;
@@ -141,7 +141,7 @@ public class PopAdDialog extends Dialog {
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     params.put("id", PopAdDialog.this.popData.getId());
                     params.put("type", "auto");
-                    AnalyticsManager.getInstance().onEvent("nfw1_ad",
+                    AnalyticsAgent.getInstance().onEvent("nfw1_ad",
                             new JSONObject(params).toString());
                 }
             };
@@ -195,7 +195,7 @@ public class PopAdDialog extends Dialog {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("id", popData.getId());
                 params.put("type", "manual");
-                AnalyticsManager.getInstance().onEvent("nfw1_ad",
+                AnalyticsAgent.getInstance().onEvent("nfw1_ad",
                         new JSONObject(params).toString());
             }
         });
@@ -206,7 +206,7 @@ public class PopAdDialog extends Dialog {
 
         FeedUtils.openUrl(context, link);
 
-        AnalyticsManager.getInstance().onEvent("nfwcli_ad", String.valueOf(popData.getId()));
+        AnalyticsAgent.getInstance().onEvent("nfwcli_ad", String.valueOf(popData.getId()));
 
         // Click trackers come from list 3; reportShow uses list 2.
         List<AdTrackUrl> adTrackUrls = popData.getTrackUrls(3);
@@ -219,7 +219,7 @@ public class PopAdDialog extends Dialog {
 
     public void reportShow() {
         disableWindowAnim();
-        AnalyticsManager.getInstance().onEvent("nfwshow_ad", String.valueOf(popData.getId()));
+        AnalyticsAgent.getInstance().onEvent("nfwshow_ad", String.valueOf(popData.getId()));
 
         List<AdTrackUrl> adTrackUrls = popData.getTrackUrls(2);
         if (adTrackUrls != null && adTrackUrls.size() > 0) {
@@ -240,7 +240,7 @@ public class PopAdDialog extends Dialog {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("lastShow", System.currentTimeMillis());
                 jsonObject.put("interval", popData.getInterval());
-                PrefsUtils.setStringValue(MsgApplication.getAppContext(), "wkfeed",
+                PrefUtils.putString(CoreApplication.getAppContext(), "wkfeed",
                         "popad", jsonObject.toString());
             } catch (Exception e) {
                 Logger.error(e);

@@ -23,28 +23,28 @@ import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
 import com.google.gson.Gson;
-//C import com.elbebex.core.config.AppFeatures;
+import com.elbebex.core.config.AppFeatures;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.config.ConfigReader;
-//C import com.elbebex.feed.core.config.abtest.AbTestManager;
-//C import com.elbebex.feed.core.config.abtest.ImageAbConfigBean;
+import com.elbebex.feed.core.config.abtest.AbTestManager;
+import com.elbebex.feed.core.config.abtest.ImageAbConfigBean;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.AdPopModel;
 import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.model.ChannelModel;
 import com.elbebex.feed.core.model.ChannelModelParser;
 import com.elbebex.feed.core.model.PopWindowModel;
-//C import com.elbebex.feed.core.redpacket.manager.TaskManager;
+import com.elbebex.feed.core.redpacket.manager.TaskManager;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.report.FeedCallback;
 import com.elbebex.feed.core.report.FeedDataListener;
 import com.elbebex.feed.core.report.FeedDataLoader;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.message.FeedMessageHelper;
-//C import com.elbebex.feed.redpacket.RedPacketDialog;
+import com.elbebex.feed.redpacket.RedPacketDialog;
 //C import com.elbebex.taichi.TaichiApi;
 
 import java.util.HashMap;
@@ -79,11 +79,11 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
     // 邀请好友
     private ImageView inviteFriendView;
     // 红包大首页
-//C     private RedPacketDialog redPacketDialog;
+    private RedPacketDialog redPacketDialog;
     // 广告弹窗
-//C     private PopAdDialog adPopWindow;
+    private PopAdDialog adPopWindow;
     // 弹窗
-//C     private WkFeedPopupView popWindow;
+    private WkFeedPopupView popWindow;
     // 数据加载对象
     private FeedDataLoader dataLoader;
     // 频道容器
@@ -300,7 +300,7 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
             @Override
             public void onClick(View v) {
                 DcReport.reportRpClick("small", redPacketTag);
-//C                 TaskManager.getInstance().openRedPacketPage(getContext());
+                TaskManager.getInstance().openRedPacketPage(getContext());
             }
         });
 
@@ -382,28 +382,28 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * TaskManager.
      */
     private void updateRedPacket() {
-//C         if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
-//C             if (AppFeatures.isRedPacketDisabled()) {
-//C                 return;
-//C             }
-//C             if (TaskManager.getInstance().isHongbaoEnabled()) {
-//C                 int taskMode = TaskManager.getInstance().getTaskMode();
-//C                 if (taskMode == 1 || taskMode == 2) {
-//C                     // 大红包模式
-//C                     if (taskMode == 1) {
-//C                         showBigRedPacket(getContext());
-//C                     }
-//C                     // 隐藏邀请好友入口
-//C                     hideInviteFriend();
-//C                     // 更新小红包样式
-//C                     updateRedPacketMini(redPacketTag);
-//C                 } else {
-//C                     hideRedPacketMini();
-//C                     // 邀请好友入口
-//C                     updateInviteFriend();
-//C                 }
-//C             }
-//C         }
+        if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
+            if (AppFeatures.isRedPacketDisabled()) {
+                return;
+            }
+            if (TaskManager.getInstance().isHongbaoEnabled()) {
+                int taskMode = TaskManager.getInstance().getTaskMode();
+                if (taskMode == 1 || taskMode == 2) {
+                    // 大红包模式
+                    if (taskMode == 1) {
+                        showBigRedPacket(getContext());
+                    }
+                    // 隐藏邀请好友入口
+                    hideInviteFriend();
+                    // 更新小红包样式
+                    updateRedPacketMini(redPacketTag);
+                } else {
+                    hideRedPacketMini();
+                    // 邀请好友入口
+                    updateInviteFriend();
+                }
+            }
+        }
     }
 
     /**
@@ -427,15 +427,15 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * actually shown, and a dialog already showing is left alone.
      */
     private void showBigRedPacket(Context context) {
-//C         if (context != null) {
-//C             if (redPacketDialog == null) {
-//C                 redPacketDialog = new RedPacketDialog(context);
-//C             }
-//C             if (!redPacketDialog.isShowing()) {
-//C                 redPacketDialog.show();
-//C                 PreferenceUtils.putBoolean("hongbao", "bighongbao", true);
-//C             }
-//C         }
+        if (context != null) {
+            if (redPacketDialog == null) {
+                redPacketDialog = new RedPacketDialog(context);
+            }
+            if (!redPacketDialog.isShowing()) {
+                redPacketDialog.show();
+                PrefUtils.putBoolean(context, "hongbao", "bighongbao", true);
+            }
+        }
     }
 
     /**
@@ -459,18 +459,18 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      */
     private void updateRedPacketMini(String defaultTag) {
         if (redPacketMini.getVisibility() != View.VISIBLE) {
-//C             String json = AbTestManager.getStringValue("hongbao_img_small", "");
-//C             if (!TextUtils.isEmpty(json)) {
-//C                 try {
-//C                     ImageAbConfigBean bean = new Gson().fromJson(json, ImageAbConfigBean.class);
-//C                     boolean useAbtest = AbTestManager.loadCachedImage(redPacketMini, bean);
-//C                     if (useAbtest) {
-//C                         redPacketTag = bean.tag;
-//C                     }
-//C                 } catch (Exception e) {
-//C                     Logger.error(e);
-//C                 }
-//C             }
+            String json = AbTestManager.getStringValue("hongbao_img_small", "");
+            if (!TextUtils.isEmpty(json)) {
+                try {
+                    ImageAbConfigBean bean = new Gson().fromJson(json, ImageAbConfigBean.class);
+                    boolean useAbtest = AbTestManager.loadCachedImage(redPacketMini, bean);
+                    if (useAbtest) {
+                        redPacketTag = bean.tag;
+                    }
+                } catch (Exception e) {
+                    Logger.error(e);
+                }
+            }
             DcReport.reportRpShow("small", defaultTag);
         }
         FeedUtils.setVisibility(redPacketMini, View.VISIBLE);
@@ -817,20 +817,20 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * popup is skipped while it shows.
      */
     private void showPopWindow(PopWindowModel popModel) {
-//C         Logger.debug("onShowPopWindowInner");
-//C         if (!isActive()) {
-//C             Map<String, String> extValue = new HashMap<>();
-//C             extValue.put("id", String.valueOf(popModel.getId()));
-//C             extValue.put("reason", "background");
-//C             AnalyticsAgent.getInstance().onEvent("nfwdshow", new JSONObject(extValue).toString());
-//C             return;
-//C         }
-//C         if (adPopWindow == null || !adPopWindow.isShowing()) {
-//C             if (popWindow == null) {
-//C                 popWindow = new WkFeedPopupView(getContext());
-//C             }
-//C             popWindow.setPopData(popModel);
-//C         }
+        Logger.debug("onShowPopWindowInner");
+        if (!isActive()) {
+            Map<String, String> extValue = new HashMap<>();
+            extValue.put("id", String.valueOf(popModel.getId()));
+            extValue.put("reason", "background");
+            AnalyticsAgent.getInstance().onEvent("nfwdshow", new JSONObject(extValue).toString());
+            return;
+        }
+        if (adPopWindow == null || !adPopWindow.isShowing()) {
+            if (popWindow == null) {
+                popWindow = new WkFeedPopupView(getContext());
+            }
+            popWindow.setPopData(popModel);
+        }
     }
 
     /**
@@ -838,21 +838,21 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * inactive, only "nfwdshow_ad" is recorded.
      */
     private void showAdPopWindow(AdPopModel adPopModel) {
-//C         Logger.debug("onShowPopAdInner");
-//C         if (!isActive()) {
-//C             Map<String, String> extValue = new HashMap<>();
-//C             extValue.put("id", String.valueOf(adPopModel.getId()));
-//C             extValue.put("reason", "background");
-//C             AnalyticsAgent.getInstance().onEvent("nfwdshow_ad", new JSONObject(extValue).toString());
-//C             return;
-//C         }
-//C         if (popWindow != null && popWindow.isShowing()) {
-//C             popWindow.dismiss();
-//C         }
-//C         if (adPopWindow == null) {
-//C             adPopWindow = new PopAdDialog(getContext());
-//C         }
-//C         adPopWindow.setPopData(adPopModel);
+        Logger.debug("onShowPopAdInner");
+        if (!isActive()) {
+            Map<String, String> extValue = new HashMap<>();
+            extValue.put("id", String.valueOf(adPopModel.getId()));
+            extValue.put("reason", "background");
+            AnalyticsAgent.getInstance().onEvent("nfwdshow_ad", new JSONObject(extValue).toString());
+            return;
+        }
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
+        if (adPopWindow == null) {
+            adPopWindow = new PopAdDialog(getContext());
+        }
+        adPopWindow.setPopData(adPopModel);
     }
 
     /**
@@ -882,12 +882,12 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * destroy() so no later result is forwarded. Unregistering stops all further broadcasts.
      */
     public void release() {
-//C         if (popWindow != null && popWindow.isShowing()) {
-//C             popWindow.dismiss();
-//C         }
-//C         if (adPopWindow != null && adPopWindow.isShowing()) {
-//C             adPopWindow.dismiss();
-//C         }
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
+        if (adPopWindow != null && adPopWindow.isShowing()) {
+            adPopWindow.dismiss();
+        }
         if (newsPager != null) {
             newsPager.onDestroy();
         }

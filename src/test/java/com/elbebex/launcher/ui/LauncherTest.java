@@ -59,9 +59,9 @@ public class LauncherTest extends LauncherTestBase {
         // The server's bTab replaces the app's own tabs, in index order: its hidden tab (关注) is
         // not served, and the task tab needs the red-packet switch here too.
         assertEquals(Arrays.asList("首页", "视频", "小视频", "我的"), tabTitles(activity));
-        // The first tab is selected; its page class is not built yet, so it shows an empty page.
+        // The first tab is selected: the news feed.
         assertEquals("com.elbebex.feed.ui.WkFeedFragment", activity.getCurrentTab().getTag());
-        assertTrue(activity.getCurrentFragment() instanceof TabActivity.EmptyFragment);
+        assertTrue(activity.getCurrentFragment() instanceof com.elbebex.feed.ui.WkFeedFragment);
         assertTrue(activity.getTabBarView().getChildAt(0).isSelected());
         // A click on a tab selects it.
         activity.getTabBarView().getChildAt(3).performClick();

@@ -1,0 +1,149 @@
+package com.elbebex.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvodor.util.PrefUtils;
+import com.elbebex.feed.FeedResourceIds;
+import com.elbebex.feed.core.config.abtest.AbTestManager;
+import com.elbebex.feed.core.model.ChannelItem;
+import com.elbebex.feed.core.model.FeedPagerAdapter;
+import com.elbebex.feed.guide.GuideDialog;
+import com.elbebex.feed.redpacket.RedPacketDialog;
+import com.elbebex.feed.ui.WkFeedFragment;
+import com.elbebex.feed.ui.WkFeedNewsViewPager;
+import com.elbebex.feed.ui.WkFeedPage;
+import com.elbebex.feed.ui.WkFeedTabLabel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The news feed tab (WkFeedFragment, tab 1) in the launcher, as the app starts it, against the
+ * stand-in server: its channels and cards, and the entries and dialogs it shows over them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedFragmentTest extends LauncherTestBase {
+
+    private static final String MINE = "com.elbebex.settings.ui.MineFragment";
+
+    @Test
+    public void launcherOpensOnFeedTabWithChannelsAndCards() throws Exception {
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        assertTrue(activity.getCurrentFragment() instanceof WkFeedFragment);
+        View root = activity.getCurrentFragment().getView();
+        final WkFeedTabLabel label = find(root, WkFeedTabLabel.class);
+        waitFor(() -> label.getTabCount() == 6);
+        List<String> channels = new ArrayList<String>();
+        for (ChannelItem channel : label.getCategoryModel().getChannels()) {
+            channels.add(channel.getName());
+        }
+        assertEquals(Arrays.asList("推荐", "热点", "社会", "科技", "体育", "生活"), channels);
+        final WkFeedPage page = currentPage(root);
+        waitFor(() -> page.getLoader().getNewsCount() > 0);
+        assertEquals("1", page.getLoader().getChannelId());
+        assertEquals("城市地铁新线今日开通 早高峰客流平稳", page.getLoader().getNews(0).getTitle());
+    }
+
+    @Test
+    public void redPacketEntryAndBigRedPacketDialog() throws Exception {
+        // The red-packet switch of this install (the server's config has "hongbao" on).
+        PrefUtils.setBoolean("hongbao", true);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getCurrentFragment().getView();
+        // Task mode 1: the big red packet shows once, and the corner shows the small one.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RedPacketDialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(PrefUtils.getBoolean(activity, "hongbao", "bighongbao", false));
+        assertEquals(View.VISIBLE, root.findViewById(FeedResourceIds.Id.feed_red_packet_mini).getVisibility());
+        // Opening it without an account asks for the sign-in first.
+        dialog.findViewById(FeedResourceIds.Id.red_packet_open_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void noRedPacketWithoutTheSwitchButTheInviteEntry() throws Exception {
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+        View root = activity.getCurrentFragment().getView();
+        assertEquals(View.GONE, root.findViewById(FeedResourceIds.Id.feed_red_packet_mini).getVisibility());
+    }
+
+    @Test
+    public void pushGuideWhenNotificationsAreOff() throws Exception {
+        // The A/B settings say: first guide after 1 day, then every 3 days; the app takes them.
+        Map<String, Object> guide = new LinkedHashMap<String, Object>();
+        guide.put("id", 2);
+        guide.put("abValue", "A");
+        guide.put("reservedValue", "1,3");
+        server.data().add("abtests", guide);
+        server.data().setConfig("guide", true);
+        AbTestManager.fetchAbTestConfig(true);
+        waitFor(() -> AbTestManager.getPushGuideConfig().getFirstShowDays() == 1);
+        // Notifications are off, the guide was asked for (a read article) and push went off two
+        // days ago.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "disable_notification", "1");
+        PrefUtils.setBoolean("has_shown_detail", true);
+        PrefUtils.setLong("last_disable_time", System.currentTimeMillis() - 2 * 86400000L);
+        start(new Intent(Intent.ACTION_MAIN));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, PrefUtils.getInt("show_times", 0));
+    }
+
+    @Test
+    public void mineTabBadgeShowsUnreadMessages() throws Exception {
+        PrefUtils.setString("feed_msg_unread", "120");
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("99+", activity.getTab(MINE).getBadge());
+        Intent update = new Intent("wifi.intent.action.TTMessageUpdate");
+        update.putExtra("COUNT", 5);
+        activity.sendBroadcast(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", activity.getTab(MINE).getBadge());
+        activity.sendBroadcast(new Intent("wifi.intent.action.TTMessageUpdate"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", activity.getTab(MINE).getBadge());
+    }
+
+    static WkFeedPage currentPage(View root) {
+        WkFeedNewsViewPager pager = (WkFeedNewsViewPager) root.findViewById(FeedResourceIds.Id.feed_page);
+        return ((FeedPagerAdapter) pager.getAdapter()).getPageAt(pager.getCurrentItem());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package feedserver;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The feed tab's endpoints (tab 1, WkFeedFragment), computed from the server's data.
+ * <ul>
+ * <li>/tt.sec news001012, the A/B settings: ed {appInfo, bizCodes: "2,3,4,5,6,9,10"}. result
+ * [{id, abValue, reservedValue}]: the entries of the data list "abtests" (none in data.json; a
+ * test adds them with data().add("abtests", {...})) whose id is one of the bizCodes asked for, in
+ * the list's order, with "${server}" in their texts replaced by the server's address. Id 2 is the
+ * push guide (abValue "A", reservedValue "firstDays,loopDays"), 4, 5, 6 and 9 are pictures
+ * (abValue the JSON {url, md5, tag}), 10 the related-news group.</li>
+ * </ul>
+ */
+final class FeedTabEndpoints {
+
+    private FeedTabEndpoints() {
+    }
+
+    static void register(FeedServer server) {
+        final Data data = server.data();
+        server.routePid("/tt.sec", "news001012", request -> abSettings(data, request));
+    }
+
+    static Reply abSettings(Data data, Request request) {
+        Set<Long> asked = new HashSet<Long>();
+        for (String code : Json.string(request.ed().get("bizCodes"), "").split(",")) {
+            try {
+                asked.add(Long.parseLong(code.trim()));
+            } catch (NumberFormatException e) {
+                // not a code
+            }
+        }
+        List<Object> result = new ArrayList<Object>();
+        for (Object item : data.list("abtests")) {
+            Map<String, Object> test = Json.object(item);
+            if (asked.contains(Json.number(test.get("id"), -1))) {
+                result.add(Data.expand(test, request.baseUrl));
+            }
+        }
+        return Reply.ok(result);
+    }
+}
