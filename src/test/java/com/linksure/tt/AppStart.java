@@ -18,7 +18,15 @@ import com.belvodor.widget.TabBarView;
 import com.belvodor.widget.TabItem;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedTabManager;
+import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.config.ConfigReader;
+import com.elbebex.feed.core.model.ChannelItem;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.model.FeedPagerAdapter;
+import com.elbebex.feed.ui.WkFeedFragment;
+import com.elbebex.feed.ui.WkFeedNewsViewPager;
+import com.elbebex.feed.ui.WkFeedPage;
+import com.elbebex.feed.ui.WkFeedTabLabel;
 import com.raltarel.app.MainActivity;
 
 import belvodor.app.TabActivity;
@@ -101,15 +109,84 @@ public class AppStart {
         Activity launcher = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        WkFeedPage feedPage = waitForFeed(launcher);
         show("launcher", launcher);
         if (launcher instanceof TabActivity) {
             printTabBar((TabActivity) launcher);
+        }
+        if (feedPage != null) {
+            printFeed((TabActivity) launcher, feedPage);
         }
         for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
                 started = shadowOf(launcher).getNextStartedActivity()) {
             System.out.println("== launcher starts " + (started.getComponent() != null
                     ? started.getComponent().getClassName() : started.getAction()));
         }
+    }
+
+    /**
+     * The news feed tab's current channel page once its first cards came (at most 20 s), or null
+     * when the launcher doesn't show the feed tab.
+     */
+    private static WkFeedPage waitForFeed(Activity launcher) throws Exception {
+        if (!(launcher instanceof TabActivity)
+                || !(((TabActivity) launcher).getCurrentFragment() instanceof WkFeedFragment)) {
+            return null;
+        }
+        View root = ((TabActivity) launcher).getCurrentFragment().getView();
+        WkFeedNewsViewPager pager = (WkFeedNewsViewPager) root.findViewById(FeedResourceIds.Id.feed_page);
+        long end = System.currentTimeMillis() + 20000;
+        WkFeedPage page = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            page = pager.getAdapter() == null ? null
+                    : ((FeedPagerAdapter) pager.getAdapter()).getPageAt(pager.getCurrentItem());
+            if (page != null && page.getLoader() != null && page.getLoader().getNewsCount() > 0) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /**
+     * The feed tab as it shows: its channels (the current one marked) and the current channel's
+     * first cards.
+     */
+    private static void printFeed(TabActivity launcher, WkFeedPage page) {
+        View root = launcher.getCurrentFragment().getView();
+        WkFeedTabLabel label = findView(root, WkFeedTabLabel.class);
+        StringBuilder channels = new StringBuilder();
+        if (label != null && label.getCategoryModel() != null) {
+            int i = 0;
+            for (ChannelItem channel : label.getCategoryModel().getChannels()) {
+                channels.append(i == label.getSelected() ? " [" + channel.getName() + "]" : " " + channel.getName());
+                i++;
+            }
+        }
+        System.out.println("== feed tab channels:" + channels);
+        int count = page.getLoader() == null ? 0 : page.getLoader().getNewsCount();
+        System.out.println("== feed tab channel " + page.getLoader().getChannelId() + ": " + count + " cards, first:");
+        for (int i = 0; i < Math.min(5, count); i++) {
+            FeedCardModel card = page.getLoader().getNews(i);
+            System.out.println("   " + card.getTitle() + "  (" + card.getImageUrls().size() + " pictures)");
+        }
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
