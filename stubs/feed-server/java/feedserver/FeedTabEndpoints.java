@@ -2,6 +2,7 @@ package feedserver;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,6 +16,10 @@ import java.util.Set;
  * the list's order, with "${server}" in their texts replaced by the server's address. Id 2 is the
  * push guide (abValue "A", reservedValue "firstDays,loopDays"), 4, 5, 6 and 9 are pictures
  * (abValue the JSON {url, md5, tag}), 10 the related-news group.</li>
+ * <li>/feeds.sec cds008002, a feed tab's popups: ed {appInfo, extInfo, tabId}. result {pop: {id}?,
+ * adPop: {id, image, width, height, countDown, closeVisible, clickUrl, interval, trackUrls: [{type,
+ * url}]}?}: the first "pop" and the first "adPop" of the entries of the data list "popups" (none
+ * in data.json; a test adds {tab, pop | adPop}) for the tab, "${server}" replaced.</li>
  * </ul>
  */
 final class FeedTabEndpoints {
@@ -25,6 +30,7 @@ final class FeedTabEndpoints {
     static void register(FeedServer server) {
         final Data data = server.data();
         server.routePid("/tt.sec", "news001012", request -> abSettings(data, request));
+        server.routePid("/feeds.sec", "cds008002", request -> popups(data, request));
     }
 
     static Reply abSettings(Data data, Request request) {
@@ -41,6 +47,23 @@ final class FeedTabEndpoints {
             Map<String, Object> test = Json.object(item);
             if (asked.contains(Json.number(test.get("id"), -1))) {
                 result.add(Data.expand(test, request.baseUrl));
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    static Reply popups(Data data, Request request) {
+        String tab = Json.string(request.ed().get("tabId"), "");
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        for (Object item : data.list("popups")) {
+            Map<String, Object> entry = Json.object(Data.expand(item, request.baseUrl));
+            if (!tab.equals(Json.string(entry.get("tab"), ""))) {
+                continue;
+            }
+            for (String kind : new String[]{"pop", "adPop"}) {
+                if (entry.get(kind) instanceof Map && !result.containsKey(kind)) {
+                    result.put(kind, entry.get(kind));
+                }
             }
         }
         return Reply.ok(result);

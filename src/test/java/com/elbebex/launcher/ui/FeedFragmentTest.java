@@ -19,6 +19,7 @@ import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
 import com.elbebex.feed.guide.GuideDialog;
 import com.elbebex.feed.redpacket.RedPacketDialog;
+import com.elbebex.feed.ui.PopAdDialog;
 import com.elbebex.feed.ui.WkFeedFragment;
 import com.elbebex.feed.ui.WkFeedNewsViewPager;
 import com.elbebex.feed.ui.WkFeedPage;
@@ -51,12 +52,10 @@ public class FeedFragmentTest extends LauncherTestBase {
         assertTrue(activity.getCurrentFragment() instanceof WkFeedFragment);
         View root = activity.getCurrentFragment().getView();
         final WkFeedTabLabel label = find(root, WkFeedTabLabel.class);
-        waitFor(() -> label.getTabCount() == 6);
-        List<String> channels = new ArrayList<String>();
-        for (ChannelItem channel : label.getCategoryModel().getChannels()) {
-            channels.add(channel.getName());
-        }
-        assertEquals(Arrays.asList("推荐", "热点", "社会", "科技", "体育", "生活"), channels);
+        // The built-in channels first, then the server's (cds001002 for tab 1).
+        final List<String> served = Arrays.asList("推荐", "热点", "社会", "科技", "体育", "生活");
+        waitFor(() -> served.equals(channelNames(label)));
+        assertEquals(6, label.getTabCount());
         final WkFeedPage page = currentPage(root);
         waitFor(() -> page.getLoader().getNewsCount() > 0);
         assertEquals("1", page.getLoader().getChannelId());
@@ -113,6 +112,38 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
+    public void adPopupFromTheServerShowsOverTheFeedOnceAnInterval() throws Exception {
+        Map<String, Object> ad = new LinkedHashMap<String, Object>();
+        ad.put("id", "ad7");
+        ad.put("image", "${server}/img/tab/1_s.png");
+        ad.put("countDown", 5);
+        ad.put("closeVisible", true);
+        ad.put("clickUrl", "${server}/news/ad7.html");
+        ad.put("interval", 3600000);
+        Map<String, Object> entry = new LinkedHashMap<String, Object>();
+        entry.put("tab", "1");
+        entry.put("adPop", ad);
+        server.data().add("popups", entry);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopAdDialog);
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(FeedResourceIds.Id.pop_count).getVisibility());
+        assertTrue(PrefUtils.getString(activity, "wkfeed", "popad", "").contains("\"interval\":3600000"));
+        // The close button closes it; within the interval the next start shows none.
+        dialog.findViewById(FeedResourceIds.Id.pop_close).performClick();
+        assertFalse(dialog.isShowing());
+        controller.pause().stop().destroy();
+        controller = null;
+        open(new Intent(Intent.ACTION_MAIN));
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+    }
+
+    @Test
     public void mineTabBadgeShowsUnreadMessages() throws Exception {
         PrefUtils.setString("feed_msg_unread", "120");
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
@@ -125,6 +156,14 @@ public class FeedFragmentTest extends LauncherTestBase {
         activity.sendBroadcast(new Intent("wifi.intent.action.TTMessageUpdate"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", activity.getTab(MINE).getBadge());
+    }
+
+    static List<String> channelNames(WkFeedTabLabel label) {
+        List<String> names = new ArrayList<String>();
+        for (ChannelItem channel : label.getCategoryModel().getChannels()) {
+            names.add(channel.getName());
+        }
+        return names;
     }
 
     static WkFeedPage currentPage(View root) {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.belvodor.util.PrefUtils;
 import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.model.AdPopModel;
 import com.elbebex.feed.core.model.ChannelModel;
+import com.elbebex.feed.core.model.PopWindowModel;
 import com.elbebex.feed.core.model.ChannelModelParser;
 
 import org.json.JSONObject;
@@ -12,7 +14,8 @@ import org.json.JSONObject;
 /**
  * Loads a feed tab's channels from the server (ChannelRequest) and keeps them in prefs
  * "wkfeed"/"tab<tabId>" as {"cds001002": answer}, the form WkFeedView reads at start and
- * ChannelModelParser parses. The listener hears the new list on the main thread.
+ * ChannelModelParser parses. The listener hears the new list on the main thread, and the tab's
+ * popups (PopupRequest).
  */
 public class FeedDataLoader {
     private FeedDataListener listener;
@@ -39,6 +42,7 @@ public class FeedDataLoader {
             @Override
             public void run() {
                 JSONObject answer = ChannelRequest.request(tab);
+                loadPopups(tab);
                 if (answer == null) {
                     return;
                 }
@@ -63,6 +67,56 @@ public class FeedDataLoader {
                 }
             }
         });
+    }
+
+    /**
+     * Asks the server for the tab's popups and hands them to the listener on the main thread: the
+     * operational popup, and the ad popup unless the last one showed less than its interval ago
+     * (prefs "wkfeed"/"popad", written when it shows).
+     */
+    private void loadPopups(int tab) {
+        PopupRequest popups = new PopupRequest();
+        if (!popups.request(tab)) {
+            return;
+        }
+        final PopWindowModel pop = popups.getPopWindow();
+        if (pop != null) {
+            ThreadPools.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!destroyed && listener != null) {
+                        listener.onPopWindowLoaded(pop);
+                    }
+                }
+            });
+        }
+        if (!isAdPopDue()) {
+            return;
+        }
+        final AdPopModel adPop = popups.getAdPop();
+        if (adPop != null) {
+            ThreadPools.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!destroyed && listener != null) {
+                        listener.onAdPopLoaded(adPop);
+                    }
+                }
+            });
+        }
+    }
+
+    private static boolean isAdPopDue() {
+        String shown = PrefUtils.getString(context(), "wkfeed", "popad", "");
+        if (shown.isEmpty()) {
+            return true;
+        }
+        try {
+            JSONObject last = new JSONObject(shown);
+            return System.currentTimeMillis() - last.optLong("lastShow") >= last.optLong("interval");
+        } catch (Exception e) {
+            return true;
+        }
     }
 
     /** Keeps channels (a list the user edited) as this tab's saved list. */
