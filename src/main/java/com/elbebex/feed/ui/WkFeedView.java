@@ -382,6 +382,9 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * TaskManager.
      */
     private void updateRedPacket() {
+        if (!(getContext() instanceof FragmentActivity)) {
+            return; // hosted outside the app's activities: no corner entries
+        }
         if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
             if (AppFeatures.isRedPacketDisabled()) {
                 return;
