@@ -20,6 +20,11 @@ import java.util.Set;
  * adPop: {id, image, width, height, countDown, closeVisible, clickUrl, interval, trackUrls: [{type,
  * url}]}?}: the first "pop" and the first "adPop" of the entries of the data list "popups" (none
  * in data.json; a test adds {tab, pop | adPop}) for the tab, "${server}" replaced.</li>
+ * <li>/alps/fcompb.pgs, the A/B experiments (TaichiApi): form appId, appKey, dhid, chanId,
+ * verCode, cfgVer, ts, sign (SignHelper's signature with the app's signKey of data.json apps;
+ * refused with retCd -2 otherwise). result {expId, groupId, bucketId, configVersion, values: {key:
+ * value}}: the entries {key, value, expId?, groupId?, bucketId?} of the data list "experiments"
+ * (none in data.json; a test adds them); configVersion is their count.</li>
  * </ul>
  */
 final class FeedTabEndpoints {
@@ -31,6 +36,7 @@ final class FeedTabEndpoints {
         final Data data = server.data();
         server.routePid("/tt.sec", "news001012", request -> abSettings(data, request));
         server.routePid("/feeds.sec", "cds008002", request -> popups(data, request));
+        server.route("/alps/fcompb.pgs", request -> experiments(data, request));
     }
 
     static Reply abSettings(Data data, Request request) {
@@ -66,6 +72,32 @@ final class FeedTabEndpoints {
                 }
             }
         }
+        return Reply.ok(result);
+    }
+
+    static Reply experiments(Data data, Request request) {
+        Map<String, Object> app = data.app(request.param("appId", ""));
+        String sign = request.param("sign", "");
+        if (app == null || !sign.equalsIgnoreCase(Envelope.sign(request.form, Json.string(app.get("signKey"), "")))) {
+            return Reply.fail(Reply.BAD_SIGN, "bad sign");
+        }
+        Map<String, Object> values = new LinkedHashMap<String, Object>();
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("expId", 0);
+        result.put("groupId", 0);
+        result.put("bucketId", 0);
+        List<Object> experiments = data.list("experiments");
+        for (Object item : experiments) {
+            Map<String, Object> exp = Json.object(item);
+            values.put(Json.string(exp.get("key"), ""), Json.string(exp.get("value"), ""));
+            for (String id : new String[]{"expId", "groupId", "bucketId"}) {
+                if (exp.containsKey(id)) {
+                    result.put(id, exp.get(id));
+                }
+            }
+        }
+        result.put("configVersion", experiments.size());
+        result.put("values", values);
         return Reply.ok(result);
     }
 }

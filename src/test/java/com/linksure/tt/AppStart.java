@@ -106,8 +106,9 @@ public class AppStart {
             return;
         }
         // The launcher, started with the intent the welcome screen gave it.
-        Activity launcher = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
+        Activity launcher = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         WkFeedPage feedPage = waitForFeed(launcher);
         show("launcher", launcher);
@@ -122,6 +123,9 @@ public class AppStart {
             System.out.println("== launcher starts " + (started.getComponent() != null
                     ? started.getComponent().getClassName() : started.getAction()));
         }
+        // The program ends: the launcher closes (its pages let go of what they hold).
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -7,7 +7,8 @@ import feedserver.FeedServer;
 /**
  * Points the app at the stand-in server (stubs/feed-server): the host prefs that FeedHosts and
  * FeedRequestHelper read become http://127.0.0.1:PORT, and the config host gets the path that
- * FeedHosts' default carries (/htdoc/config/).
+ * FeedHosts' default carries (/htdoc/config/); the A/B experiment client's address (taichihost)
+ * is the stand-in's /alps/fcompb.pgs.
  */
 public final class Hosts {
 
@@ -22,5 +23,6 @@ public final class Hosts {
         PrefUtils.setString("confighost", base + "/htdoc/config/");
         PrefUtils.setString("datahost", base);
         PrefUtils.setString("dataqueryhost", base + "/api/judge");
+        PrefUtils.setString("taichihost", base + "/alps/fcompb.pgs");
     }
 }

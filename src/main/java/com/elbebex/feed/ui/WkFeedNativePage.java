@@ -463,6 +463,23 @@ public class WkFeedNativePage extends WkFeedPage {
     }
 
     /**
+     * The feed tab's float refresh button: with the error page up a full reload (no refresh
+     * report), otherwise a refresh from the button when the feed shows.
+     */
+    @Override
+    public void onFloatRefresh() {
+        super.onFloatRefresh();
+        if (errorLayout != null && errorLayout.getVisibility() == View.VISIBLE) {
+            reloadFeed();
+        } else {
+            if (isFeedVisible()) {
+                loader.refreshDelayed("button", 300L);
+            }
+            DcReport.reportRefresh("button", loader.getChannelId(), tabModel.getType());
+        }
+    }
+
+    /**
      * Returns true only when a refresh was scheduled. That needs a network, the
      * "settings_pref_back_refresh" preference (on when unset) and a visible feed. The reported
      * source is "exit", while the loader gets "back".

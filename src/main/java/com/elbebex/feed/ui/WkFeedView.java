@@ -45,7 +45,7 @@ import com.elbebex.feed.core.report.FeedDataLoader;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.message.FeedMessageHelper;
 import com.elbebex.feed.redpacket.RedPacketDialog;
-//C import com.elbebex.taichi.TaichiApi;
+import com.elbebex.taichi.TaichiApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -414,15 +414,18 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * is exactly "B". An empty or any other group hides it.
      */
     private void updateFloatRefresh() {
-//C         if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
-//C             boolean restSwitch = ConfigReader.getInstance().getBooleanValue("float_refresh", true);
-//C             String group = TaichiApi.getStringExp("V1_LSTT_45184", "");
-//C             if (restSwitch && "B".equals(group)) {
-//C                 FeedUtils.setVisibility(floatRefreshLayout, View.VISIBLE);
-//C             } else {
-//C                 FeedUtils.setVisibility(floatRefreshLayout, View.GONE);
-//C             }
-//C         }
+        if (!(getContext() instanceof FragmentActivity)) {
+            return; // hosted outside the app's activities: no corner entries
+        }
+        if (((FragmentActivity) getContext()).getCurrentFragment() instanceof WkFeedFragment) {
+            boolean restSwitch = ConfigReader.getInstance().getBooleanValue("float_refresh", true);
+            String group = TaichiApi.getStringExp("V1_LSTT_45184", "");
+            if (restSwitch && "B".equals(group)) {
+                FeedUtils.setVisibility(floatRefreshLayout, View.VISIBLE);
+            } else {
+                FeedUtils.setVisibility(floatRefreshLayout, View.GONE);
+            }
+        }
     }
 
     /**

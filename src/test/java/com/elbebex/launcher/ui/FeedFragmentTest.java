@@ -24,6 +24,7 @@ import com.elbebex.feed.ui.WkFeedFragment;
 import com.elbebex.feed.ui.WkFeedNewsViewPager;
 import com.elbebex.feed.ui.WkFeedPage;
 import com.elbebex.feed.ui.WkFeedTabLabel;
+import com.elbebex.taichi.TaichiApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +145,35 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
+    public void floatRefreshForExperimentGroupB() throws Exception {
+        // The experiment client starts afresh (its state is the process's) once the device has
+        // its id; the stand-in puts this device in group B of the float-refresh experiment.
+        TaichiApi.setState(0);
+        PrefUtils.setString("dhid", "dhid-float");
+        Map<String, Object> experiment = new LinkedHashMap<String, Object>();
+        experiment.put("key", "V1_LSTT_45184");
+        experiment.put("value", "B");
+        server.data().add("experiments", experiment);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> "B".equals(TaichiApi.getStringExp("V1_LSTT_45184", "")));
+        // Shown the next time the tab shows (config float_refresh is on).
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getCurrentFragment().getView();
+        View floatRefresh = root.findViewById(FeedResourceIds.Id.float_refresh_layout);
+        assertEquals(View.VISIBLE, floatRefresh.getVisibility());
+        // A tap refreshes the current channel: the server is asked for a new batch of it.
+        final WkFeedTabLabel label = find(root, WkFeedTabLabel.class);
+        waitFor(() -> "热点".equals(channelNames(label).get(1)));
+        final WkFeedPage page = currentPage(root);
+        waitFor(() -> page.getLoader().getNewsCount() > 0);
+        final int before = server.data().batch("dhid-float|1", false);
+        floatRefresh.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        waitFor(() -> server.data().batch("dhid-float|1", false) == before + 1);
+    }
+
+    @Test
     public void mineTabBadgeShowsUnreadMessages() throws Exception {
         PrefUtils.setString("feed_msg_unread", "120");
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
@@ -186,3 +216,4 @@ public class FeedFragmentTest extends LauncherTestBase {
         return null;
     }
 }
+
