@@ -24,6 +24,7 @@ import com.elbebex.feed.ui.WkFeedFragment;
 import com.elbebex.feed.ui.WkFeedNewsViewPager;
 import com.elbebex.feed.ui.WkFeedPage;
 import com.elbebex.feed.ui.WkFeedTabLabel;
+import com.elbebex.feed.ui.WkFeedView;
 import com.elbebex.taichi.TaichiApi;
 
 import org.junit.Test;
@@ -83,11 +84,23 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
-    public void noRedPacketWithoutTheSwitchButTheInviteEntry() throws Exception {
+    public void inviteEntryOnceTheRedPacketTaskIsDone() throws Exception {
+        // The red-packet switch is on, but its task was done (task mode 0): the corner shows the
+        // invite entry instead, no red packet.
+        PrefUtils.setBoolean("hongbao", true);
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "hongbao", "task_hongbao", false);
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
         assertFalse(ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
         View root = activity.getCurrentFragment().getView();
         assertEquals(View.GONE, root.findViewById(FeedResourceIds.Id.feed_red_packet_mini).getVisibility());
+        WkFeedView feedView = find(root, WkFeedView.class);
+        View invite = feedView.getChildAt(feedView.getChildCount() - 1);
+        assertEquals(View.NO_ID, invite.getId());
+        assertEquals(View.VISIBLE, invite.getVisibility());
+        // Without an account it asks for the sign-in.
+        invite.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
     }
 
     @Test
