@@ -41,7 +41,13 @@ public class TabActivity extends ActionTopBarActivity {
         mTabBar.setOnTabClickListener(new TabBarView.OnTabClickListener() {
             @Override
             public void onTabClick(TabItem tab) {
-                setCurrentTab(tab.getTag());
+                // A tap on the shown tab goes to its page (setCurrentTab may be overridden to
+                // ignore the current tab).
+                if (tab == mCurrentTab) {
+                    onTabReselected(tab);
+                } else {
+                    setCurrentTab(tab.getTag());
+                }
             }
         });
     }
@@ -160,7 +166,7 @@ public class TabActivity extends ActionTopBarActivity {
 
     /**
      * Selects the tab with this tag: its page is shown and the bar marks it. Selecting the current
-     * tab again tells its page (TabListener.onReselected).
+     * tab again tells its page (TabListener.onReselected, PagerLifecycle.onRelease).
      */
     public void setCurrentTab(String tag) {
         showTab(tag);
@@ -173,15 +179,26 @@ public class TabActivity extends ActionTopBarActivity {
             return;
         }
         if (tab == mCurrentTab) {
-            Fragment fragment = getCurrentFragment();
-            if (fragment instanceof TabListener) {
-                ((TabListener) fragment).onReselected(this, tab.getArgs());
-            }
+            onTabReselected(tab);
             return;
         }
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         onTabSelected(tab, ft, tab.getArgs());
         ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * The shown tab was selected again: its page hears it (TabListener.onReselected,
+     * PagerLifecycle.onRelease).
+     */
+    protected void onTabReselected(TabItem tab) {
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof TabListener) {
+            ((TabListener) fragment).onReselected(this, tab.getArgs());
+        }
+        if (fragment instanceof PagerLifecycle) {
+            ((PagerLifecycle) fragment).onRelease(this, tab.getArgs());
+        }
     }
 
     /**
@@ -213,6 +230,9 @@ public class TabActivity extends ActionTopBarActivity {
                 if (old instanceof TabListener) {
                     ((TabListener) old).onUnselected(this, previous.getArgs());
                 }
+                if (old instanceof PagerLifecycle) {
+                    ((PagerLifecycle) old).onPostCreate(this, previous.getArgs());
+                }
             }
         }
         Fragment fragment = fm.findFragmentByTag(tab.getTag());
@@ -228,6 +248,9 @@ public class TabActivity extends ActionTopBarActivity {
         }
         if (fragment instanceof TabListener) {
             ((TabListener) fragment).onSelected(this, fragmentArgs);
+        }
+        if (fragment instanceof PagerLifecycle) {
+            ((PagerLifecycle) fragment).onPreCreate(this, fragmentArgs);
         }
     }
 

@@ -65,6 +65,21 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
+    public void tappingTheShownFeedTabAgainRefreshesItsChannel() throws Exception {
+        PrefUtils.setString("dhid", "dhid-retap");
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getCurrentFragment().getView();
+        final WkFeedTabLabel label = find(root, WkFeedTabLabel.class);
+        waitFor(() -> "热点".equals(channelNames(label).get(1)));
+        final WkFeedPage page = currentPage(root);
+        waitFor(() -> page.getLoader().getNewsCount() > 0);
+        final int before = server.data().batch("dhid-retap|1", false);
+        activity.getTabBarView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> server.data().batch("dhid-retap|1", false) == before + 1);
+    }
+
+    @Test
     public void redPacketEntryAndBigRedPacketDialog() throws Exception {
         // The red-packet switch of this install (the server's config has "hongbao" on).
         PrefUtils.setBoolean("hongbao", true);
