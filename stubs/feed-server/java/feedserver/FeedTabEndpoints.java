@@ -1,5 +1,6 @@
 package feedserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -25,9 +26,19 @@ import java.util.Set;
  * refused with retCd -2 otherwise). result {expId, groupId, bucketId, configVersion, values: {key:
  * value}}: the entries {key, value, expId?, groupId?, bucketId?} of the data list "experiments"
  * (none in data.json; a test adds them); configVersion is their count.</li>
+ * <li>/ac.sec st001010, the daily sign-in: ed {appInfo, uhid}. The signed-in user (data.json
+ * users; refused for none or when signed today) signs in for today: the days signed in a row
+ * (the user's "signDates", kept in the server's data) go on in a 7-day round whose coins are
+ * data "sign" (a list of 7 numbers) or SIGN_COINS; the day's coins go to the user. result
+ * {signTimes: the day of the round, coin}.</li>
+ * <li>/tt.sec st001004, the sign-in state: ed {appInfo, uhid}. result {isTodaySign: 1 | 0, sign:
+ * [{day: 1..7, coin, isSign: 1 for the days of the round signed so far | 0, mult: 1}]}.</li>
  * </ul>
  */
 final class FeedTabEndpoints {
+
+    /** The coins of the days of a sign-in round, when data has no "sign" list. */
+    static final long[] SIGN_COINS = {10, 20, 30, 40, 50, 60, 100};
 
     private FeedTabEndpoints() {
     }
@@ -37,6 +48,8 @@ final class FeedTabEndpoints {
         server.routePid("/tt.sec", "news001012", request -> abSettings(data, request));
         server.routePid("/feeds.sec", "cds008002", request -> popups(data, request));
         server.route("/alps/fcompb.pgs", request -> experiments(data, request));
+        server.routePid("/ac.sec", "st001010", request -> signIn(data, request));
+        server.routePid("/tt.sec", "st001004", request -> signState(data, request));
     }
 
     static Reply abSettings(Data data, Request request) {
@@ -99,5 +112,83 @@ final class FeedTabEndpoints {
         result.put("configVersion", experiments.size());
         result.put("values", values);
         return Reply.ok(result);
+    }
+
+    static Reply signIn(Data data, Request request) {
+        Map<String, Object> user = LauncherEndpoints.user(data, Json.string(request.ed().get("uhid"), ""));
+        if (user == null) {
+            return Reply.fail(LauncherEndpoints.REFUSED, "not signed in");
+        }
+        synchronized (data) {
+            List<Object> dates = signDates(user);
+            LocalDate today = LocalDate.now();
+            if (dates.contains(today.toString())) {
+                return Reply.fail(LauncherEndpoints.REFUSED, "signed in today");
+            }
+            int day = row(dates, today.minusDays(1)) % 7 + 1;
+            dates.add(today.toString());
+            long coin = signCoins(data)[day - 1];
+            data.addCoins(user, coin);
+            Map<String, Object> result = new LinkedHashMap<String, Object>();
+            result.put("signTimes", day);
+            result.put("coin", coin);
+            return Reply.ok(result);
+        }
+    }
+
+    static Reply signState(Data data, Request request) {
+        Map<String, Object> user = LauncherEndpoints.user(data, Json.string(request.ed().get("uhid"), ""));
+        if (user == null) {
+            return Reply.fail(LauncherEndpoints.REFUSED, "not signed in");
+        }
+        synchronized (data) {
+            List<Object> dates = signDates(user);
+            LocalDate today = LocalDate.now();
+            boolean signedToday = dates.contains(today.toString());
+            int inRow = row(dates, signedToday ? today : today.minusDays(1));
+            int signed = inRow == 0 ? 0 : (inRow - 1) % 7 + 1;
+            long[] coins = signCoins(data);
+            List<Object> sign = new ArrayList<Object>();
+            for (int day = 1; day <= 7; day++) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("day", day);
+                item.put("coin", coins[day - 1]);
+                item.put("isSign", day <= signed ? 1 : 0);
+                item.put("mult", 1);
+                sign.add(item);
+            }
+            Map<String, Object> result = new LinkedHashMap<String, Object>();
+            result.put("isTodaySign", signedToday ? 1 : 0);
+            result.put("sign", sign);
+            return Reply.ok(result);
+        }
+    }
+
+    private static List<Object> signDates(Map<String, Object> user) {
+        if (!(user.get("signDates") instanceof List)) {
+            user.put("signDates", new ArrayList<Object>());
+        }
+        return Json.array(user.get("signDates"));
+    }
+
+    /** The days signed in a row up to and with the day (0 when that day has none). */
+    private static int row(List<Object> dates, LocalDate day) {
+        int count = 0;
+        while (dates.contains(day.minusDays(count).toString())) {
+            count++;
+        }
+        return count;
+    }
+
+    private static long[] signCoins(Data data) {
+        List<Object> list = data.list("sign");
+        if (list.size() < 7) {
+            return SIGN_COINS;
+        }
+        long[] coins = new long[7];
+        for (int i = 0; i < 7; i++) {
+            coins[i] = Json.number(list.get(i), SIGN_COINS[i]);
+        }
+        return coins;
     }
 }

@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belvodor.util.PrefUtils;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.FeedResourceIds;
+import com.elbebex.feed.autoSign.SignRewardDialog;
+import com.elbebex.feed.core.model.AccountInfo;
 import com.elbebex.feed.core.config.abtest.AbTestManager;
 import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
@@ -77,6 +81,39 @@ public class FeedFragmentTest extends LauncherTestBase {
         activity.getTabBarView().getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitFor(() -> server.data().batch("dhid-retap|1", false) == before + 1);
+    }
+
+    @Test
+    public void autoSignInOncePerDayWithItsRewardDialog() throws Exception {
+        // Signed in as u1001, red packets on (their task done, so no red packet shows), config
+        // aSignIn 1.
+        AccountInfo account = new AccountInfo();
+        account.userId = "u1001";
+        account.token = "tk-u1001";
+        CoreApplication.getDeviceInfo().saveAccountInfo(account);
+        PrefUtils.setBoolean("hongbao", true);
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "hongbao", "task_hongbao", false);
+        server.data().setConfig("aSignIn", 1);
+        start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignRewardDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // Day 1 of the round: its coins, seven days shown.
+        assertEquals("获取10金币", ((TextView) dialog.findViewById(FeedResourceIds.Id.statusCoin)).getText().toString());
+        assertEquals(7, ((ViewGroup) dialog.findViewById(FeedResourceIds.Id.statusll)).getChildCount());
+        assertEquals(1210L, ((Number) server.data().user("u1001").get("coin")).longValue());
+        assertTrue(PrefUtils.getLong("autoSignT_u1001", 0L) > 0);
+        dialog.findViewById(FeedResourceIds.Id.auto_dialog_close).performClick();
+        // The same day the tab signs in no more.
+        controller.pause().stop().destroy();
+        controller = null;
+        open(new Intent(Intent.ACTION_MAIN));
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertEquals(1210L, ((Number) server.data().user("u1001").get("coin")).longValue());
     }
 
     @Test
