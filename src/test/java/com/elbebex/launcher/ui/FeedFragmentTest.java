@@ -117,6 +117,31 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
+    public void hourlyCoinTaskInTheHeader() throws Exception {
+        AccountInfo account = new AccountInfo();
+        account.userId = "u1002";
+        account.token = "tk-u1002";
+        CoreApplication.getDeviceInfo().saveAccountInfo(account);
+        PrefUtils.setBoolean("hongbao", true);
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "hongbao", "task_hongbao", false);
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getCurrentFragment().getView();
+        // Pending this hour: its coins and "领取".
+        final View timeTask = root.findViewById(FeedResourceIds.Id.time_task);
+        assertEquals(View.VISIBLE, timeTask.getVisibility());
+        final TextView coin = (TextView) timeTask.findViewById(FeedResourceIds.Id.time_coin);
+        final TextView countdown = (TextView) timeTask.findViewById(FeedResourceIds.Id.time_countdown);
+        assertEquals("10", coin.getText().toString());
+        assertEquals("领取", countdown.getText().toString());
+        // A tap claims them (task 28 on the server): the user gets the coins, then the widget
+        // counts down to the next hour.
+        timeTask.performClick();
+        waitFor(() -> coin.getVisibility() == View.GONE);
+        assertTrue(countdown.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(90L, ((Number) server.data().user("u1002").get("coin")).longValue());
+    }
+
+    @Test
     public void redPacketEntryAndBigRedPacketDialog() throws Exception {
         // The red-packet switch of this install (the server's config has "hongbao" on).
         PrefUtils.setBoolean("hongbao", true);
