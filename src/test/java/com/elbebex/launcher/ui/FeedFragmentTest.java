@@ -264,6 +264,20 @@ public class FeedFragmentTest extends LauncherTestBase {
     }
 
     @Test
+    public void operationalPopupFromTheServer() throws Exception {
+        Map<String, Object> pop = new LinkedHashMap<String, Object>();
+        pop.put("id", "p3");
+        Map<String, Object> entry = new LinkedHashMap<String, Object>();
+        entry.put("tab", "1");
+        entry.put("pop", pop);
+        server.data().add("popups", entry);
+        start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // WkFeedPopupView's dialog (no ad popup came).
+        assertEquals(Dialog.class, ShadowDialog.getLatestDialog().getClass());
+    }
+
+    @Test
     public void mineTabBadgeShowsUnreadMessages() throws Exception {
         PrefUtils.setString("feed_msg_unread", "120");
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
