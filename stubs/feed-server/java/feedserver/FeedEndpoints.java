@@ -24,7 +24,7 @@ import java.util.Map;
  * 2 ad, 3 video), type, token, recInfo, pageNo, pos, feedTime, dislike:[{id, text}] (data.json
  * feed.dislike and one for the card's source), item:[{title, url, src, feedTime, cmtCnt, imgs:
  * [{url}], video, duration, playCnt, linkType, app:{name, pkg, icon, btnTxt, url}}],
- * hotVideos:[{id, title, img, url}]}. Pictures are the server's own /img/pic/ID_N.png. A news
+ * hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
  * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3).</li>
  * <li>cds001002 and cds008003 (ChannelRequest), the channels of a tab: ed {tabId} (default 1);
  * result [{isLink, channelUrl, id, type, channelTitle}].</li>
@@ -291,6 +291,10 @@ final class FeedEndpoints {
             tile.put("title", video.get("title"));
             tile.put("img", baseUrl + "/img/pic/" + id + "_1.png");
             tile.put("url", baseUrl + "/video/" + id + ".html");
+            // where the small-video player opens: the small-video tab (6), its channel, first page
+            tile.put("tabId", "6");
+            tile.put("channelId", "50002");
+            tile.put("pageNo", 1);
             tiles.add(tile);
         }
         String title = Json.string(strip.get("title"), "");

@@ -75,6 +75,27 @@ public class TabActivity extends ActionTopBarActivity {
         return mCurrentTab;
     }
 
+    /**
+     * The first tab whose page is the given fragment class, or null.
+     */
+    public TabItem findTabByFragment(String className) {
+        for (TabItem tab : mTabs.values()) {
+            if (className != null && className.equals(tab.getClassName())) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows the tab with this tag (as a tap on it in the bar does).
+     */
+    public void switchTab(String tag) {
+        if (mTabs.containsKey(tag)) {
+            setCurrentTab(tag);
+        }
+    }
+
     public Fragment getCurrentFragment() {
         return mCurrentTab == null ? null : getFragmentManager().findFragmentByTag(mCurrentTab.getTag());
     }

@@ -7,6 +7,8 @@ import com.elbebex.feed.core.model.FeedTag;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 
 import org.json.JSONArray;
+import com.elbebex.feed.video.small.SmallVideoModel;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -17,7 +19,8 @@ import java.util.List;
  * {id, category, type (datatype), template, token, recInfo, pageNo, pos, feedTime,
  *  item:[{title, subTitle, url, imgs:[{url}], video, duration, playCnt, cmtCnt, src,
  *         linkType, app:{name, pkg, icon, btnTxt, url}, show:[url], click:[url]}],
- *  dislike:[{id, text}], hotVideos:[{id, title, img, url}]}.
+ *  dislike:[{id, text}], hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}, the
+ * strip's tiles (each a small video) then a "more" tile.
  * Field names of the model are shifted (see FeedCardModel): id goes to rawText, type to
  * sourceId, template to contentType, category to templateType, token to summary, pageNo to
  * displayType, pos to listPosition. A video entry keeps its video url in the item description
@@ -108,11 +111,36 @@ public class FeedItemParser {
                 tag.setTitle(h.optString("title"));
                 tag.setImageUrl(h.optString("img"));
                 tag.setUrl(h.optString("url"));
+                tag.setResultBean(smallVideo(h));
                 tags.add(tag);
             }
+            // the last tile is "more": it leads to the small-video tab
+            FeedTag more = new FeedTag();
+            more.setTitle("更多");
+            tags.add(more);
             model.setSubItems(tags);
         }
         return model;
+    }
+
+    private static SmallVideoModel.ResultBean smallVideo(JSONObject h) {
+        SmallVideoModel.ResultBean bean = new SmallVideoModel.ResultBean();
+        bean.setId(h.optString("id"));
+        SmallVideoModel.ResultBean.ItemBean item = new SmallVideoModel.ResultBean.ItemBean();
+        item.setTitle(h.optString("title"));
+        item.setUrl(h.optString("url"));
+        SmallVideoModel.ResultBean.ItemBean.ImgsBean img = new SmallVideoModel.ResultBean.ItemBean.ImgsBean();
+        img.setUrl(h.optString("img"));
+        List<SmallVideoModel.ResultBean.ItemBean.ImgsBean> imgs = new ArrayList<>();
+        imgs.add(img);
+        item.setImgs(imgs);
+        List<SmallVideoModel.ResultBean.ItemBean> items = new ArrayList<>();
+        items.add(item);
+        bean.setItem(items);
+        bean.tabId = h.optString("tabId");
+        bean.channelId = h.optString("channelId");
+        bean.pageNo = h.optInt("pageNo", 1);
+        return bean;
     }
 
     private static void addUrls(FeedItemData data, int kind, JSONArray urls) {

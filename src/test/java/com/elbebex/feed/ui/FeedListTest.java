@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elbebex.feed.FeedItemParser;
+import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.ApNewsUpdate;
 import com.elbebex.feed.core.model.ChannelModel;
@@ -22,7 +26,9 @@ import com.elbebex.feed.core.model.NewsLoadResult;
 import com.elbebex.feed.core.report.FeedListener;
 import com.elbebex.feed.core.report.FeedLoader;
 import com.elbebex.feed.ui.item.FeedCardView;
+import com.elbebex.feed.ui.item.HotSoonVideoItemView;
 import com.elbebex.feed.ui.item.LastReadItemView;
+import com.elbebex.feed.video.VideoPlayerManager;
 import com.linksure.tt.Hosts;
 
 import org.json.JSONObject;
@@ -227,6 +233,15 @@ public class FeedListTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i][0], all.getNews(i).getId());
             assertEquals(expected[i][1], all.getNews(i).getViewType());
+            if (expected[i][1].equals(FeedCardModel.VIEW_HOT_VIDEO)) {
+                // the strip is its own view: a horizontal list of the tiles, then "more"
+                HotSoonVideoItemView strip = (HotSoonVideoItemView) cards.getView(i, null, list);
+                RecyclerView tiles = layOut(strip);
+                assertEquals((int) expected[i][2] + 1, tiles.getAdapter().getItemCount());
+                assertEquals("猫咪学会开门了", tileTitle(tiles, 0));
+                assertEquals("更多", tileTitle(tiles, (int) expected[i][2]));
+                continue;
+            }
             FeedCardView view = (FeedCardView) cards.getView(i, null, list);
             assertEquals(expected[i][1], view.getViewType());
             assertEquals(expected[i][2], view.getPictureCount());
@@ -234,6 +249,41 @@ public class FeedListTest {
                     view.getActionButton().getVisibility() == android.view.View.VISIBLE);
         }
         assertEquals(null, FeedItemParser.parse(new JSONObject().put("title", "no id")));
+    }
+
+    @Test
+    public void stripTileOpensSmallVideo() throws Exception {
+        server.data().setFeed("pageSize", 8);
+        FeedLoader all = newLoader("1");
+        NewsAdapter cards = new NewsAdapter(all);
+        all.setAdapter(cards);
+        list.setAdapter(cards);
+        all.autoLoad("auto");
+        await(all);
+        HotSoonVideoItemView strip = (HotSoonVideoItemView) list.getChildAt(3);
+        RecyclerView tiles = layOut(strip);
+        tiles.getChildAt(1).performClick();
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals("com.elbebex.feed.video.small.SmallVideoActivity", intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("pos", -1));
+        assertEquals(1, intent.getIntExtra("page", -1));
+        assertEquals("6", intent.getStringExtra("tab"));
+        assertEquals("50002", intent.getStringExtra("channel"));
+        assertEquals(4, VideoPlayerManager.getInstance().playQueue.size());
+    }
+
+    private static RecyclerView layOut(View strip) {
+        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        strip.layout(0, 0, 480, strip.getMeasuredHeight());
+        return (RecyclerView) strip.findViewById(FeedResourceIds.Id.rv);
+    }
+
+    private static String tileTitle(RecyclerView tiles, int position) {
+        RecyclerView.ViewHolder holder = tiles.getAdapter().createViewHolder(tiles, 2001);
+        tiles.getAdapter().bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(FeedResourceIds.Id.txt_title)).getText().toString();
     }
 
     @Test

@@ -7,27 +7,25 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
-import com.elbebex.feed.core.model.FeedTag;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * The card view for every view type of FeedCardModel: a title, then by type no picture (text),
  * one picture beside the title, three pictures under it, a big picture, a video cover with a
- * play mark, an app ad with its download button, or the hot short-video strip; under it the
- * source line and the dislike button (×). The last-read marker is LastReadItemView.
+ * play mark, or an app ad with its download button; under it the source line and the dislike
+ * button (×). The last-read marker is LastReadItemView, the hot short-video strip
+ * HotSoonVideoItemView.
  * Pictures load through Picasso.
  */
 public class FeedCardView extends WkFeedAbsItemBaseView {
@@ -58,11 +56,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
             row.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
             row.addView(mediaRow, new LinearLayout.LayoutParams(0, dp(72), 1));
             column.addView(row);
-        } else if (viewType == FeedCardModel.VIEW_HOT_VIDEO) {
-            column.addView(titleView);
-            HorizontalScrollView strip = new HorizontalScrollView(context);
-            strip.addView(mediaRow);
-            column.addView(strip);
         } else {
             column.addView(titleView);
             column.addView(mediaRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -143,19 +136,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
             case FeedCardModel.VIEW_VIDEO:
             case FeedCardModel.VIEW_AD_DOWNLOAD:
                 addImage(first(images), LinearLayout.LayoutParams.MATCH_PARENT, dp(180), 0);
-                break;
-            case FeedCardModel.VIEW_HOT_VIDEO:
-                List<FeedTag> tiles = model.getSubItems() != null ? model.getSubItems()
-                        : Collections.<FeedTag>emptyList();
-                for (final FeedTag tile : tiles) {
-                    ImageView image = addImage(tile.getImageUrl(), dp(110), dp(160), 0);
-                    image.setOnClickListener(new OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            FeedUtils.openUrl(getContext(), tile.getUrl());
-                        }
-                    });
-                }
                 break;
             default:
                 break;

@@ -13,12 +13,12 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import belvodor.app.TabActivity;
-import belvodor.widget.ToastUtils;
 
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MessageDispatcher;
-import com.belvodor.utils.NetUtils;
-import com.belvodor.utils.PrefUtils;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
+import com.belvodor.util.PrefUtils;
 import com.belvodor.widget.TabItem;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
@@ -32,7 +32,6 @@ import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.ui.task.FeedListAdapter;
 import com.elbebex.feed.video.VideoPlayerManager;
-import com.elbebex.feed.video.small.SmallVideoActivity;
 import com.elbebex.feed.video.small.SmallVideoModel;
 import com.elbebex.taichi.TaichiApi;
 
@@ -88,11 +87,11 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
         adapter = new FeedListAdapter();
         adapter.setOnItemClickListener(this);
 
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         // Keeps up to 20 off-screen item views attached, so scrolling back over the strip does not
         // rebind them.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -173,7 +172,7 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
             if (newsItems != null && newsItems.size() > 0) {
                 dataLoaded = true;
                 adapter.setItems(newsItems);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -194,16 +193,16 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
         try {
             if (layoutManager != null && videoPosition > 0 && needScroll) {
                 needScroll = false;
-                int firstCompletelyVisibleItemPosition = layoutManager.n();
-                int lastCompletelyVisibleItemPosition = layoutManager.p();
+                int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+                int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // Nothing moves when the target equals either value named as completely visible.
                 // Otherwise the target is capped at adapter.a() - 1 and placed with a 15dp offset.
                 if (videoPosition != firstCompletelyVisibleItemPosition && videoPosition
                         != lastCompletelyVisibleItemPosition) {
-                    if (videoPosition <= adapter.a() - 1) {
-                        layoutManager.b(videoPosition, ScreenUtils.dpToPx(15.0F));
+                    if (videoPosition <= adapter.getItemCount() - 1) {
+                        layoutManager.scrollToPositionWithOffset(videoPosition, ScreenUtils.dpToPx(15.0F));
                     } else {
-                        layoutManager.b(adapter.a() - 1, ScreenUtils.dpToPx(15.0F));
+                        layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, ScreenUtils.dpToPx(15.0F));
                     }
                 }
             }
@@ -246,14 +245,13 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
                                 Message msg = new Message();
                                 msg.what = 158020102;
                                 msg.obj = "50002";
-                                MessageDispatcher
+                                MsgDispatcher
                                         .getInstance().dispatch(msg);
                             } else {
-                                ToastUtils.show(
+                                CommonUtils.showToast(
                                         context,
                                         context.getResources().getString(
-                                                FeedResourceIds.StringResourceIds.feed_hotsoonvideo_2morefail),
-                                        0);
+                                                FeedResourceIds.StringResourceIds.feed_hotsoonvideo_2morefail));
                             }
                         }
                     }
@@ -267,14 +265,14 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
      * handled in onItemClick. Without a network connection only the toast is shown.
      */
     private void openVideo(Context context,int pos){
-        if (NetUtils.isNetworkConnected(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             List<FeedTag> items = adapter.getItems();
             if(items != null && pos < (items.size() - 1)){
                 FeedTag item = items.get(pos);
                 SmallVideoModel.ResultBean resultBean = item.getResultBean();
                 if(resultBean != null){
-                    Intent intent = new Intent(context,
-                            SmallVideoActivity.class);
+                    Intent intent = new Intent().setClassName(context,
+                            "com.elbebex.feed.video.small.SmallVideoActivity");
                     intent.putExtra("pos", pos);
                     intent.putExtra("page",
                             resultBean.pageNo);
@@ -289,11 +287,10 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
             }
 
         } else {
-            ToastUtils
-                    .show(this.itemContext, this.itemContext.getResources()
+            CommonUtils
+                    .showToast(this.itemContext, this.itemContext.getResources()
                                     .getString(
-                                            FeedResourceIds.StringResourceIds.feed_hotsoonvideo_no_net),
-                            0);
+                                            FeedResourceIds.StringResourceIds.feed_hotsoonvideo_no_net));
         }
     }
 
@@ -303,9 +300,9 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
     public void onItemClick(View view) {
 
         if ( recyclerView != null && adapter != null) {
-            int pos = recyclerView.f(view);
+            int pos = recyclerView.getChildAdapterPosition(view);
             Context context = view.getContext();
-            if (pos < (adapter.a() - 1)){
+            if (pos < (adapter.getItemCount() - 1)){
                 adapter.updateVideoQueue();
                 needScroll = true;
                 openVideo(context,pos);

@@ -58,6 +58,9 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
         if (viewType == FeedCardModel.VIEW_LAST_READ) {
             return new LastReadItemView(context);
         }
+        if (viewType == FeedCardModel.VIEW_HOT_VIDEO) {
+            return new HotSoonVideoItemView(context);
+        }
         return new FeedCardView(context, viewType);
     }
 
