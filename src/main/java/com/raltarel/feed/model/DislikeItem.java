@@ -1,6 +1,6 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
+import com.belvodor.log.Logger;
 import com.raltarel.core.android.StringUtil;
 
 import org.json.JSONException;

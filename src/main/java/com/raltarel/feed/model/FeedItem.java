@@ -1,9 +1,9 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.StatusBarUtil;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.util.CollectionUtils;
 import com.raltarel.core.android.StringUtil;
-import com.raltarel.core.component.callback.Callback;
+import com.belvodor.core.Callback;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FeedItem extends TrackedFeed {
             // This runs after super.toJson. A non-empty imgs list replaces the imageUrls string
             // array that NewsItem stored under the same "imgs" key, while an empty one leaves that
             // array in place.
-            if (!StatusBarUtil.isEmpty(imgs)) {
+            if (!CollectionUtils.isEmpty(imgs)) {
                 JSONArray arr = new JSONArray();
                 for (ImageInfo model : this.imgs) {
                     arr.put(model.toJson());

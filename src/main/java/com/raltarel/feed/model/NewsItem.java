@@ -1,7 +1,7 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.StatusBarUtil;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class NewsItem {
             json.put("datatype", this.dataType);
 
             // FeedItem may later replace this "imgs" array with its own image objects.
-            if (!StatusBarUtil.isEmpty(imageUrls)) {
+            if (!CollectionUtils.isEmpty(imageUrls)) {
                 JSONArray arr = new JSONArray();
                 for (String str : imageUrls) {
                     arr.put(str);
@@ -74,7 +74,7 @@ public class NewsItem {
             }
 
             // dislikes go out under "newDislike".
-            if (!StatusBarUtil.isEmpty(dislikes)) {
+            if (!CollectionUtils.isEmpty(dislikes)) {
                 JSONArray arr = new JSONArray();
                 for (DislikeReason reason : dislikes) {
                     arr.put(reason.toJson());
@@ -82,7 +82,7 @@ public class NewsItem {
                 json.put("newDislike", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(tags)) {
+            if (!CollectionUtils.isEmpty(tags)) {
                 JSONArray arr = new JSONArray();
                 for (TagItem item : tags) {
                     arr.put(item.toJson());

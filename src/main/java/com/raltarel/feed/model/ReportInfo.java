@@ -1,7 +1,7 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.StatusBarUtil;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.util.CollectionUtils;
 import com.raltarel.core.android.StringUtil;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ReportInfo {
             object.put("showReport", this.showReport);
             // items is left out when StatusBarUtil.isEmpty accepts the list, so no empty array
             // appears.
-            if (!StatusBarUtil.isEmpty(this.items)) {
+            if (!CollectionUtils.isEmpty(this.items)) {
                 JSONArray arr = new JSONArray();
                 for (DislikeItem item : this.items) {
                     arr.put(item.toJson());

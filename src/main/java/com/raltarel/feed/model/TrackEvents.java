@@ -1,7 +1,7 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.StatusBarUtil;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.util.CollectionUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class TrackEvents {
         try {
             // Every block follows one pattern: one JSONArray per list, with each TrackUrl
             // serialized in list order.
-            if (!StatusBarUtil.isEmpty(this.click)) {
+            if (!CollectionUtils.isEmpty(this.click)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.click) {
                     arr.put(url.toJson());
@@ -61,7 +61,7 @@ public class TrackEvents {
                 object.put("click", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.inview)) {
+            if (!CollectionUtils.isEmpty(this.inview)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.inview) {
                     arr.put(url.toJson());
@@ -69,7 +69,7 @@ public class TrackEvents {
                 object.put("inview", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.show)) {
+            if (!CollectionUtils.isEmpty(this.show)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.show) {
                     arr.put(url.toJson());
@@ -77,7 +77,7 @@ public class TrackEvents {
                 object.put("show", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.downloaded)) {
+            if (!CollectionUtils.isEmpty(this.downloaded)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.downloaded) {
                     arr.put(url.toJson());
@@ -85,7 +85,7 @@ public class TrackEvents {
                 object.put("downloaded", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.installed)) {
+            if (!CollectionUtils.isEmpty(this.installed)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.installed) {
                     arr.put(url.toJson());
@@ -93,7 +93,7 @@ public class TrackEvents {
                 object.put("installed", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.downloading)) {
+            if (!CollectionUtils.isEmpty(this.downloading)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.downloading) {
                     arr.put(url.toJson());
@@ -101,7 +101,7 @@ public class TrackEvents {
                 object.put("downloading", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.videoStart)) {
+            if (!CollectionUtils.isEmpty(this.videoStart)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.videoStart) {
                     arr.put(url.toJson());
@@ -111,14 +111,14 @@ public class TrackEvents {
                 object.put("videoS", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.videoBuffer)) {
+            if (!CollectionUtils.isEmpty(this.videoBuffer)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.videoBuffer) {
                     arr.put(url.toJson());
                 }
                 object.put("videoB", arr);
             }
-            if (!StatusBarUtil.isEmpty(this.videoEnd)) {
+            if (!CollectionUtils.isEmpty(this.videoEnd)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.videoEnd) {
                     arr.put(url.toJson());
@@ -126,7 +126,7 @@ public class TrackEvents {
                 object.put("videoE", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.dial)) {
+            if (!CollectionUtils.isEmpty(this.dial)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.dial) {
                     arr.put(url.toJson());
@@ -134,7 +134,7 @@ public class TrackEvents {
                 object.put("dial", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.deep)) {
+            if (!CollectionUtils.isEmpty(this.deep)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.deep) {
                     arr.put(url.toJson());
@@ -142,7 +142,7 @@ public class TrackEvents {
                 object.put("deep", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.attachClick)) {
+            if (!CollectionUtils.isEmpty(this.attachClick)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.attachClick) {
                     arr.put(url.toJson());
@@ -150,7 +150,7 @@ public class TrackEvents {
                 object.put("attachClick", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.downloadStart)) {
+            if (!CollectionUtils.isEmpty(this.downloadStart)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.downloadStart) {
                     arr.put(url.toJson());
@@ -159,7 +159,7 @@ public class TrackEvents {
                 object.put("downloadS", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.downloadProgress)) {
+            if (!CollectionUtils.isEmpty(this.downloadProgress)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.downloadProgress) {
                     arr.put(url.toJson());
@@ -167,7 +167,7 @@ public class TrackEvents {
                 object.put("downloadP", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.installStart)) {
+            if (!CollectionUtils.isEmpty(this.installStart)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.installStart) {
                     arr.put(url.toJson());
@@ -176,7 +176,7 @@ public class TrackEvents {
                 object.put("installlS", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.installProgress)) {
+            if (!CollectionUtils.isEmpty(this.installProgress)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.installProgress) {
                     arr.put(url.toJson());
@@ -185,7 +185,7 @@ public class TrackEvents {
                 object.put("installPS", arr);
             }
 
-            if (!StatusBarUtil.isEmpty(this.tmastDownload)) {
+            if (!CollectionUtils.isEmpty(this.tmastDownload)) {
                 JSONArray arr = new JSONArray();
                 for (TrackUrl url : this.tmastDownload) {
                     arr.put(url.toJson());

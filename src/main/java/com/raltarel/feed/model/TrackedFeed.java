@@ -1,7 +1,7 @@
 package com.raltarel.feed.model;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.StatusBarUtil;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.util.CollectionUtils;
 import com.raltarel.core.android.StringUtil;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class TrackedFeed extends NewsItem {
             object.put("recinfo", StringUtil.valueOf((Object) this.recinfo));
             object.put("relativeId", StringUtil.valueOf((Object) this.relativeId));
 
-            if (!StatusBarUtil.isEmpty(trackEvents)) {
+            if (!CollectionUtils.isEmpty(trackEvents)) {
                 JSONArray arr = new JSONArray();
                 for (TrackEvents events : trackEvents) {
                     arr.put(events.toJson());

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.app.AppCore;
+import com.belvodor.log.Logger;
+import com.elbebex.core.CoreApplication;
 import com.raltarel.feed.model.NewsItem;
 import com.raltarel.feed.model.PlainNewsItem;
 import com.raltarel.feed.model.VideoNewsItem;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * SQLite store for read history and favorites, with both tables in one database file. Each public
  * static entry point opens a new helper on the application context and logs exceptions instead of
- * throwing them. Writes run on AppCore's executor and return at once; reads run on the caller's
+ * throwing them. Writes run on CoreApplication's executor and return at once; reads run on the caller's
  * thread.
  */
 public class FeedDbHelper extends SQLiteOpenHelper {
@@ -71,14 +71,14 @@ public class FeedDbHelper extends SQLiteOpenHelper {
             newsItem.setTemplate(template);
             newsItem.setTitle(title);
             newsItem.setUrl(url);
-            newsItem.setDate(date);
-            // pics holds a JSON array string, as written from getPics().toString(); a null value
+            newsItem.setFeedTime(date);
+            // pics holds a JSON array string, as written from getImageUrlsJson().toString(); a null value
             // makes the row unreadable.
             JSONArray array = new JSONArray(pics);
             if (array != null) {
                 int len = array.length();
                 for (int i = 0; i < len; i++) {
-                    newsItem.addPic(array.getString(i));
+                    newsItem.addImageUrl(array.getString(i));
                 }
             }
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class FeedDbHelper extends SQLiteOpenHelper {
     public static ArrayList<NewsItem> queryHistory(int pagNo, int count, long timestamp) {
         ArrayList<NewsItem> result = null;
         try {
-            FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+            FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
             result = helper.queryHistoryList(pagNo, count, timestamp);
         } catch (Exception e) {
             Logger.error(e);
@@ -104,11 +104,11 @@ public class FeedDbHelper extends SQLiteOpenHelper {
     }
 
     public static void addHistory(final NewsItem item) {
-        AppCore.getExecutor().execute(new Runnable() {
+        CoreApplication.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+                    FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
                     helper.insertHistory(item);
                 } catch (Exception e) {
                     Logger.error(e);
@@ -160,7 +160,7 @@ public class FeedDbHelper extends SQLiteOpenHelper {
     public static boolean isFavorite(NewsItem item) {
         boolean ret = false;
         try {
-            FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+            FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
             ret = helper.existsInFavorite(item);
         } catch (Exception e) {
             Logger.error(e);
@@ -173,11 +173,11 @@ public class FeedDbHelper extends SQLiteOpenHelper {
      * Runs asynchronously, so an isFavorite call made right after this may not yet see the row.
      */
     public static void addFavorite(final NewsItem item) {
-        AppCore.getExecutor().execute(new Runnable() {
+        CoreApplication.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+                    FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
                     helper.insertFavorite(item);
                 } catch (Exception e) {
                     Logger.error(e);
@@ -188,11 +188,11 @@ public class FeedDbHelper extends SQLiteOpenHelper {
 
 
     public static void removeFavorite(final NewsItem item) {
-        AppCore.getExecutor().execute(new Runnable() {
+        CoreApplication.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+                    FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
                     helper.deleteFavorite(item);
                 } catch (Exception e) {
                     Logger.error(e);
@@ -202,11 +202,11 @@ public class FeedDbHelper extends SQLiteOpenHelper {
     }
 
     public static void removeHistory(final NewsItem item) {
-        AppCore.getExecutor().execute(new Runnable() {
+        CoreApplication.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FeedDbHelper helper = new FeedDbHelper(AppCore.getContext());
+                    FeedDbHelper helper = new FeedDbHelper(CoreApplication.getAppContext());
                     helper.deleteHistory(item);
                 } catch (Exception e) {
                     Logger.error(e);
@@ -268,7 +268,7 @@ public class FeedDbHelper extends SQLiteOpenHelper {
                 values.put(HistoryTable.COLUMN_URL, item.getUrl());
                 // The list's toString is stored as is; readItem parses it back as a JSON array, so
                 // that string must be valid JSON.
-                values.put(HistoryTable.COLUMN_PICS, item.getPics().toString());
+                values.put(HistoryTable.COLUMN_PICS, item.getImageUrlsJson().toString());
                 // Stores the insertion time, not the item's own date. History paging in
                 // buildQuerySql is keyed on this value.
                 values.put(HistoryTable.COLUMN_DATE, System.currentTimeMillis());
@@ -358,7 +358,7 @@ public class FeedDbHelper extends SQLiteOpenHelper {
                     values.put(FavoriteTable.COLUMN_TEMPLATE, template);
                     values.put(FavoriteTable.COLUMN_TITLE, item.getTitle());
                     values.put(FavoriteTable.COLUMN_URL, item.getUrl());
-                    values.put(FavoriteTable.COLUMN_PICS, item.getPics().toString());
+                    values.put(FavoriteTable.COLUMN_PICS, item.getImageUrlsJson().toString());
                     // The date is the time the item was added to favorites.
                     values.put(FavoriteTable.COLUMN_DATE, System.currentTimeMillis());
                     if (item instanceof VideoNewsItem) {
@@ -402,7 +402,6 @@ public class FeedDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         Logger.info("onUpgrade old:%s new:%s", oldVersion, newVersion);
     }
 }

@@ -1429,124 +1429,122 @@ public class FeedCardModel {
         this.md5 = md5 == null ? "" : md5;
     }
 
-    /* toDataModel joins the history store (com.raltarel.feed.model, FeedDbHelper), which is not
-     * in the build yet; the method comes back with it.
     // 按模板类型和内容类型转换为 appara 的数据模型
-    public com.raltarel.feed.d.j toDataModel() {
+    public com.raltarel.feed.model.NewsItem toDataModel() {
         // Branches are tried in order. A video with template type 3 or 11 never reaches the
         // content type 123 or template type 2 branches, and content type 129 is checked only when
         // the template type is not 2. Every branch assigns newsItem.
-        com.raltarel.feed.d.h newsItem = null;
+        com.raltarel.feed.model.TrackedFeed newsItem = null;
         if (this != null) {
 
             // File size is held in megabytes and converted to bytes with truncation, so 1.5
             // becomes 1572864.
             if (isVideo() && 3 == getTemplateType()) {
-                newsItem = new com.raltarel.feed.d.t();
-                newsItem.c(1);
-                ((com.raltarel.feed.d.t) newsItem).b(getSize() + "");
-                ((com.raltarel.feed.d.t) newsItem).a(getDescription());
-                ((com.raltarel.feed.d.t) newsItem).a(getDuration());
+                newsItem = new com.raltarel.feed.model.ShortVideoFeed();
+                newsItem.setType(1);
+                ((com.raltarel.feed.model.ShortVideoFeed) newsItem).setPlayCount(getSize() + "");
+                ((com.raltarel.feed.model.ShortVideoFeed) newsItem).setSrc(getDescription());
+                ((com.raltarel.feed.model.ShortVideoFeed) newsItem).setDuration(getDuration());
                 // fileSize 单位是M
-                ((com.raltarel.feed.d.t) newsItem).b((long) (getFileSize() * 1024.00 * 1024.00));
-                com.raltarel.feed.d.d itemDetail = new com.raltarel.feed.d.d();
-                itemDetail.a(getAdLink());
-                itemDetail.b(getTrimmedTitle());
-                newsItem.a(itemDetail);
+                ((com.raltarel.feed.model.ShortVideoFeed) newsItem).setSize((long) (getFileSize() * 1024.00 * 1024.00));
+                com.raltarel.feed.model.AuthorInfo itemDetail = new com.raltarel.feed.model.AuthorInfo();
+                itemDetail.setHead(getAdLink());
+                itemDetail.setName(getTrimmedTitle());
+                newsItem.setAuthor(itemDetail);
             } else if (isVideo() && 11 == getTemplateType()) {
-                newsItem = new com.raltarel.feed.d.k();
-                newsItem.c(2);
-                ((com.raltarel.feed.d.k) newsItem).a(getTemplateId());
+                newsItem = new com.raltarel.feed.model.GroupImageFeed();
+                newsItem.setType(2);
+                ((com.raltarel.feed.model.GroupImageFeed) newsItem).setImgCnt(getTemplateId());
             } else if (getContentType() == 123 &&
                     2 != getTemplateType()) {
-                newsItem = new com.raltarel.feed.d.q();
-                newsItem.c(3);
-                ((com.raltarel.feed.d.q) newsItem).b(getSize() + "");
-                ((com.raltarel.feed.d.q) newsItem).a(getDescription());
-                ((com.raltarel.feed.d.q) newsItem).a(getDuration());
+                newsItem = new com.raltarel.feed.model.LongVideoFeed();
+                newsItem.setType(3);
+                ((com.raltarel.feed.model.LongVideoFeed) newsItem).setPlayCount(getSize() + "");
+                ((com.raltarel.feed.model.LongVideoFeed) newsItem).setSrc(getDescription());
+                ((com.raltarel.feed.model.LongVideoFeed) newsItem).setDuration(getDuration());
                 // fileSize 单位是M
-                ((com.raltarel.feed.d.q) newsItem).b((long) (getFileSize() * 1024.00 * 1024.00));
-                com.raltarel.feed.d.d itemDetail = new com.raltarel.feed.d.d();
-                itemDetail.a(getAdLink());
-                itemDetail.b(getTrimmedTitle());
-                newsItem.a(itemDetail);
+                ((com.raltarel.feed.model.LongVideoFeed) newsItem).setSize((long) (getFileSize() * 1024.00 * 1024.00));
+                com.raltarel.feed.model.AuthorInfo itemDetail = new com.raltarel.feed.model.AuthorInfo();
+                itemDetail.setHead(getAdLink());
+                itemDetail.setName(getTrimmedTitle());
+                newsItem.setAuthor(itemDetail);
             } else if (2 == getTemplateType()) {
-                com.raltarel.feed.d.a feedItem;
+                com.raltarel.feed.model.FeedItem feedItem;
                 if (getContentType() == 108
                         || getContentType() == 119
                         || getContentType() == 122
                         || getContentType() == 123
                         || !TextUtils.isEmpty(getDescription())) {
-                    newsItem = new com.raltarel.feed.d.b();
-                    feedItem = (com.raltarel.feed.d.b) newsItem;
-                    ((com.raltarel.feed.d.b) newsItem).i(getSize() + "");
-                    ((com.raltarel.feed.d.b) newsItem).h(getDescription());
-                    ((com.raltarel.feed.d.b) newsItem).a((long) getDuration());
+                    newsItem = new com.raltarel.feed.model.VideoAdFeed();
+                    feedItem = (com.raltarel.feed.model.VideoAdFeed) newsItem;
+                    ((com.raltarel.feed.model.VideoAdFeed) newsItem).setPlayCount(getSize() + "");
+                    ((com.raltarel.feed.model.VideoAdFeed) newsItem).setSrc(getDescription());
+                    ((com.raltarel.feed.model.VideoAdFeed) newsItem).setDuration((long) getDuration());
                     // fileSize 单位是M
-                    ((com.raltarel.feed.d.b) newsItem).b((long) (getFileSize() * 1024.00 * 1024.00));
-                    com.raltarel.feed.d.d itemDetail = new com.raltarel.feed.d.d();
-                    itemDetail.a(getAdLink());
-                    itemDetail.b(getTrimmedTitle());
-                    newsItem.a(itemDetail);
+                    ((com.raltarel.feed.model.VideoAdFeed) newsItem).setSize((long) (getFileSize() * 1024.00 * 1024.00));
+                    com.raltarel.feed.model.AuthorInfo itemDetail = new com.raltarel.feed.model.AuthorInfo();
+                    itemDetail.setHead(getAdLink());
+                    itemDetail.setName(getTrimmedTitle());
+                    newsItem.setAuthor(itemDetail);
                 } else {
-                    newsItem = new com.raltarel.feed.d.a();
-                    feedItem = (com.raltarel.feed.d.a) newsItem;
-                    com.raltarel.feed.d.d itemDetail = new com.raltarel.feed.d.d();
-                    itemDetail.a(getAdLink());
-                    itemDetail.b(getTrimmedTitle());
-                    newsItem.a(itemDetail);
+                    newsItem = new com.raltarel.feed.model.FeedItem();
+                    feedItem = (com.raltarel.feed.model.FeedItem) newsItem;
+                    com.raltarel.feed.model.AuthorInfo itemDetail = new com.raltarel.feed.model.AuthorInfo();
+                    itemDetail.setHead(getAdLink());
+                    itemDetail.setName(getTrimmedTitle());
+                    newsItem.setAuthor(itemDetail);
                 }
-                newsItem.c(4);
+                newsItem.setType(4);
 
                 //设置来源相关字段
                 if (getContentType() == 119) {
-                    com.raltarel.feed.d.c source = new com.raltarel.feed.d.c();
+                    com.raltarel.feed.model.AdButton source = new com.raltarel.feed.model.AdButton();
                     // getItemValue(0) is 0 when there are no items, which takes the "1" path.
                     if (getItemValue(0) == 202) {
-                        source.b("3");
+                        source.setBtnType("3");
                     } else {
-                        source.b("1");
+                        source.setBtnType("1");
                     }
-                    feedItem.a(source);
+                    feedItem.setAttach(source);
                 } else if (getContentBlock() != null) {
-                    com.raltarel.feed.d.c source = new com.raltarel.feed.d.c();
-                    source.c(getAppName());
-                    source.b(getLinkType() + "");
-                    source.a(getWebUrl());
-                    source.d(getIconUrl());
-                    source.e(getSourceIcon());
-                    feedItem.a(source);
+                    com.raltarel.feed.model.AdButton source = new com.raltarel.feed.model.AdButton();
+                    source.setTitle(getAppName());
+                    source.setBtnType(getLinkType() + "");
+                    source.setUrl(getWebUrl());
+                    source.setBtnTxt(getIconUrl());
+                    source.setTel(getSourceIcon());
+                    feedItem.setAttach(source);
                 }
 
-                feedItem.a(getFirstItemCount());
-                feedItem.a(getAdSource());
-                feedItem.f(getAdButton());
-                feedItem.g(getButtonText());
-                feedItem.e(getTitle());
-                feedItem.d(getAdImage());
-                feedItem.c(getAdDesc());
-                feedItem.b(getAdIcon());
-                feedItem.a(com.raltarel.core.android.e.a(com.elbebex.core.CoreApplication.getAppContext(), feedItem.c()));
-                com.raltarel.feed.i.a.a().a(getAppLink(), feedItem);
+                feedItem.setActionType(getFirstItemCount());
+                feedItem.setDownloadUrl(getAdSource());
+                feedItem.setDownloadBtnText(getAdButton());
+                feedItem.setDownloadText(getButtonText());
+                feedItem.setAppName(getTitle());
+                feedItem.setMd5(getAdImage());
+                feedItem.setPkg(getAdDesc());
+                feedItem.setIcon(getAdIcon());
+                feedItem.setEnabled(com.elbebex.feed.core.util.CollectionUtils.isAppInstalled(com.elbebex.core.CoreApplication.getAppContext(), feedItem.getPkg()));
+                com.raltarel.feed.AdItemRegistry.getInstance().put(getAppLink(), feedItem);
 
             } else if (getContentType() == 129) {
-                newsItem = new com.raltarel.feed.d.i();
+                newsItem = new com.raltarel.feed.model.NativeFeed();
 
             } else if (getTemplateType() == 33) {
-                com.raltarel.feed.d.l item = new com.raltarel.feed.d.l();
-                item.c(9);
-                item.b(104);
+                com.raltarel.feed.model.VideoNewsItem item = new com.raltarel.feed.model.VideoNewsItem();
+                item.setType(9);
+                item.setTemplate(104);
                 // seed is 0 to 59, so the value passed ranges from 180000 to 239000 in steps of
                 // 1000.
                 int seed = new Random().nextInt(60);
-                item.a(180000L + seed * 1000);
+                item.setDuration(180000L + seed * 1000);
                 newsItem = item;
             } else if (getTemplateType() == 21) {
-                newsItem = new com.raltarel.feed.d.p();
-                newsItem.c(5);
+                newsItem = new com.raltarel.feed.model.PlainNewsItem();
+                newsItem.setType(5);
             } else {
-                newsItem = new com.raltarel.feed.d.p();
-                newsItem.c(0);
+                newsItem = new com.raltarel.feed.model.PlainNewsItem();
+                newsItem.setType(0);
             }
         }
 
@@ -1556,7 +1554,7 @@ public class FeedCardModel {
             // malformed escape throws inside the try and leaves the title empty.
             title = URLDecoder.decode(getRawText());
         } catch (Exception e) {
-            com.belvodor.b.h.a(e);
+            com.belvodor.log.Logger.error(e);
         }
 
         // Everything from the first '@' on is dropped, so "abc@def@g" becomes "abc".
@@ -1564,38 +1562,37 @@ public class FeedCardModel {
             title = title.substring(0, title.indexOf("@"));
         }
 
-        newsItem.n(title);
-        newsItem.o(getUrl());
-        newsItem.m(getSubtitle());
+        newsItem.setId(title);
+        newsItem.setUrl(getUrl());
+        newsItem.setTitle(getSubtitle());
 
         // Keywords are null when there are no items.
         if (getKeywords() != null) {
             for (String subTag : getKeywords()) {
-                newsItem.l(subTag);
+                newsItem.setRelativeId(subTag);
             }
         }
         // A non-empty author icon must parse as a decimal long. Anything else throws
         // NumberFormatException out of this method.
         if (!TextUtils.isEmpty(getAuthorIcon())) {
-            newsItem.c(Long.parseLong(getAuthorIcon()));
+            newsItem.setFeedTime(Long.parseLong(getAuthorIcon()));
         }
-        newsItem.k(getAuthorName());
+        newsItem.setFromId(getAuthorName());
 
-        if (newsItem.h() == 0) {
-            newsItem.b(getContentType());
+        if (newsItem.getTemplate() == 0) {
+            newsItem.setTemplate(getContentType());
         }
 
-        newsItem.h_3 = getAppLink();
+        newsItem.action = getAppLink();
 
-        newsItem.i = getDisplayType();
-        newsItem.j_2 = getDisplayIndex();
-        newsItem.l = getCoverImage();
-        newsItem.k = getSummary();
-        newsItem.e(getSourceId());
-        newsItem.j(getImageUrl());
+        newsItem.pageno = getDisplayType();
+        newsItem.pos = getDisplayIndex();
+        newsItem.recinfo = getCoverImage();
+        newsItem.token = getSummary();
+        newsItem.setDataType(getSourceId());
+        newsItem.addImageUrl(getImageUrl());
 
         return newsItem;
 
     }
-    */
 }

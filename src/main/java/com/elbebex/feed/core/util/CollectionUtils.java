@@ -1,5 +1,8 @@
 package com.elbebex.feed.core.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.belvodor.util.PrefUtils;
 
 import java.io.Closeable;
@@ -40,5 +43,22 @@ public class CollectionUtils {
 
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
+    }
+
+    /**
+     * Whether a package is installed; false for an empty name or on any error.
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.length() == 0) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

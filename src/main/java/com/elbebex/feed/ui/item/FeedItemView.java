@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-//H import com.raltarel.core.env.AppEnv;
-//H import com.raltarel.feed.store.FeedDbHelper;
+import com.elbebex.core.CoreApplication;
+import com.raltarel.feed.store.FeedDbHelper;
 import com.belvodor.log.Logger;
 import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.CommonUtils;
 import com.elbebex.feed.FeedResourceIds;
-//A import com.elbebex.feed.core.config.abtest.AbTestManager;
+import com.elbebex.feed.core.config.abtest.AbTestManager;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
@@ -227,14 +227,13 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
 
     @Override
     public void onClick(View v) {
-        // The history entry is written only when the app environment and its context exist.
+        // The history entry is written only when the app core is up and has its context.
         if (data != null) {
-//H             if (AppEnv.getInstance() != null) {
-//H                 AppEnv.getInstance();
-//H                 if (AppEnv.getAppContext() != null) {
-//H                     FeedDbHelper.addHistory(data.toDataModel());
-//H                 }
-//H             }
+            if (CoreApplication.initialized) {
+                if (CoreApplication.getAppContext() != null) {
+                    FeedDbHelper.addHistory(data.toDataModel());
+                }
+            }
             data.setReplyCount(getShowRank());
             // On the lock screen the card is only handed on through message 158020108 and nothing
             // is opened here.
@@ -285,12 +284,12 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
                     }
                     if (data.isInteracted()) {
                         HashMap<String, String> maps = new HashMap<>();
-//A                         if (data.isLiked()) {
-//A                             maps.put("extra",
-//A                                     "{\"nid\": \"" + data.getImageUrl()
-//A                                             + "\", \"tag\": \""
-//A                                             + AbTestManager.getStringValue("ab_relate_news", "A") + "\"}");
-//A                         }
+                        if (data.isLiked()) {
+                            maps.put("extra",
+                                    "{\"nid\": \"" + data.getImageUrl()
+                                            + "\", \"tag\": \""
+                                            + AbTestManager.getStringValue("ab_relate_news", "A") + "\"}");
+                        }
                         DcReport.reportNewsClickWithExtra("nemo", getChannelId(), data, maps);
                     } else {
                         DcReport.reportNewsClick("lizard", getChannelId(), data);
