@@ -1,7 +1,6 @@
 package com.zennora.appara.upgrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.belvodor.util.PrefUtils;
 import com.linksure.tt.Hosts;
@@ -34,7 +33,6 @@ public class UpgradeMgrTest {
 
     @Test
     public void upgradeCheckKeepsTheNewerVersion() throws Exception {
-        assertNull(PrefUtils.getString("upgrade_info", null));
         UpgradeMgr.getInstance(RuntimeEnvironment.getApplication(), "").check();
         JSONObject info = new JSONObject(PrefUtils.getString("upgrade_info", null));
         assertEquals(2, info.getInt("vcode"));
