@@ -54,7 +54,7 @@ public class FeedCircleProgressTimerView extends View {
 	Bitmap purseBitmap = BitmapFactory.decodeResource(getContext().getResources(),
 			FeedResourceIds.Drawable2.feed_red_pocket_purse);
 
-	private com.belvodor.e.c messageHandler;
+	private com.belvodor.msg.MsgHandler messageHandler;
 
     public FeedCircleProgressTimerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -172,7 +172,7 @@ public class FeedCircleProgressTimerView extends View {
         if (messageHandler == null) {
             // Registered once, on the first click while logged out, and unregistered on detach. It
             // only acts when elapsed has already reached maxProgress.
-            messageHandler = new com.belvodor.e.c(new int[] { 128202 }) {
+            messageHandler = new com.belvodor.msg.MsgHandler(new int[] { 128202 }) {
 
                 @Override
                 public void handleMessage(Message message) {
@@ -195,7 +195,7 @@ public class FeedCircleProgressTimerView extends View {
                 }
             };
 
-            com.belvodor.e.b.h().a(messageHandler);
+            com.belvodor.msg.MsgDispatcher.addListener(messageHandler);
         }
     }
 	
@@ -308,7 +308,7 @@ public class FeedCircleProgressTimerView extends View {
 		super.onDetachedFromWindow();
 		listener = null;
 		if (messageHandler != null) {
-		    com.belvodor.e.b.h().b(messageHandler);
+		    com.belvodor.msg.MsgDispatcher.removeListener(messageHandler);
 		}
 	}
 

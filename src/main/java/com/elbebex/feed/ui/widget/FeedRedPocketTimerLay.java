@@ -41,7 +41,7 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 	private void showReadGoldTip() {
 		// The tip appears at most once per day gap. The time is stored only when the tip was
 		// shown.
-		long time = com.belvodor.a.i.c(com.belvodor.e.b.e(), "wkfeed", "last_eixt_time", 0L);
+		long time = com.belvodor.util.PrefUtils.getLong(com.elbebex.core.CoreApplication.getAppContext(), "wkfeed", "last_eixt_time", 0L);
 		if (DateUtils2.isDayGapAtLeast(time, System.currentTimeMillis(), 1)) {
 			remindText.setText(FeedResourceIds.StringResourceIds.feed_read_gold_tip);
 			remindText.setVisibility(VISIBLE);
@@ -52,13 +52,13 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 					remindText.setVisibility(GONE);
 				}
 			}, 5000);
-			com.belvodor.a.i.d(com.belvodor.e.b.e(), "wkfeed", "last_eixt_time", System.currentTimeMillis());
+			com.belvodor.util.PrefUtils.putLong(com.elbebex.core.CoreApplication.getAppContext(), "wkfeed", "last_eixt_time", System.currentTimeMillis());
 		}
 	}
 	
 	private void showLoginTip() {
 		// Shown only once. The stored flag stays true afterwards.
-		boolean show = com.belvodor.a.i.b(com.belvodor.e.b.e(), "hongbao", "hb_read_login_remind", false);
+		boolean show = com.belvodor.util.PrefUtils.getBoolean(com.elbebex.core.CoreApplication.getAppContext(), "hongbao", "hb_read_login_remind", false);
 		if (!show) {
 			remindText.setText(FeedResourceIds.StringResourceIds.feed_read_gold_tip_login);
 			remindText.setVisibility(VISIBLE);
@@ -69,7 +69,7 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 					remindText.setVisibility(GONE);
 				}
 			}, 5000);
-			com.belvodor.a.i.c(com.belvodor.e.b.e(), "hongbao", "hb_read_login_remind", true);
+			com.belvodor.util.PrefUtils.putBoolean(com.elbebex.core.CoreApplication.getAppContext(), "hongbao", "hb_read_login_remind", true);
 		}
 	}
 	
@@ -182,7 +182,7 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 						}
 						
 						@Override
-						public void onResult(taskModel response) {
+						public void onSuccess(taskModel response) {
 							// Only status 1 marks the reward. Any other result leaves the timer
 							// running.
 							if (response != null && response.isSuccess() && response.result.status == 1) {
@@ -202,11 +202,11 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 	
 	private int loadProgress(int type) {
 		// Stored per content type under "read_progress" + type.
-		return com.belvodor.a.i.b(getContext(), "hongbao", "read_progress" + type, 0);
+		return com.belvodor.util.PrefUtils.getInt(getContext(), "hongbao", "read_progress" + type, 0);
 	}
 	
 	private void saveProgress(int type, int progress) {
-		com.belvodor.a.i.c(getContext(), "hongbao", "read_progress" + type, progress);
+		com.belvodor.util.PrefUtils.putInt(getContext(), "hongbao", "read_progress" + type, progress);
 	}
 
 }
