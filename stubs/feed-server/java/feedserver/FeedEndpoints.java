@@ -21,7 +21,7 @@ import java.util.Map;
  * channel with "fail": true answers retCd -3, an unknown one an empty result.</li>
  * <li>A card as FeedItemParser (and the exit dialog's FeedNewsBean) reads it: {id, title, url,
  * template (100 text, 101 one picture, 102 three, 103 big picture, 122 video), category (1 news,
- * 2 ad, 3 video), type, token, recInfo, pageNo, pos, feedTime, dislike:[{id, text}] (data.json
+ * 2 ad, 3 video; a video with "category": 11 keeps it: its title shows above the player), type, token, recInfo, pageNo, pos, feedTime, dislike:[{id, text}] (data.json
  * feed.dislike and one for the card's source), item:[{title, url, src, feedTime, cmtCnt, imgs:
  * [{url}], video, duration, playCnt, linkType, app:{name, pkg, icon, btnTxt, url}}],
  * hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
@@ -233,7 +233,8 @@ final class FeedEndpoints {
             item.put("linkType", 3);
             item.put("app", app);
         }
-        Map<String, Object> card = head(id, source.get("title"), url, template, ad ? 2 : video ? 3 : 1,
+        Map<String, Object> card = head(id, source.get("title"), url, template,
+                ad ? 2 : video ? (int) Json.number(source.get("category"), 3) : 1,
                 ad ? 3 : video ? 2 : 1, pageNo, pos, batch, channelId, loadType);
         card.put("feedTime", time(source));
         card.put("dislike", dislike(data, Json.string(source.get("source"), "")));

@@ -12,7 +12,11 @@ public final class ZMAudioTrack {
     }
 
     public static int maxOutputSamplerate() {
-        return AudioTrack.getNativeOutputSampleRate(AudioFormat.ENCODING_DEFAULT) > 0
-                ? AudioTrack.getNativeOutputSampleRate(AudioFormat.ENCODING_DEFAULT) : 44100;
+        try {
+            int rate = AudioTrack.getNativeOutputSampleRate(AudioFormat.ENCODING_DEFAULT);
+            return rate > 0 ? rate : 44100;
+        } catch (RuntimeException e) {
+            return 44100;
+        }
     }
 }

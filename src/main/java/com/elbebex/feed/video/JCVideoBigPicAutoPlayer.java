@@ -36,15 +36,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MsgApplication;
+import com.belvodor.msg.MsgDispatcher;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.msg.MsgHandler;
 import com.elbebex.comment.dialog.CommentDialog;
-import com.elbebex.core.ConfigManager;
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.common.DateFormatter;
-import com.elbebex.feed.core.common.FeedUtils;
-import com.elbebex.feed.core.common.ShareUtils;
-import com.elbebex.feed.core.config.FeedAudioSettings;
+import com.elbebex.feed.core.helper.DateFormatter;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.helper.ShareUtils;
+import com.elbebex.feed.core.config.ConfigReader;
+import com.elbebex.feed.core.settings.WkFeedSettings;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.DcReport;
@@ -163,8 +164,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                     // Only the current player shows the tip. The pending flag is cleared later in
                     // onNetworkChanged once a connection is made.
                     if (isCurrentPlayer()) {
-                        VideoPlayerManager.wifiTipPending = true;
-                        showWifiTip(20);
+                        VideoPlayerManager.pendingWifiResume = true;
+                        showWifiDialog(20);
                     }
                     break;
             }
@@ -220,7 +221,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             super.onChange(selfChange);
             // This reacts to the auto-rotate setting only in state 2 and when orientation is not
             // locked. Value 1 enables the orientation listener; any other value disables it.
-            if (currentState == 2 && !isOrientationLocked()) {
+            if (currentState == 2 && !isFloatWindow()) {
                 try {
 
                     int rotate = Settings.System.getInt(getContext().getContentResolver(),
@@ -248,12 +249,12 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void init(Context context) {
-        super.init(context);
+    public void initViews(Context context) {
+        super.initViews(context);
 
         // activity stays unset for a non-Activity context, and setFullScreen then does nothing.
         if (getContext() != null && getContext() instanceof Activity) {
-            this.activity = (Activity) getContext();
+            this.hostActivity = (Activity) getContext();
         }
 
         batteryTimeLayout = (LinearLayout) findViewById(R.id.battery_time_layout);
@@ -345,7 +346,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         nextButton.setOnClickListener(this);
         // With "more" disabled, its entries and the centre title views stay gone. updatePlayButton
         // shows titleMoreImage only when "more" is enabled.
-        if (!FeedUtils.isMoreEnabled()) {
+        if (!FeedUtils.isMenuEnabled()) {
             findViewById(R.id.video_title_more_view).setVisibility(View.GONE);
             findViewById(R.id.video_title_more_view_full).setVisibility(View.GONE);
             findViewById(R.id.feed_video_center_title).setVisibility(View.GONE);
@@ -354,32 +355,32 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void setUpData(String url, int mode, Object... objects) {
-        super.setUpData(url, mode, objects);
+    public void setUp(String url, int mode, Object... objects) {
+        super.setUp(url, mode, objects);
         // super.setUpData always runs. Without a FeedCardModel at index 0, the rest is skipped and
         // the previous feedModel stays. Index 1 is an optional scene string and index 2 an
         // optional auto-play flag; entries of the wrong type are ignored.
         if (objects.length == 0 || !(objects[0] instanceof FeedCardModel)) {
             return;
         }
-        feedModel = (FeedCardModel) objects[0];
+        cardModel = (FeedCardModel) objects[0];
         if (objects.length > 1 && objects[1] instanceof String) {
             scene = (String) objects[1];
         }
         if (objects.length >= 3 && objects[2] instanceof Boolean) {
-            this.isAutoPlay = (Boolean) objects[2];
+            this.autoPlayFlag = (Boolean) objects[2];
         }
-        Spanned title = FeedUtils.toSpanned(feedModel.getSubtitle());
+        Spanned title = FeedUtils.toSpanned(cardModel.getTitle());
         titleListText.setText(title, TextView.BufferType.SPANNABLE);
         titleFullText.setText(title);
         // The play count is shown only for a size above 0.
-        if (feedModel.getSize() > 0) {
+        if (cardModel.getPlayCount() > 0) {
             FeedUtils.setVisibility(playCountText, View.VISIBLE);
-            playCountText.setText(JsonUtils.formatCount(feedModel.getSize()) + "次播放");
+            playCountText.setText(JsonUtils.formatCount(cardModel.getPlayCount()) + "次播放");
         } else {
             FeedUtils.setVisibility(playCountText, View.GONE);
         }
-        int durationCount = feedModel.getDuration();
+        int durationCount = cardModel.getDuration();
         // The duration text is always refreshed, but the duration layout is made visible only in
         // state 0.
         if (durationCount > 0) {
@@ -397,39 +398,39 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         if (isFullScreen()) {
             FeedUtils.setVisibility(topFullView, View.VISIBLE);
             FeedUtils.setVisibility(topListView, View.GONE);
-            FeedUtils.setVisibility(fullProgressLayout, View.VISIBLE);
+            FeedUtils.setVisibility(fullscreenProgressLayout, View.VISIBLE);
             FeedUtils.setVisibility(listProgressLayout, View.GONE);
             setButtonSize((int) getResources().getDimension(R.dimen.feed_jc_start_button_w_h_fullscreen));
             updateVolumeIcon();
         } else {
-            FeedUtils.setVisibility(fullProgressLayout, View.GONE);
+            FeedUtils.setVisibility(fullscreenProgressLayout, View.GONE);
             FeedUtils.setVisibility(listProgressLayout, View.VISIBLE);
             this.thumbImage.setBackgroundResource(R.drawable.feed_video_image_bg);
-            if (currentScreen == 0) {
+            if (playType == 0) {
                 FeedUtils.setVisibility(topFullView, View.GONE);
                 FeedUtils.setVisibility(topListView, View.GONE);
                 setButtonSize((int) getResources().getDimension(R.dimen.feed_jc_start_button_w_h_normal));
-            } else if (currentScreen == 1) {
+            } else if (playType == 1) {
                 FeedUtils.setVisibility(topFullView, View.GONE);
                 FeedUtils.setVisibility(topListView, View.VISIBLE);
                 setButtonSize((int) getResources().getDimension(R.dimen.feed_jc_start_button_w_h_normal));
-            } else if (currentScreen == 4) {
+            } else if (playType == 4) {
                 thumbImage.setBackgroundResource(0);
                 FeedUtils.setVisibility(topFullView, View.GONE);
                 FeedUtils.setVisibility(topListView, View.GONE);
                 setButtonSize((int) getResources().getDimension(R.dimen.feed_jc_start_button_w_h_normal));
-            } else if (currentScreen == 3) {
+            } else if (playType == 3) {
                 setViewVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                 FeedUtils.setVisibility(batteryTimeLayout, View.GONE);
             }
-            if (isDetail) {
+            if (isDetailPlayer) {
                 FeedUtils.setVisibility(topContainer, View.GONE);
             }
         }
 
         // The previous and next buttons appear only on screen 4. There they are hidden when the
         // play list has one entry or none. A null play list leaves them as they were.
-        if (currentScreen != 4) {
+        if (playType != 4) {
             lastButton.setVisibility(View.GONE);
             nextButton.setVisibility(View.GONE);
         } else if ((VideoPlayerManager.getInstance().playList != null)
@@ -439,18 +440,18 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         }
         updateTimeAndBattery();
         // This re-arms refreshFinishLayout for the new feed.
-        VideoPlayerManager.getInstance().autoPlayHandled = false;
+        VideoPlayerManager.getInstance().nextPlayHandled = false;
         setTipViewVisibile(true);
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void refreshPlayerState() {
+        super.refreshPlayerState();
         updateVolumeIcon();
     }
 
     private void updateVolumeIcon() {
-        if (VideoPlayerManager.getInstance().isVolumeOpened()) {
+        if (VideoPlayerManager.getInstance().isSoundOn()) {
             volumeStatusImage.setImageResource(R.drawable.feed_video_volume_open);
             volumeStatusFullImage.setImageResource(R.drawable.feed_video_volume_open);
         } else {
@@ -460,9 +461,9 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // This keeps the list player's icons in step when this instance is a different player,
         // such as the fullscreen copy. The nested call stops after one level, because inside it
         // getListPlayer() is that player itself.
-        if (VideoManager.getListPlayer() != null && VideoManager.getListPlayer() instanceof JCVideoBigPicAutoPlayer
-                && VideoManager.getListPlayer() != this) {
-            ((JCVideoBigPicAutoPlayer) VideoManager.getListPlayer()).updateVolumeIcon();
+        if (VideoManager.getFirstPlayer() != null && VideoManager.getFirstPlayer() instanceof JCVideoBigPicAutoPlayer
+                && VideoManager.getFirstPlayer() != this) {
+            ((JCVideoBigPicAutoPlayer) VideoManager.getFirstPlayer()).updateVolumeIcon();
         }
     }
 
@@ -480,7 +481,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     public void setTipViewVisibile(boolean visibile) {
         // The pinned tip shows only for a pinned feed and a true argument. feedModel must already
         // be set.
-        if (feedModel.isPinned() && visibile) {
+        if (cardModel.isPinned() && visibile) {
             tipListText.setVisibility(View.VISIBLE);
         } else {
             tipListText.setVisibility(View.GONE);
@@ -500,25 +501,25 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onNormalState() {
-        super.onNormalState();
+    public void onStateNormal() {
+        super.onStateNormal();
         setNormalLayout();
     }
 
     @Override
-    public void onStatePlaying() {
-        super.onStatePlaying();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         setIdleLayout();
         startControlsTimer();
     }
 
     @Override
-    public void onStateLoading() {
-        super.onStateLoading();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         setStartLayout();
         startControlsTimer();
         // The handler stays registered from loading until completion, finish, release or detach.
-        MsgApplication.getDispatcher().register(eventHandler);
+        MsgDispatcher.register(eventHandler);
         enableRotation();
         registerRotationObserver();
     }
@@ -533,49 +534,49 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onStateError() {
-        super.onStateError();
+    public void onStateBuffering() {
+        super.onStateBuffering();
         setLoadingLayout();
     }
 
     @Override
-    public void onStateAutoComplete() {
-        super.onStateAutoComplete();
+    public void onStateError() {
+        super.onStateError();
         setWifiLayout();
-        MsgApplication.getDispatcher().unregister(eventHandler);
+        MsgDispatcher.unregister(eventHandler);
     }
 
     public static void pausePlayerIfPlaying() {
         if (VideoManager.getCurrentPlayer() instanceof JCVideoPlayer) {
             JCVideoPlayer player = (JCVideoPlayer) VideoManager.getCurrentPlayer();
             // All players are released only when the current one is on screen 1.
-            if (player != null && player.currentScreen == 1) {
-                releaseAllPlayers();
+            if (player != null && player.playType == 1) {
+                releaseAllVideos();
             }
         }
     }
 
     @Override
-    public void onStateFinish() {
-        super.onStateFinish();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         // The finish and replay layer is used in screen 1 or when there is no next feed; otherwise
         // the continue countdown for the next feed is shown. Screen 0 simply returns to the normal
         // layout.
-        if (currentScreen == 1
-                || VideoPlayerManager.getInstance().getNextFeed() == null) {
+        if (playType == 1
+                || VideoPlayerManager.getInstance().getNextVideo() == null) {
             setErrorLayout();
             if (wifiTipLayout != null && wifiTipLayout.getVisibility() == View.VISIBLE) {
                 FeedUtils.setVisibility(wifiTipLayout, View.GONE);
             }
-            if (currentScreen == 0) {
-                onNormalState();
+            if (playType == 0) {
+                onStateNormal();
             } else {
                 boolean showAdLayer = showVideoAdLayer();
                 // Fullscreen is exited only when no ad layer appeared, since the ad layer offers
                 // its own fullscreen toggle and back button.
                 if (!showAdLayer) {
                     if (isFullScreen()) {
-                        exitFullScreen();
+                        backPress();
                     }
                 }
                 resetDurationView();
@@ -585,14 +586,14 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             }
             refreshFinishLayout();
         } else {
-            updateContinueView(VideoPlayerManager.getInstance().getNextFeed());
+            updateContinueView(VideoPlayerManager.getInstance().getNextVideo());
         }
         cancelControlsTimer();
         // The bar is forced to 100 because the last progress update may have arrived before the
         // true end.
         bottomProgress.setProgress(100);
 
-        MsgApplication.getDispatcher().unregister(eventHandler);
+        MsgDispatcher.unregister(eventHandler);
     }
 
     private void updateProgressText(int duration, int progress) {
@@ -619,15 +620,15 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     private void resetDurationView() {
-        if (feedModel.getDuration() > 0) {
-            durationText.setText(DateFormatter.formatDuration(feedModel.getDuration()));
+        if (cardModel.getDuration() > 0) {
+            durationText.setText(DateFormatter.formatDuration(cardModel.getDuration()));
         }
         hideAnimation();
         FeedUtils.setVisibility(durationLayout, View.GONE);
     }
 
     private void updateContinueView(FeedCardModel feed) {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
                 setViewVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE,
@@ -647,39 +648,39 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 playFinishLayout.setVisibility(View.GONE);
                 // The wait comes from config and defaults to 5. A value of 0 or less skips the
                 // countdown and goes straight to the finish handling.
-                int waitTime = ConfigManager.getInstance().getInt("videoContinueWaitTime", 5);
+                int waitTime = ConfigReader.getInstance().getInt("videoContinueWaitTime", 5);
                 if (waitTime <= 0) {
-                    hideContinueLayer();
+                    onContinueTimeout();
                 } else {
                     continueLayout.setVisibility(View.VISIBLE);
-                    Message message = VideoPlayerManager.getInstance().timerHandler
+                    Message message = VideoPlayerManager.getInstance().handler
                             .obtainMessage();
                     // The timer handler receives message 6 carrying the wait time as its obj.
                     message.what = 6;
                     message.obj = waitTime;
-                    VideoPlayerManager.getInstance().timerHandler
+                    VideoPlayerManager.getInstance().handler
                             .sendMessage(message);
                     // The first keyword entry is used as the cover image. An empty list or empty
                     // string leaves the previous image in place.
-                    List<String> coverList = feed.getKeywords();
+                    List<String> coverList = feed.getImageUrls();
                     if (coverList != null && coverList.size() > 0) {
                         String coverUrl = coverList.get(0);
                         if (!TextUtils.isEmpty(coverUrl)) {
                             relativeImage
-                                    .loadImage(
+                                    .loadImageSized(
                                             coverUrl,
                                             0, 0);
                         }
                     }
-                    setContinueTimeText(waitTime);
-                    relativeTitleText.setText(feed.getSubtitle());
+                    updateContinueTime(waitTime);
+                    relativeTitleText.setText(feed.getTitle());
                 }
                 break;
         }
     }
 
     @Override
-    public void setContinueTimeText(int waitTime) {
+    public void updateContinueTime(int waitTime) {
         String continueText = String
                 .format(
                         getResources().getString(R.string.feed_video_continue_time)
@@ -695,42 +696,42 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void hideContinueLayer() {
+    public void onContinueTimeout() {
         refreshFinishLayout();
     }
 
     public void showFinishLayer() {
         playFinishLayout.setVisibility(View.VISIBLE);
         hideContinueLayout();
-        VideoPlayerManager.getInstance().playNextClicked = false;
-        VideoPlayerManager.getInstance().stopContinueTimer();
+        VideoPlayerManager.getInstance().playNextRequested = false;
+        VideoPlayerManager.getInstance().stopContinueCountdown();
     }
 
     public void refreshFinishLayout() {
         // This runs at most once per completion. autoPlayHandled is set once the finish has been
         // handed on and is cleared again in setUpData. It is also skipped while the ad layer is
         // up; hideAdLayer calls back here after clearing that flag.
-        if (!VideoPlayerManager.getInstance().adLayerShowing
-                && !VideoPlayerManager.getInstance().autoPlayHandled) {
-            if (!VideoPlayerManager.getInstance().playNextClicked) {
+        if (!VideoPlayerManager.getInstance().adShowing
+                && !VideoPlayerManager.getInstance().nextPlayHandled) {
+            if (!VideoPlayerManager.getInstance().playNextRequested) {
                 FeedUtils.setVisibility(playFinishLayout, View.VISIBLE);
                 FeedUtils.setVisibility(continueLayout, View.GONE);
             }
-            if (playCallback != null) {
+            if (videoPlayListener != null) {
                 // needStop hides both finish layers only when the user also pressed play-next.
                 // Otherwise the finish layer stays visible.
-                boolean needStop = playCallback.onPlayFinished();
-                if (VideoPlayerManager.getInstance().playNextClicked && needStop) {
-                    VideoPlayerManager.getInstance().autoPlayHandled = true;
+                boolean needStop = videoPlayListener.playNextIfNeeded();
+                if (VideoPlayerManager.getInstance().playNextRequested && needStop) {
+                    VideoPlayerManager.getInstance().nextPlayHandled = true;
                     FeedUtils.setVisibility(playFinishLayout, View.GONE);
                     FeedUtils.setVisibility(continueLayout, View.GONE);
                 }
-            } else if (VideoManager.getFullscreenPlayer() != null
-                    && ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).playCallback != null) {
-                ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).playCallback.onPlayFinished();
-                VideoPlayerManager.getInstance().autoPlayHandled = true;
+            } else if (VideoManager.getSecondPlayer() != null
+                    && ((JCVideoPlayer) VideoManager.getSecondPlayer()).videoPlayListener != null) {
+                ((JCVideoPlayer) VideoManager.getSecondPlayer()).videoPlayListener.playNextIfNeeded();
+                VideoPlayerManager.getInstance().nextPlayHandled = true;
 
-                if (VideoPlayerManager.getInstance().playNextClicked) {
+                if (VideoPlayerManager.getInstance().playNextRequested) {
                     FeedUtils.setVisibility(playFinishLayout, View.GONE);
                     FeedUtils.setVisibility(continueLayout, View.GONE);
                 }
@@ -785,9 +786,9 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public String getSource() {
-        return (currentScreen == 4
-                || feedModel.isInteracted()
-                || isDetail) ? SOURCE_DETAIL : SOURCE_LIZARD;
+        return (playType == 4
+                || cardModel.isInteracted()
+                || isDetailPlayer) ? SOURCE_DETAIL : SOURCE_LIZARD;
     }
 
     @Override
@@ -814,7 +815,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
 
             } else if (i == R.id.back) {
-                exitFullScreen();
+                backPress();
 
             } else if (i == R.id.video_title_more_view
                     || i == R.id.video_title_more_view_full) {
@@ -824,50 +825,50 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 // The position is reset before onPlayComplete so that replay starts from 0 rather
                 // than resuming near the end.
                 resetPlayPosition();
-                onPlayComplete();
+                restartPlay();
                 this.isReplay = true;
                 onEvent(16);
                 reportAction("replay");
             } else if (i == R.id.video_load_error_retry || i == R.id.video_net_error) {
-                onPlayComplete();
+                restartPlay();
             } else if (i == R.id.wifi_play) {
                 this.wifiTipShowing = false;
                 FeedUtils.setVisibility(wifiTipLayout, View.GONE);
                 // The dialog flag is set only when the user accepts playing off Wi‑Fi. showWifiTip
                 // then returns early for the rest of that session.
-                if (isWifiConnected()) {
-                    WIFI_TIP_DIALOG_SHOWED = false;
+                if (isContinuePlaying()) {
+                    wifiConfirmed = false;
                 } else {
-                    WIFI_TIP_DIALOG_SHOWED = true;
+                    wifiConfirmed = true;
                 }
                 startVideo();
 
-                DcReport.reportWifiPlay(getSource(), feedModel);
+                DcReport.reportWifiPlay(getSource(), cardModel);
             } else if (i == R.id.video_finish_share_moment) {
                 shareTo(1);
-                DcReport.reportShare("moments", feedModel, "replay");
+                DcReport.reportShare("moments", cardModel, "replay");
             } else if (i == R.id.video_finish_share_wechat) {
                 shareTo(0);
-                DcReport.reportShare("weixin", feedModel, "replay");
+                DcReport.reportShare("weixin", cardModel, "replay");
             } else if (i == R.id.video_ad_img || i == R.id.open_detail_ad_txt) {
                 // adClicked makes the next setNormalLayout keep the start button hidden once.
                 // autoPlayHandled stops refreshFinishLayout from handing the finish on again.
                 this.adClicked = true;
-                VideoPlayerManager.getInstance().autoPlayHandled = true;
-                if (currentScreen == 1) {
+                VideoPlayerManager.getInstance().nextPlayHandled = true;
+                if (playType == 1) {
                     FeedUtils.setVisibility(playFinishLayout, View.GONE);
                 }
                 // The layer is hidden on the fullscreen player first, then on the list player, and
                 // only otherwise on this instance, because the visible layer may belong to another
                 // player.
-                if (VideoManager.getFullscreenPlayer() != null) {
-                    ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).hideAdLayer();
-                } else if (VideoManager.getListPlayer() != null) {
-                    ((JCVideoPlayer) VideoManager.getListPlayer()).hideAdLayer();
+                if (VideoManager.getSecondPlayer() != null) {
+                    ((JCVideoPlayer) VideoManager.getSecondPlayer()).hideAd();
+                } else if (VideoManager.getFirstPlayer() != null) {
+                    ((JCVideoPlayer) VideoManager.getFirstPlayer()).hideAd();
                 } else {
-                    hideAdLayer();
+                    hideAd();
                 }
-                WkVideoAdModel adModel = feedModel.getVideoAdModel();
+                WkVideoAdModel adModel = cardModel.getVideoAdModel();
 
                 if (adModel != null) {
                     String adLink = adModel.getDetailUrl();
@@ -876,23 +877,23 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                     if (!TextUtils.isEmpty(adLink)) {
                         FeedUtils.openUrl(getContext(),
                                 adLink);
-                        AdEventReporter.getInstance().report(
+                        AdEventReporter.getInstance().onEvent(
                                 adModel.getDcClickUrl());
-                        AdEventReporter.getInstance().report(
+                        AdEventReporter.getInstance().onEvent(
                                 adModel.getSubDcClickUrl());
 
-                        DcReport.reportAdClick(currentScreen == 4 || currentScreen == 5 ? SOURCE_DETAIL : SOURCE_LIZARD, scene,
-                                feedModel.getVideoAdModel(), feedModel);
+                        DcReport.reportAdClick(playType == 4 || playType == 5 ? SOURCE_DETAIL : SOURCE_LIZARD, scene,
+                                cardModel.getVideoAdModel(), cardModel);
                     }
                 }
-                VideoPlayerManager.getInstance().onAdDetailOpened();
+                VideoPlayerManager.getInstance().onAdClicked();
 
             } else if (i == R.id.full_screen_ad_img) {
-                if (VideoPlayerManager.getInstance().adLayerShowing) {
+                if (VideoPlayerManager.getInstance().adShowing) {
                     if (isFullScreen()) {
-                        exitFullScreen();
+                        backPress();
                     } else {
-                        enterFullScreen();
+                        exitFullScreen();
                     }
                 }
 
@@ -900,38 +901,38 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
                 // Close fires even with no visible layer, and it always leaves fullscreen
                 // afterwards.
-                VideoPlayerManager.getInstance().closeAdLayer();
+                VideoPlayerManager.getInstance().closeAd();
 
-                if (VideoManager.getFullscreenPlayer() != null) {
-                    ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).hideAdLayer();
-                } else if (VideoManager.getListPlayer() != null) {
-                    ((JCVideoPlayer) VideoManager.getListPlayer()).hideAdLayer();
+                if (VideoManager.getSecondPlayer() != null) {
+                    ((JCVideoPlayer) VideoManager.getSecondPlayer()).hideAd();
+                } else if (VideoManager.getFirstPlayer() != null) {
+                    ((JCVideoPlayer) VideoManager.getFirstPlayer()).hideAd();
                 } else {
-                    hideAdLayer();
+                    hideAd();
                 }
                 if (isFullScreen()) {
-                    exitFullScreen();
+                    backPress();
                 }
             } else if (i == R.id.video_ad_back_img) {
-                if (VideoPlayerManager.getInstance().adLayerShowing) {
-                    exitFullScreen();
+                if (VideoPlayerManager.getInstance().adShowing) {
+                    backPress();
                 }
             } else if (i == R.id.video_finish_share_qq) {
                 String shareImage = getShareImage();
-                ShareUtils.shareToQQ(getContext(), feedModel, shareImage, "replay");
-                DcReport.reportShare("qq", feedModel, "replay");
+                ShareUtils.shareToQQ(getContext(), cardModel, shareImage, "replay");
+                DcReport.reportShare("qq", cardModel, "replay");
             } else if (i == R.id.video_finish_share_qqzone) {
                 String shareImage = getShareImage();
-                ShareUtils.shareToQZone(getContext(), feedModel, shareImage, "replay");
-                DcReport.reportShare("qzone", feedModel, "replay");
+                ShareUtils.shareToQzone(getContext(), cardModel, shareImage, "replay");
+                DcReport.reportShare("qzone", cardModel, "replay");
 
             } else if (i == R.id.video_continue_replay_lay) {
                 resetPlayPosition();
-                onPlayComplete();
+                restartPlay();
                 continueLayout.setVisibility(View.GONE);
                 // The countdown is stopped so that it cannot jump to the next video after the user
                 // chose to replay.
-                VideoPlayerManager.getInstance().stopContinueTimer();
+                VideoPlayerManager.getInstance().stopContinueCountdown();
                 this.isReplay = true;
 
                 onEvent(16);
@@ -942,38 +943,38 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             } else if (i == R.id.video_play_layout) {
                 // The flag is set before refreshFinishLayout, which reads it to hide both layers
                 // once the callback agrees to stop.
-                VideoPlayerManager.getInstance().playNextClicked = true;
-                VideoPlayerManager.getInstance().stopContinueTimer();
+                VideoPlayerManager.getInstance().playNextRequested = true;
+                VideoPlayerManager.getInstance().stopContinueCountdown();
 
                 refreshFinishLayout();
                 HashMap<String, String> map = new HashMap<>();
                 // The auto value records how the jump happened: 1 for previous, 2 for next, 3 for
                 // play-next from the continue layer.
                 map.put("auto", "3");
-                DcReport.reportAutoPlayJump(SOURCE_DETAIL, scene, feedModel, JsonUtils.toJson(map));
+                DcReport.reportVideoSwitch(SOURCE_DETAIL, scene, cardModel, JsonUtils.toJson(map));
 
             } else if (i == R.id.last) {
-                if (playCallback != null) {
+                if (videoPlayListener != null) {
                     // A missing previous feed plays nothing, but the jump is still reported.
-                    FeedCardModel feed = VideoPlayerManager.getInstance().getPreviousFeed(feedModel);
+                    FeedCardModel feed = VideoPlayerManager.getInstance().getPreviousVideo(cardModel);
                     if (feed != null) {
-                        playCallback.playFeed(feed);
+                        videoPlayListener.playVideo(feed);
                     }
                     HashMap<String, String> map = new HashMap<>();
                     map.put("auto", "1");
-                    DcReport.reportAutoPlayJump(SOURCE_DETAIL, scene, feedModel, JsonUtils.toJson(map));
+                    DcReport.reportVideoSwitch(SOURCE_DETAIL, scene, cardModel, JsonUtils.toJson(map));
                 }
 
             } else if (i == R.id.next) {
-                if (playCallback != null) {
-                    playCallback.playNext();
+                if (videoPlayListener != null) {
+                    videoPlayListener.playNext();
                     HashMap<String, String> map = new HashMap<>();
                     map.put("auto", "2");
-                    DcReport.reportAutoPlayJump(SOURCE_DETAIL, scene, feedModel, JsonUtils.toJson(map));
+                    DcReport.reportVideoSwitch(SOURCE_DETAIL, scene, cardModel, JsonUtils.toJson(map));
                 }
 
             } else if (i == R.id.video_audio_open_tv) {
-                VideoPlayerManager.getInstance().openVolume();
+                VideoPlayerManager.getInstance().unmute();
                 audioRemindView.setVisibility(View.GONE);
                 hideView(audioOpenRemindView);
                 updateVolumeIcon();
@@ -982,28 +983,28 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 audioRemindView.setVisibility(View.GONE);
                 hideView(audioMuteRemindText);
             } else if (i == R.id.video_audio_mute_remind) {
-                VideoPlayerManager.getInstance().openVolume();
+                VideoPlayerManager.getInstance().unmute();
                 audioMuteRemindText.setVisibility(View.GONE);
                 updateVolumeIcon();
                 DcReport.reportOpenVoice(getSource(), 2);
             } else if (i == R.id.video_audio_mute_remind_icon) {
-                VideoPlayerManager.getInstance().openVolume();
+                VideoPlayerManager.getInstance().unmute();
                 muteRemindIcon.setVisibility(View.GONE);
                 updateVolumeIcon();
                 DcReport.reportOpenVoice(getSource(), 1);
             } else if (i == R.id.video_audio_open_remind) {
-                VideoPlayerManager.getInstance().muteVolume();
+                VideoPlayerManager.getInstance().mute();
                 audioOpenRemindView.setVisibility(View.GONE);
                 updateVolumeIcon();
                 DcReport.reportCloseVoice(getSource(), 2);
             } else if (i == R.id.feed_video_volume_status || i == R.id.feed_video_volume_status_full) {
                 // The toggle reads the manager's shared flag, so all players share one mute state.
                 // Report code 0 marks the status icon; the remind views use other codes.
-                if (VideoPlayerManager.getInstance().volumeOpened) {
-                    VideoPlayerManager.getInstance().muteVolume();
+                if (VideoPlayerManager.getInstance().isSoundOn()) {
+                    VideoPlayerManager.getInstance().mute();
                     DcReport.reportCloseVoice(getSource(), 0);
                 } else {
-                    VideoPlayerManager.getInstance().openVolume();
+                    VideoPlayerManager.getInstance().unmute();
 
                     DcReport.reportOpenVoice(getSource(), 0);
                 }
@@ -1013,8 +1014,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onPlayComplete() {
-        super.onPlayComplete();
+    public void restartPlay() {
+        super.restartPlay();
         showAnimation();
         // The listener receives a null view, so it must not rely on its argument.
         if (playClickListener != null) {
@@ -1026,7 +1027,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
      * Returns the first keyword as the share image, or null when there are none.
      */
     private String getShareImage() {
-        List<String> list = feedModel.getKeywords();
+        List<String> list = cardModel.getImageUrls();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -1034,13 +1035,13 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     private void resetPlayPosition() {
-        resumePosition = 0;
-        seekTo(0);
+        seekPosition = 0;
+        setStartPosition(0);
     }
 
     @Override
-    public void showWifiTip(int netStatus) {
-        super.showWifiTip(netStatus);
+    public void showWifiDialog(int netStatus) {
+        super.showWifiDialog(netStatus);
         Logger.debug("action: " + netStatus);
 
         // The finish layer is always hidden first. The method then returns early if the tip is
@@ -1054,15 +1055,15 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             return;
         }
 
-        Logger.debug("WIFI_TIP_DIALOG_SHOWED: " + WIFI_TIP_DIALOG_SHOWED + " currentState:" + currentState);
-        if (WIFI_TIP_DIALOG_SHOWED) {
+        Logger.debug("wifiConfirmed: " + wifiConfirmed + " currentState:" + currentState);
+        if (wifiConfirmed) {
             return;
         }
-        MsgApplication.getDispatcher().register(eventHandler);
+        MsgDispatcher.register(eventHandler);
         String tip = "";
 
-        double videoFileSize = feedModel.getFileSize();
-        int duration = feedModel.getDuration();
+        double videoFileSize = cardModel.getFileSize();
+        int duration = cardModel.getDuration();
 
         if (videoFileSize > 0) {
             // Example: a file size of 12.5 gives "流量约12.5M | ". The duration part is appended only
@@ -1070,7 +1071,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             tip = "流量约" + videoFileSize + "M | ";
         }
         if (duration > 0) {
-            String timeFormat = DateFormatter.formatDuration(feedModel.getDuration());
+            String timeFormat = DateFormatter.formatDuration(cardModel.getDuration());
             tip += "时长" + timeFormat;
         }
         if (!TextUtils.isEmpty(tip)) {
@@ -1082,8 +1083,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         FeedUtils.setVisibility(this.wifiTipLayout, View.VISIBLE);
         this.wifiTipShowing = true;
 
-        DcReport.reportWifiTipShow(currentScreen == 4
-                || feedModel.isInteracted() ? SOURCE_DETAIL : SOURCE_LIZARD, feedModel);
+        DcReport.reportWifiTipShow(playType == 4
+                || cardModel.isInteracted() ? SOURCE_DETAIL : SOURCE_LIZARD, cardModel);
 
         // Status 20 goes further only in state 2. In state 5 playback is marked wifi-blocked
         // instead. In fullscreen screens 2 and 5, fullscreen is exited and the tip is passed to
@@ -1091,20 +1092,20 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         if (netStatus == 20) {
             if (currentState != 2) {
                 if (currentState == 5) {
-                    VideoPlayerManager.getInstance().setWifiBlocked(true);
+                    VideoPlayerManager.getInstance().setPausedForWifi(true);
                 }
                 return;
             }
 
-            if (currentScreen == 2
-                    || currentScreen == 5) {
-                exitFullScreen();
-                if (VideoManager.getFullscreenPlayer() != null) {
-                    ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).showWifiTip(netStatus);
+            if (playType == 2
+                    || playType == 5) {
+                backPress();
+                if (VideoManager.getSecondPlayer() != null) {
+                    ((JCVideoPlayer) VideoManager.getSecondPlayer()).showWifiDialog(netStatus);
                 }
                 return;
             }
-            showWifiDialog(true);
+            showWifiTip(true);
         }
         Logger.debug("show wifi dialog");
     }
@@ -1173,15 +1174,15 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onProgressUpdate(int progress, int position, int duration, boolean trackingTouch) {
-        super.onProgressUpdate(progress, position, duration, trackingTouch);
+    public void onProgressUpdate(int progress, int secProgress, int currentTime, boolean needUpdate) {
+        super.onProgressUpdate(progress, secProgress, currentTime, needUpdate);
         // A progress of 0 is ignored, which keeps a freshly reset bar from also clearing the
         // remaining-time text.
         if (progress != 0) {
-            updateProgressText(duration, position);
+            updateProgressText(getDuration(), currentTime);
             bottomProgress.setProgress(progress);
-            if (playCallback != null) {
-                playCallback.onProgressChanged(progress);
+            if (videoPlayListener != null) {
+                videoPlayListener.onProgressChanged(progress);
             }
         }
     }
@@ -1194,8 +1195,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onResetProgress() {
-        super.onResetProgress();
+    public void resetProgressAndTime() {
+        super.resetProgressAndTime();
         bottomProgress.setProgress(0);
         bottomProgress.setSecondaryProgress(0);
     }
@@ -1204,12 +1205,12 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     // Show view
     // ================================================================
     public void setNormalLayout() {
-        if (feedModel != null && feedModel.getDuration() > 0) {
+        if (cardModel != null && cardModel.getDuration() > 0) {
             FeedUtils.setVisibility(durationLayout, View.VISIBLE);
         }
         FeedUtils.setVisibility(wifiTipLayout, View.GONE);
         FeedUtils.setVisibility(finishAdLayout, View.GONE);
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1224,7 +1225,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 updatePlayButton();
                 break;
         }
-        if (currentScreen != 1) {
+        if (playType != 1) {
             // adClicked is consumed here, once. A click on an ad keeps the start and previous/next
             // buttons hidden for this one redraw, then the flag resets.
             if (!adClicked) {
@@ -1244,7 +1245,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setIdleLayout() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
                 setViewVisibility(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE,
@@ -1263,7 +1264,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setPlayingLayout() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
                 setViewVisibility(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE,
@@ -1282,8 +1283,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onPrepareStart() {
-        super.onPrepareStart();
+    public void onRenderingStart() {
+        super.onRenderingStart();
 
         // The pinned tip is hidden while playing and restored on release.
         setTipViewVisibile(false);
@@ -1301,7 +1302,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             volumeReceiver = new VolumeChangeReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
-            MsgApplication.getAppContext().registerReceiver(volumeReceiver, intentFilter);
+            CoreApplication.getAppContext().registerReceiver(volumeReceiver, intentFilter);
             volumeReceiverRegistered = true;
         }
     }
@@ -1309,7 +1310,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     public void unregisterVolumeReceiver() {
         if (volumeReceiverRegistered && volumeReceiver != null) {
             try {
-                MsgApplication.getAppContext().unregisterReceiver(volumeReceiver);
+                CoreApplication.getAppContext().unregisterReceiver(volumeReceiver);
                 volumeReceiverRegistered = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1334,8 +1335,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // hidden.
         if (VideoPlayerManager.isAudioRemindEnabled()) {
             registerVolumeReceiver();
-            VideoPlayerManager.getInstance().onAudioRemindShown();
-            if (!VideoPlayerManager.audioRemindShownBefore) {
+            VideoPlayerManager.getInstance().initMuteState();
+            if (!VideoPlayerManager.audioRemindShown) {
                 hideRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -1347,7 +1348,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                     }
                 };
                 postDelayed(hideRunnable, 5000);
-            } else if (!VideoPlayerManager.getInstance().muteIconShown) {
+            } else if (!VideoPlayerManager.getInstance().muteIconRemindDisabled) {
                 hideView(muteRemindIcon);
                 audioRemindView.setVisibility(View.GONE);
             } else {
@@ -1366,7 +1367,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
     public void setStartLayout() {
         wifiTipLayout.setVisibility(View.GONE);
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 4:
                 setViewVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE,
@@ -1374,7 +1375,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 updatePlayButton();
                 break;
             case 1:
-                if (feedModel.getSize() > 0) {
+                if (cardModel.getPlayCount() > 0) {
                     FeedUtils.setVisibility(playCountText, View.VISIBLE);
                 } else {
                     FeedUtils.setVisibility(playCountText, View.GONE);
@@ -1393,7 +1394,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setCompleteLayout() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1409,7 +1410,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setPlayingState() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1427,7 +1428,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void hideAllLayouts() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1443,7 +1444,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setLoadingLayout() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1459,7 +1460,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     public void setFinishLayout() {
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1478,7 +1479,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
     public void setErrorLayout() {
 
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1497,7 +1498,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
     public void setWifiLayout() {
 
-        switch (currentScreen) {
+        switch (playType) {
             case 0:
             case 1:
             case 4:
@@ -1522,7 +1523,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             // setFullScreen reads.
             VideoPlayerManager.getInstance().controlsVisible = false;
         }
-        if (isDetail && !isFullScreen()) {
+        if (isDetailPlayer && !isFullScreen()) {
             FeedUtils.setVisibility(topContainer, View.GONE);
             listProgressLayout.setBackgroundResource(R.drawable.feed_video_detail_progress_bg);
         }
@@ -1557,13 +1558,13 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             startButton.setImageResource(R.drawable.feed_video_play);
             FeedUtils.setVisibility(netErrorView, View.GONE);
         }
-        if (currentScreen == 4) {
-            if (FeedUtils.isMoreEnabled()) {
+        if (playType == 4) {
+            if (FeedUtils.isMenuEnabled()) {
                 FeedUtils.setVisibility(titleMoreImage, View.VISIBLE);
             }
         }
         // The finish ad layout is kept only while the manager reports the ad layer as showing.
-        if (!VideoPlayerManager.getInstance().adLayerShowing) {
+        if (!VideoPlayerManager.getInstance().adShowing) {
             FeedUtils.setVisibility(finishAdLayout, View.GONE);
         }
     }
@@ -1743,35 +1744,35 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void hideControls() {
+    public void dismissControlView() {
         VideoPlayerManager.getInstance().controlsVisible = false;
         FeedUtils.setVisibility(bottomContainer, View.GONE);
         FeedUtils.setVisibility(topContainer, View.GONE);
         FeedUtils.setVisibility(startButton, View.GONE);
         FeedUtils.setVisibility(titleMoreImage, View.GONE);
-        if (currentScreen != 3) {
+        if (playType != 3) {
         }
         setContinuePlayImgVisibale(View.GONE);
     }
 
     @Override
-    public void onStopPlay() {
-        super.onStopPlay();
+    public void onCompletion() {
+        super.onCompletion();
         cancelControlsTimer();
         resetPlayPosition();
         disableRotation();
     }
 
     @Override
-    public void onReleasePlayer() {
-        super.onReleasePlayer();
+    public void onRelease() {
+        super.onRelease();
 
         setTipViewVisibile(true);
         unregisterVolumeReceiver();
         hideAudioViews();
         cancelControlsTimer();
 
-        MsgApplication.getDispatcher().unregister(eventHandler);
+        MsgDispatcher.unregister(eventHandler);
 
         // While the Wi‑Fi tip is showing, the finish layer is kept hidden so the two do not
         // overlap.
@@ -1786,7 +1787,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         super.onDetachedFromWindow();
         // This guards against the dispatcher holding a detached view when the player was never
         // released.
-        MsgApplication.getDispatcher().unregister(eventHandler);
+        MsgDispatcher.unregister(eventHandler);
     }
 
     public class HideControlsTask extends TimerTask {
@@ -1806,7 +1807,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 ((Activity) JCVideoBigPicAutoPlayer.this.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JCVideoBigPicAutoPlayer.this.hideControls();
+                        JCVideoBigPicAutoPlayer.this.dismissControlView();
                     }
                 });
             }
@@ -1816,32 +1817,32 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     private void showCommentDialog() {
         // A VideoFeedItemView shows its own dialog. Otherwise one dialog is created, kept and
         // reused with fresh data. The more-click is reported in both cases.
-        if (feedItemView instanceof VideoFeedItemView) {
-            ((VideoFeedItemView) feedItemView).showCommentDialog();
+        if (itemView instanceof VideoFeedItemView) {
+            ((VideoFeedItemView) itemView).showCommentDialog();
         } else {
             if (commentDialog == null) {
                 commentDialog = new CommentDialog(
                         FeedUtils.getActivityContext(getContext()));
-                if (isDetail) {
+                if (isDetailPlayer) {
                     commentDialog = new CommentDialog(getContext(),
                             101,
                             "top", true);
                 } else {
-                    commentDialog.setSource(101,
+                    commentDialog.setFrom(101,
                             "top");
                 }
-                commentDialog.setCallback(commentCallback);
+                commentDialog.setCommentListener(commentListener);
             }
-            commentDialog.setData(feedModel, feedItemView);
+            commentDialog.bindData(cardModel, itemView);
             commentDialog.show();
         }
-        DcReport.reportMoreClick("top", feedModel);
+        DcReport.reportMenuClick("top", cardModel);
     }
 
     private void shareTo(int platform) {
         String shareImage = getShareImage();
-        boolean ret = FeedUtils.shareToWechat(getContext(), platform,
-                feedModel, shareImage, "replay");
+        boolean ret = FeedUtils.shareVideo(getContext(), platform,
+                cardModel, shareImage, "replay");
         // The comment dialog is closed only when the share call reports success.
         if (ret && commentDialog != null) {
             commentDialog.dismiss();
@@ -1858,20 +1859,20 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     public void setImageUrl(String imageUrl) {
         // A null thumb or empty URL leaves the current image as it is.
         if (thumbImage != null && !TextUtils.isEmpty(imageUrl)) {
-            thumbImage.loadImage(imageUrl, FeedItemView.imageWidth, FeedItemView.imageHeight);
+            thumbImage.loadImageSized(imageUrl, FeedItemView.contentWidth, FeedItemView.imageHeight);
         }
     }
 
     @Override
-    public void resetThumb() {
-        super.resetThumb();
+    public void clearCover() {
+        super.clearCover();
 
         thumbImage.setImageDrawable(null);
     }
 
     @Override
-    public void onPauseState() {
-        super.onPauseState();
+    public void showCover() {
+        super.showCover();
         isPaused = true;
         FeedUtils.setVisibility(thumbImage, View.VISIBLE);
         FeedUtils.setVisibility(bottomContainer, View.GONE);
@@ -1882,8 +1883,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onResumeState() {
-        super.onResumeState();
+    public void hideCover() {
+        super.hideCover();
         isPaused = false;
         VideoPlayerManager.getInstance().onPlayerResumed();
     }
@@ -1900,8 +1901,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         Logger.debug("state:" + state);
         if (state == NetworkInfo.DetailedState.CONNECTED) {
             // The pending flag is cleared only while an active player exists.
-            if (VideoPlayerManager.wifiTipPending && VideoPlayerManager.getInstance().activePlayer != null) {
-                VideoPlayerManager.wifiTipPending = false;
+            if (VideoPlayerManager.pendingWifiResume && VideoPlayerManager.getInstance().playCallback != null) {
+                VideoPlayerManager.pendingWifiResume = false;
             }
 
             // The tip is hidden and playback continues only when the Wi‑Fi tip was actually
@@ -1911,9 +1912,9 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 FeedUtils.setVisibility(wifiTipLayout, View.GONE);
                 if (!isPaused) {
                     if (currentState == 5) {
-                        resumePlay(true);
+                        setPlayMode(true);
                     } else {
-                        startPlay(false);
+                        resumePlay(false);
                     }
                 }
             }
@@ -1921,7 +1922,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onScreenConfigurationChanged(Configuration newConfig) {
+    public void handleConfigurationChanged(Configuration newConfig) {
         // Portrait leaves fullscreen and landscape enters it, through setFullScreen.
         isPortrait = (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) ? true : false;
         applyOrientation(isPortrait);
@@ -1932,10 +1933,10 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     private void setFullScreen(boolean enabled) {
-        if (activity == null) {
+        if (hostActivity == null) {
             return;
         }
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams params = hostActivity.getWindow().getAttributes();
         // This is read before entering or leaving fullscreen, because both transitions can change
         // controlsVisible. When the controls were hidden before the switch, they are hidden again
         // afterwards on the current player.
@@ -1945,29 +1946,29 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             // enter when the screen is already 2, 5 or 3.
             if (isCurrentPlayer()
                     && currentState == 2
-                    && currentScreen != 2
-                    && currentScreen != 5
-                    && currentScreen != 3) {
+                    && playType != 2
+                    && playType != 5
+                    && playType != 3) {
                 onEvent(7);
                 params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
-                activity.getWindow().setAttributes(params);
-                enterFullScreen();
+                hostActivity.getWindow().setAttributes(params);
+                exitFullScreen();
                 if (!adIsShowed) {
-                    ((JCVideoPlayer) VideoManager.getCurrentPlayer()).hideControls();
+                    ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                 }
             }
         } else {
-            if ((VideoManager.getFullscreenPlayer()) != null) {
-                ((JCVideoPlayer) VideoManager.getFullscreenPlayer()).setAudioEnabled(true);
+            if ((VideoManager.getSecondPlayer()) != null) {
+                ((JCVideoPlayer) VideoManager.getSecondPlayer()).setSystemBarsVisible(true);
             }
             // Leaving fullscreen restores the window only when a list player exists to return to.
             // The fullscreen player's audio is re-enabled regardless.
-            if (VideoManager.getListPlayer() != null) {
+            if (VideoManager.getFirstPlayer() != null) {
                 params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                activity.getWindow().setAttributes(params);
-                restoreNormalScreen();
+                hostActivity.getWindow().setAttributes(params);
+                enterFullScreen();
                 if (!adIsShowed) {
-                    ((JCVideoPlayer) VideoManager.getCurrentPlayer()).hideControls();
+                    ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                 }
             }
         }
@@ -1976,9 +1977,9 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     private void enableRotation() {
         // The listener is enabled only when orientation is not locked and system auto-rotate is on
         // (value 1).
-        if (!isOrientationLocked()) {
+        if (!isFloatWindow()) {
             try {
-                int rotate = Settings.System.getInt(activity.getContentResolver(),
+                int rotate = Settings.System.getInt(hostActivity.getContentResolver(),
                         Settings.System.ACCELEROMETER_ROTATION);
                 if (orientationListener != null) {
                     if (rotate == 1) {
@@ -1994,11 +1995,11 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     private void disableRotation() {
         // Portrait is locked only outside fullscreen, while in portrait and with an Activity. The
         // orientation listener is disabled only when system auto-rotate is on (value 1).
-        if (!isFullScreen() && isPortrait && activity != null) {
-            activity.setRequestedOrientation(
+        if (!isFullScreen() && isPortrait && hostActivity != null) {
+            hostActivity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             try {
-                int rotate = Settings.System.getInt(activity.getContentResolver(),
+                int rotate = Settings.System.getInt(hostActivity.getContentResolver(),
                         Settings.System.ACCELEROMETER_ROTATION);
                 if (orientationListener != null) {
                     if (rotate == 1) {
@@ -2030,11 +2031,11 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void setAudioEnabled(boolean isEnabled) {
+    public void setSystemBarsVisible(boolean isEnabled) {
         if (isEnabled) {
-            FeedAudioSettings.enableAudio(getContext());
+            WkFeedSettings.showSystemBars(getContext());
         } else {
-            FeedAudioSettings.disableAudio(getContext());
+            WkFeedSettings.hideSystemBars(getContext());
         }
     }
 
@@ -2043,13 +2044,13 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // The ad layer is refused when orientation is locked, inside video detail, or when the
         // feed has no video ad. In all these cases it returns false, so onStateFinish exits
         // fullscreen itself.
-        if (isOrientationLocked()) {
+        if (isFloatWindow()) {
             return false;
         }
-        if (VideoFeedItemView.isInVideoDetail()) {
+        if (isDetailPlayer) {
             return false;
         }
-        WkVideoAdModel videoAdModel = feedModel.getVideoAdModel();
+        WkVideoAdModel videoAdModel = cardModel.getVideoAdModel();
         if (videoAdModel == null) {
             return false;
         }
@@ -2058,8 +2059,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // already showing. When it is already showing, this call redraws it, for example after
         // switching fullscreen.
         if (System.currentTimeMillis()
-                - VideoPlayerManager.getInstance().adLayerShowTime < 20000
-                && !VideoPlayerManager.getInstance().adLayerShowing) {
+                - VideoPlayerManager.getInstance().lastAdShowTime < 20000
+                && !VideoPlayerManager.getInstance().adShowing) {
             return false;
         }
         RelativeLayout.LayoutParams adCloseLayoutLp = (RelativeLayout.LayoutParams) adCloseLayout
@@ -2080,8 +2081,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             adCloseImgLp.leftMargin = 0;
             adCloseImgLp.rightMargin = 0;
             adCloseImage.setLayoutParams(adCloseImgLp);
-            VideoPlayerManager.getInstance().adLayerShowing = true;
-            VideoPlayerManager.getInstance().adLayerShowTime = System
+            VideoPlayerManager.getInstance().adShowing = true;
+            VideoPlayerManager.getInstance().lastAdShowTime = System
                     .currentTimeMillis();
         } else {
             adCloseText.setVisibility(View.VISIBLE);
@@ -2095,16 +2096,16 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
             // A fresh show counts down from the ad's full duration. An already-showing layer
             // continues from adRemainTime, so redrawing it does not restart the visible count.
-            if (!VideoPlayerManager.getInstance().adLayerShowing) {
-                setAdTime(duration);
+            if (!VideoPlayerManager.getInstance().adShowing) {
+                setAdCountdown(duration);
             } else {
-                setAdTime(VideoPlayerManager.getInstance().adRemainTime);
+                setAdCountdown(VideoPlayerManager.getInstance().adCountdown);
             }
-            Message message = VideoPlayerManager.getInstance().timerHandler
+            Message message = VideoPlayerManager.getInstance().handler
                     .obtainMessage();
             message.what = 3;
             message.obj = duration;
-            VideoPlayerManager.getInstance().timerHandler
+            VideoPlayerManager.getInstance().handler
                     .sendMessage(message);
         }
         FeedUtils.setVisibility(finishAdLayout, View.VISIBLE);
@@ -2119,7 +2120,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             adTitleText.setTextSize(17);
             adTitleTextLp.leftMargin = ScreenUtils.dpToPx((float) -7.3);
             adTitleText.setLayoutParams(adTitleTextLp);
-        } else if (currentScreen == 4) {
+        } else if (playType == 4) {
             FeedUtils.setVisibility(adBackImage, View.VISIBLE);
             adTitleText.setTextSize(16);
             adTitleTextLp.leftMargin = ScreenUtils.dpToPx((float) -7.3);
@@ -2147,14 +2148,14 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             fullScreenAdImage.setImageResource(R.drawable.feed_video_ad_fullscreen);
         }
         FeedUtils.setVisibility(titleMoreImage, View.GONE);
-        if (adLayerListener != null) {
-            adLayerListener.onAdLayerShown();
+        if (adListener != null) {
+            adListener.onAdLoaded();
         }
         return true;
     }
 
     @Override
-    public void setAdTime(int time) {
+    public void setAdCountdown(int time) {
         // The time is padded to two digits: 7 shows "07" and 12 shows "12".
         if (time < 10) {
             adTimeText.setText("0" + String.valueOf(time));
@@ -2164,47 +2165,47 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     @Override
-    public void onFullScreenExit() {
-        hideAdLayer();
+    public void onAdFinished() {
+        hideAd();
         if (isFullScreen()) {
-            exitFullScreen();
+            backPress();
         }
 
     }
 
     @Override
-    public void hideAdLayer() {
+    public void hideAd() {
         FeedUtils.setVisibility(finishAdLayout, View.GONE);
-        if (currentScreen == 4) {
+        if (playType == 4) {
             FeedUtils.setVisibility(titleMoreImage, View.VISIBLE);
         }
         // The flag is cleared before refreshFinishLayout, which skips while the ad layer is
         // showing.
-        VideoPlayerManager.getInstance().adLayerShowing = false;
+        VideoPlayerManager.getInstance().adShowing = false;
         adTimeText.setText(String.valueOf(""));
-        if (adLayerListener != null) {
-            adLayerListener.onAdLayerHidden();
+        if (adListener != null) {
+            adListener.onAdClosed();
         }
         refreshFinishLayout();
     }
 
     @Override
     public void showAdImage() {
-        loadAdImage(FeedItemView.imageWidth, FeedItemView.imageHeight, false);
+        loadAdImage(FeedItemView.contentWidth, FeedItemView.imageHeight, false);
     }
 
     public void loadAdImage(int width, int height, boolean isWifiReset) {
 
-        if (feedModel.getVideoAdModel() != null) {
+        if (cardModel.getVideoAdModel() != null) {
             // The show URLs are reported on every call with isWifiReset false. A caller that
             // repeats the call repeats the reports.
             if (!isWifiReset) {
-                AdEventReporter.getInstance().report(
-                        feedModel.getVideoAdModel().getDcShowUrl());
-                AdEventReporter.getInstance().report(
-                        feedModel.getVideoAdModel().getSubDcShowUrl());
+                AdEventReporter.getInstance().onEvent(
+                        cardModel.getVideoAdModel().getDcShowUrl());
+                AdEventReporter.getInstance().onEvent(
+                        cardModel.getVideoAdModel().getSubDcShowUrl());
             }
-            String adImageUrl = feedModel.getVideoAdModel().getImageUrl();
+            String adImageUrl = cardModel.getVideoAdModel().getImageUrl();
             if (!TextUtils.isEmpty(adImageUrl)) {
                 // The old drawable is cleared first so a previous ad image is not shown while the
                 // new one loads.
@@ -2214,10 +2215,10 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                     listener = new WkImageView.ImageLoadListener() {
 
                         @Override
-                        public void onLoadFinished(String url) {
+                        public void onLoadSuccess(String url) {
                             try {
                                 if (finishAdLayout.getVisibility() == View.VISIBLE) {
-                                    WkVideoAdModel videoAdModel = feedModel
+                                    WkVideoAdModel videoAdModel = cardModel
                                             .getVideoAdModel();
                                     // The URL is compared so that a late load of an older ad image
                                     // does not report the current ad as viewed.
@@ -2228,13 +2229,13 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                                         // per ad model, however many times the image reloads.
                                         if (!videoAdModel.mVideoAdShow) {
                                             videoAdModel.mVideoAdShow = true;
-                                            AdEventReporter.getInstance().report(
+                                            AdEventReporter.getInstance().onEvent(
                                                     videoAdModel.getDcInviewUrl());
-                                            AdEventReporter.getInstance().report(
+                                            AdEventReporter.getInstance().onEvent(
                                                     videoAdModel.getSubDcInviewUrl());
-                                            DcReport.reportAdInview(currentScreen == 4
-                                                    || currentScreen == 5 ? SOURCE_DETAIL : SOURCE_LIZARD, scene,
-                                                    feedModel.getVideoAdModel(), feedModel);
+                                            DcReport.reportAdShow(playType == 4
+                                                    || playType == 5 ? SOURCE_DETAIL : SOURCE_LIZARD, scene,
+                                                    cardModel.getVideoAdModel(), cardModel);
                                         }
                                     }
                                 }
@@ -2249,7 +2250,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
 
                     };
                 }
-                adImage.loadImage(adImageUrl, width, height, listener);
+                adImage.loadImageWithListener(adImageUrl, width, height, listener);
             }
         }
     }
@@ -2257,8 +2258,8 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     public void setContinuePlayImgVisibale(int visibility) {
         // Only screen 4 has previous and next buttons. Previous appears only when a previous index
         // exists, that is, not -1, and the request is VISIBLE.
-        if (currentScreen == 4) {
-            if ((VideoPlayerManager.getInstance().getPreviousIndex(feedModel) != -1) && visibility == View.VISIBLE) {
+        if (playType == 4) {
+            if ((VideoPlayerManager.getInstance().getPreviousIndex(cardModel) != -1) && visibility == View.VISIBLE) {
                 lastButton.setVisibility(View.VISIBLE);
             } else {
                 lastButton.setVisibility(View.GONE);

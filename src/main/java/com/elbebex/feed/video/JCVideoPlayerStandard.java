@@ -36,21 +36,23 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.belvodor.android.ContextUtils;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
-import com.belvodor.message.AppMessenger;
-import com.belvodor.message.MessageHandler;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.msg.MsgHandler;
 import com.elbebex.comment.dialog.CommentDialog;
-import com.elbebex.core.ConfigManager;
+
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.settings.WkFeedSettings;
-import com.elbebex.feed.core.tools.DateFormatter;
-import com.elbebex.feed.core.tools.FeedUtils;
-import com.elbebex.feed.core.tools.ShareUtils;
+import com.elbebex.feed.core.helper.DateFormatter;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.helper.ShareUtils;
 import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.ui.item.FeedItemView;
@@ -324,13 +326,13 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 FeedUtils.setVisibility(playCountText, View.GONE);
             }
 
-            if (cardModel.getVideoDuration() > 0) {
+            if (cardModel.getDuration() > 0) {
                 if (currentState == 0) {
                     FeedUtils.setVisibility(durationText, View.VISIBLE);
                 } else {
                     FeedUtils.setVisibility(durationText, View.GONE);
                 }
-                durationText.setText(DateFormatter.formatDuration(cardModel.getVideoDuration()));
+                durationText.setText(DateFormatter.formatDuration(cardModel.getDuration()));
             } else {
                 FeedUtils.setVisibility(durationText, View.GONE);
             }
@@ -372,8 +374,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 lastButton.setVisibility(View.GONE);
                 nextButton.setVisibility(View.GONE);
             } else {
-                if ((VideoPlayerManager.getInstance().videoList != null)
-                        && VideoPlayerManager.getInstance().videoList.size() <= 1) {
+                if ((VideoPlayerManager.getInstance().playList != null)
+                        && VideoPlayerManager.getInstance().playList.size() <= 1) {
                     lastButton.setVisibility(View.GONE);
                     nextButton.setVisibility(View.GONE);
                 }
@@ -419,7 +421,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void setTipViewVisibile(boolean visibile) {
-        if (cardModel.isShowTip() && visibile) {
+        if (cardModel.isPinned() && visibile) {
             listTipText.setVisibility(View.VISIBLE);
         } else {
             listTipText.setVisibility(View.GONE);
@@ -458,7 +460,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.onStatePlaying();
         showPreparingControls();
         startDismissTimer();
-        AppMessenger.getDispatcher().addListener(messageHandler);
+        MsgDispatcher.addListener(messageHandler);
         enableRotationSensor();
         registerRotationObserver();
     }
@@ -483,7 +485,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public void onStateError() {
         super.onStateError();
         showWifiControls();
-        AppMessenger.getDispatcher().removeListener(messageHandler);
+        MsgDispatcher.removeListener(messageHandler);
     }
 
     @Override
@@ -512,7 +514,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         }
         cancelDismissTimer();
         bottomProgressBar.setProgress(100);
-        AppMessenger.getDispatcher().removeListener(messageHandler);
+        MsgDispatcher.removeListener(messageHandler);
     }
 
     private void showNextVideo(FeedCardModel nextModel) {
@@ -534,7 +536,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         View.GONE);
                 updatePlayButton();
                 finishContainer.setVisibility(View.GONE);
-                int relativeTime = ConfigManager.getInstance().getInt("videoContinueWaitTime", 5);
+                int relativeTime = ConfigReader.getInstance().getInt("videoContinueWaitTime", 5);
                 if (relativeTime <= 0) {
                     onContinueTimeout();
                 } else {
@@ -653,7 +655,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     public String getSource() {
         return playType == 4 ||
-                cardModel.isNemo() ||
+                cardModel.isInteracted() ||
                 isDetailPlayer ? "detail" : "lizard";
     }
 
@@ -676,12 +678,12 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             if (!isCurrentPlayer()) {
                 VideoManager.completeAll();// 停掉其它正在播放的视频
                 VideoManager.setFirstPlayer(this);
-                AppMessenger.getDispatcher().addListener(messageHandler);
+                MsgDispatcher.addListener(messageHandler);
             }
 
             if (TextUtils.isEmpty(videoUrl)) {
                 reportPlayError(3);
-                ContextUtils.showToast(getContext(), getResources()
+                CommonUtils.showToast(getContext(), getResources()
                         .getString(FeedResourceIds.StringResourceIds.feed_tips_no_url));
             } else {
                 if ((currentState == 0
@@ -690,16 +692,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         || currentState == 6)
                         && !videoUrl.startsWith("file")
                         && !videoUrl.startsWith("/")) {
-                    if (!ContextUtils.isNetworkAvailable(getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(getContext())) {
                         reportPlayError(1);
-                        ContextUtils.showToast(getContext(), getResources()
+                        CommonUtils.showToast(getContext(), getResources()
                                 .getString(FeedResourceIds.StringResourceIds.feed_tips_no_net));
                         return;
                     }
                     if (isContinuePlaying()) {
                         wifiConfirmed = false;
                     }
-                    if (!VideoNetworkUtils.isWifiConnected(getContext())
+                    if (!NetworkUtils.isWifiConnected(getContext())
                             && !wifiConfirmed) {//不是wifi且用户没手动确定过
                         showWifiDialog(101);
                         return;
@@ -772,11 +774,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 String adDetailUrl = model.getDetailUrl();
                 if (!TextUtils.isEmpty(adDetailUrl)) {
                     if (adListener != null) {
-                        adListener.onAdClick();
+                        adListener.onAdClicked();
                     }
                     FeedUtils.openUrl(getContext(), adDetailUrl);//点击之后打开广告
-                    AdEventReporter.getInstance().sendUrl(model.getDcClickUrl());
-                    AdEventReporter.getInstance().sendUrl(model.getSubDcClickUrl());
+                    AdEventReporter.getInstance().onEvent(model.getDcClickUrl());
+                    AdEventReporter.getInstance().onEvent(model.getSubDcClickUrl());
                     DcReport.reportAdClick(playType == 4
                             || playType == 5
                             || isDetailPlayer ? "detail" : "lizard", sourceTag, cardModel.getVideoAdModel(), cardModel);
@@ -856,7 +858,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             audioRemindView.setVisibility(View.GONE);
             showViewTemporarily(audioOpenRemindView);
             updateVolumeIcon();
-            DcReport.reportUnmute(getSource(), 4);
+            DcReport.reportOpenVoice(getSource(), 4);
         } else if (id == FeedResourceIds.Id.video_audio_remind) {  // 点击关闭提示层
             audioRemindView.setVisibility(View.GONE);
             showViewTemporarily(audioMuteRemindText);
@@ -864,17 +866,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             VideoPlayerManager.getInstance().unmute();
             audioMuteRemindText.setVisibility(View.GONE);
             updateVolumeIcon();
-            DcReport.reportUnmute(getSource(), 2);
+            DcReport.reportOpenVoice(getSource(), 2);
         } else if (id == FeedResourceIds.Id.video_audio_mute_remind_icon) {
             VideoPlayerManager.getInstance().unmute();
             muteRemindIcon.setVisibility(View.GONE);
             updateVolumeIcon();
-            DcReport.reportUnmute(getSource(), 1);
+            DcReport.reportOpenVoice(getSource(), 1);
         } else if (id == FeedResourceIds.Id.video_audio_open_remind) {  // 点击打开静音(关闭提示层)
             VideoPlayerManager.getInstance().mute();
             audioOpenRemindView.setVisibility(View.GONE);
             updateVolumeIcon();
-            DcReport.reportMute(getSource(), 2);
+            DcReport.reportCloseVoice(getSource(), 2);
         } else if (id == FeedResourceIds.Id.feed_video_volume_status
                 || id == FeedResourceIds.Id.feed_video_volume_status_full) { // 音量状态图标
             if (isSoundOn()) {
@@ -883,14 +885,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 } else {
                     VideoPlayerManager.getInstance().mute();
                 }
-                DcReport.reportMute(getSource(), 0);
+                DcReport.reportCloseVoice(getSource(), 0);
             } else {
                 if (isAudioModeActive() && !VideoPlayerManager.audioRemindShown) {
                     VideoPlayerManager.getInstance().unmuteAudioMode();
                 } else {
                     VideoPlayerManager.getInstance().unmute();
                 }
-                DcReport.reportUnmute(getSource(), 0);
+                DcReport.reportOpenVoice(getSource(), 0);
             }
             updateVolumeIcon();
         } else if (id == FeedResourceIds.Id.video_youku_remind) {
@@ -935,19 +937,19 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     private void startYoukuDeeplink(String vid) {
-        String url = "youku://play?vid=" + vid + "&source=exampleapp&refer=exampleapp_" + AppMessenger.getChannel();
+        String url = "youku://play?vid=" + vid + "&source=exampleapp&refer=exampleapp_" + CoreApplication.getDeviceInfo().getChannelId();
         String uri = url;
         Intent intent = FeedUtils.getDeeplinkIntent(getContext(), uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent != null) {
             Logger.info("item start deeplink");
-            ContextUtils.startActivitySafely(AppMessenger.getAppContext(), intent);
+            CommonUtils.startActivitySafely(CoreApplication.getAppContext(), intent);
         }
     }
 
     private boolean isYoukuInstalled() {
         String pkg = "com.youku.phone";
-        boolean exist = FeedUtils.isAppInstalled(AppMessenger.getAppContext(), pkg);
+        boolean exist = FeedUtils.isAppInstalled(CoreApplication.getAppContext(), pkg);
         return exist;
     }
 
@@ -974,7 +976,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             if (TextUtils.isEmpty(sdk_via)) {
                 sdk_via = "1";
             }
-            String type = cardModel.isNemo() ? "nemo" : (playType == 4 || playType == 5)
+            String type = cardModel.isInteracted() ? "nemo" : (playType == 4 || playType == 5)
                     ? "detail" : "lizard";
 
             float r = 0f;
@@ -1006,19 +1008,19 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         Logger.info("WIFI_TIP_DIALOG_SHOWED: " + wifiConfirmed + " currentState:" + currentState);
 
         if (!wifiConfirmed) {
-            AppMessenger.getDispatcher().addListener(messageHandler);
+            MsgDispatcher.addListener(messageHandler);
 
             String info = "";
 
-            double p = cardModel.getVideoSize();
-            int time = cardModel.getVideoDuration();
+            double p = cardModel.getFileSize();
+            int time = cardModel.getDuration();
 
             if (p > 0) {
                 info += "流量约" + p + "M | ";
             }
 
             if (time > 0) {
-                info += "时长" + DateFormatter.formatDuration(cardModel.getVideoDuration());
+                info += "时长" + DateFormatter.formatDuration(cardModel.getDuration());
             }
 
             if (!TextUtils.isEmpty(info)) {
@@ -1031,7 +1033,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             wifiTipShowing = true;
 
             DcReport.reportWifiTipShow(playType == 4
-                    || cardModel.isNemo()
+                    || cardModel.isInteracted()
                     ? "detail" : "lizard", cardModel);
 
             if (action == 20) {
@@ -1170,7 +1172,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     public void showPlayingView() {
         bottomContainer.setBackgroundResource(FeedResourceIds.Drawable2.feed_thr_shadow_video);
-        if (cardModel != null && cardModel.getVideoDuration() > 0) {
+        if (cardModel != null && cardModel.getDuration() > 0) {
             FeedUtils.setVisibility(durationText, View.VISIBLE);
         }
         FeedUtils.setVisibility(wifiTipContainer, View.GONE);
@@ -1309,7 +1311,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             volumeReceiver = new VolumeChangeReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-            AppMessenger.getAppContext().registerReceiver(volumeReceiver, filter);
+            CoreApplication.getAppContext().registerReceiver(volumeReceiver, filter);
             volumeReceiverRegistered = true;
         }
     }
@@ -1320,7 +1322,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public void unregisterVolumeReceiver() {
         if (volumeReceiverRegistered && volumeReceiver != null) {
             try {
-                AppMessenger.getAppContext().unregisterReceiver(volumeReceiver);
+                CoreApplication.getAppContext().unregisterReceiver(volumeReceiver);
                 volumeReceiverRegistered = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1343,7 +1345,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         VideoPlayerManager.getInstance().mute();
                     }
                 }
-                DcReport.reportMute(getSource(), 3);
+                DcReport.reportCloseVoice(getSource(), 3);
             }
         } else {
             if (isAudioModeActive() && !VideoPlayerManager.audioRemindShown) {
@@ -1351,7 +1353,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             } else {
                 VideoPlayerManager.getInstance().unmute();
             }
-            DcReport.reportUnmute(getSource(), 3);
+            DcReport.reportOpenVoice(getSource(), 3);
         }
         updateVolumeIcon();
     }
@@ -1876,7 +1878,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         hideTipViews();
         FeedUtils.setVisibility(youkuRemindText, View.GONE);
         cancelDismissTimer();
-        AppMessenger.getDispatcher().removeListener(messageHandler);
+        MsgDispatcher.removeListener(messageHandler);
         if (wifiTipContainer != null && wifiTipContainer.getVisibility() == View.VISIBLE) {
             FeedUtils.setVisibility(finishContainer, View.GONE);
         }
@@ -1886,7 +1888,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppMessenger.getDispatcher().removeListener(messageHandler);
+        MsgDispatcher.removeListener(messageHandler);
     }
 
     private void showCommentDialog() {
@@ -1910,7 +1912,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     private void shareTo(int platform) {
         String shareImageUrl = getShareImage();
-        if (FeedUtils.shareToWechat(getContext(), platform, cardModel, shareImageUrl, "replay")) {
+        if (FeedUtils.shareVideo(getContext(), platform, cardModel, shareImageUrl, "replay")) {
             if (commentDialog != null) {
                 commentDialog.dismiss();
             }
@@ -1926,7 +1928,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     public void setImageUrl(String url) {
         if (thumbImage != null && !TextUtils.isEmpty(url)) {
-            thumbImage.loadImageSized(url, FeedItemView.IMAGE_WIDTH, FeedItemView.IMAGE_HEIGHT);
+            thumbImage.loadImageSized(url, FeedItemView.contentWidth, FeedItemView.imageHeight);
         }
     }
 
@@ -1975,7 +1977,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     }
 
-    private MessageHandler messageHandler = new MessageHandler(new int[]{128005, 158020008}) {
+    private MsgHandler messageHandler = new MsgHandler(new int[]{128005, 158020008}) {
         @Override
         public void handleMessage(Message m) {
             int what = m.what;
@@ -2167,7 +2169,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         FeedUtils.setVisibility(moreImage, View.GONE);
 
         if (adListener != null) {
-            adListener.onAdShow();
+            adListener.onAdLoaded();
         }
 
         FeedUtils.setVisibility(youkuRemindText, View.GONE);
@@ -2204,21 +2206,21 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         VideoPlayerManager.getInstance().adShowing = false;
         adTimeText.setText(String.valueOf(""));
         if (adListener != null) {
-            adListener.onAdClose();
+            adListener.onAdClosed();
         }
         updateFinishView();
     }
 
     @Override
     public void showAdImage() {
-        bindAdImage(FeedItemView.IMAGE_WIDTH, FeedItemView.IMAGE_HEIGHT, false);
+        bindAdImage(FeedItemView.contentWidth, FeedItemView.imageHeight, false);
     }
 
     public void bindAdImage(int width, int height, final boolean isFullImg) {
         if (cardModel.getVideoAdModel() != null) {
             if (!isFullImg) {
-                AdEventReporter.getInstance().sendUrl(cardModel.getVideoAdModel().getDcShowUrl());
-                AdEventReporter.getInstance().sendUrl(cardModel.getVideoAdModel().getSubDcShowUrl());
+                AdEventReporter.getInstance().onEvent(cardModel.getVideoAdModel().getDcShowUrl());
+                AdEventReporter.getInstance().onEvent(cardModel.getVideoAdModel().getSubDcShowUrl());
             }
             String url = cardModel.getVideoAdModel().getImageUrl();
             if (!TextUtils.isEmpty(url)) {
@@ -2238,8 +2240,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                                     if (model != null && args.equals(model.getImageUrl())
                                             && !model.mVideoAdShow) {
                                         model.mVideoAdShow = true;
-                                        AdEventReporter.getInstance().sendUrl(model.getDcInviewUrl());
-                                        AdEventReporter.getInstance().sendUrl(model.getSubDcInviewUrl());
+                                        AdEventReporter.getInstance().onEvent(model.getDcInviewUrl());
+                                        AdEventReporter.getInstance().onEvent(model.getSubDcInviewUrl());
 
                                         DcReport.reportAdShow(playType == 4
                                                 || playType == 5
@@ -2281,11 +2283,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         //已安装,则打开优酷app
         if (isYoukuInstalled()) {
             String openText = ConfigReader.getInstance().getString("video_remind_open",
-                    AppMessenger.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_video_youku_remind_open));
+                    CoreApplication.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_video_youku_remind_open));
             youkuRemindText.setText(openText);
         } else {
             String installText = ConfigReader.getInstance().getString("video_remind_install",
-                    AppMessenger.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_video_youku_remind_install));
+                    CoreApplication.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_video_youku_remind_install));
             youkuRemindText.setText(installText);
         }
 

@@ -68,6 +68,28 @@ public class WebDownloadManager {
         mContext = null;
     }
 
+    /**
+     * Downloads an app's APK into the public downloads folder under its file name; the installer
+     * opens when it is done (see onDownloadComplete). Returns the download's id, -1 when it could
+     * not start (not initialised, no url).
+     */
+    public synchronized long startDownload(com.elbebex.webview.download.utils.WkAppStoreApkInfo info) {
+        if (mDownloadManager == null || info == null || info.getDownloadUrl() == null) {
+            return -1;
+        }
+        try {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(info.getDownloadUrl()));
+            request.setMimeType(APK_MIME);
+            request.setTitle(info.getFileName());
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, info.getFileName());
+            return mDownloadManager.enqueue(request);
+        } catch (Exception e) {
+            Logger.error(e);
+            return -1;
+        }
+    }
+
     synchronized void onDownloadComplete(long id) {
         if (mDownloadManager == null || id < 0) {
             return;

@@ -25,9 +25,15 @@ import com.elbebex.feed.core.model.NewsAdapter;
 import com.elbebex.feed.core.model.NewsLoadResult;
 import com.elbebex.feed.core.report.FeedListener;
 import com.elbebex.feed.core.report.FeedLoader;
+import com.elbebex.feed.ui.item.FeedBigPicItemView;
 import com.elbebex.feed.ui.item.FeedCardView;
 import com.elbebex.feed.ui.item.HotSoonVideoItemView;
 import com.elbebex.feed.ui.item.LastReadItemView;
+import com.elbebex.feed.ui.item.TitleVideoItemView;
+import com.elbebex.feed.ui.item.VideoFeedItemView;
+import com.elbebex.feed.ui.widget.WkFeedAttachInfoView;
+import com.elbebex.feed.video.JCVideoBigPicAutoPlayer;
+import com.elbebex.feed.video.JCVideoPlayerStandard;
 import com.elbebex.feed.video.VideoPlayerManager;
 import com.linksure.tt.Hosts;
 
@@ -242,12 +248,63 @@ public class FeedListTest {
                 assertEquals("更多", tileTitle(tiles, (int) expected[i][2]));
                 continue;
             }
-            FeedCardView view = (FeedCardView) cards.getView(i, null, list);
+            View card = cards.getView(i, null, list);
+            if (expected[i][1].equals(FeedCardModel.VIEW_VIDEO)) {
+                // a video card: its player's cover (the server's picture) with the title over it
+                JCVideoPlayerStandard player = (JCVideoPlayerStandard) card.findViewById(FeedResourceIds.Id.feed_item_videoplayer);
+                assertTrue(card instanceof VideoFeedItemView);
+                assertEquals(all.getNews(i).getTitle(), player.listTitleText.getText().toString());
+                assertEquals(View.VISIBLE, player.topListView.getVisibility());
+                assertEquals(View.VISIBLE, player.thumbImage.getVisibility());
+                awaitPicture(player.thumbImage);
+                continue;
+            }
+            if (expected[i][1].equals(FeedCardModel.VIEW_BIG_PIC) || expected[i][1].equals(FeedCardModel.VIEW_AD_DOWNLOAD)) {
+                // big picture and app ad: the player shows the picture; the ad its bar and button
+                FeedBigPicItemView big = (FeedBigPicItemView) card;
+                JCVideoBigPicAutoPlayer player = (JCVideoBigPicAutoPlayer) big.findViewById(FeedResourceIds.Id.feed_item_image1);
+                awaitPicture(player.thumbImage);
+                WkFeedAttachInfoView bar = (WkFeedAttachInfoView) big.findViewById(FeedResourceIds.Id.feed_item_attach_info);
+                boolean ad = expected[i][1].equals(FeedCardModel.VIEW_AD_DOWNLOAD);
+                assertEquals(ad ? View.VISIBLE : View.GONE, bar.getVisibility());
+                if (ad) {
+                    assertEquals("示例消消乐", bar.getTitleView().getText().toString());
+                    assertEquals("立即下载", bar.getButtonView().getText().toString());
+                    // the button starts the app's download: the system download manager has it
+                    // (another download takes id 0, which the test host hands out first)
+                    android.app.DownloadManager dm = (android.app.DownloadManager) list.getContext()
+                            .getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+                    dm.enqueue(new android.app.DownloadManager.Request(android.net.Uri.parse("http://127.0.0.1/other.apk")));
+                    bar.getButtonView().performClick();
+                    FeedCardModel model = all.getNews(i);
+                    assertEquals(2, model.getViewMode());
+                    assertTrue(model.getDownloadId() > 0);
+                    assertEquals(model.getWebUrl(), shadowOf(shadowOf(dm).getRequest(model.getDownloadId())).getUri().toString());
+                    assertEquals("暂停 0%", bar.getButtonView().getText().toString());
+                    assertEquals("开始下载", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                }
+                continue;
+            }
+            FeedCardView view = (FeedCardView) card;
             assertEquals(expected[i][1], view.getViewType());
             assertEquals(expected[i][2], view.getPictureCount());
-            assertEquals(expected[i][1].equals(FeedCardModel.VIEW_AD_DOWNLOAD),
-                    view.getActionButton().getVisibility() == android.view.View.VISIBLE);
         }
+        // a category-11 video shows its title above the player
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("id", "v900");
+        video.put("channel", "1");
+        video.put("title", "标题在上的视频");
+        video.put("category", 11);
+        video.put("time", System.currentTimeMillis());
+        server.data().add("videos", video);
+        all.pullToRefresh("pull");
+        await(all);
+        FeedCardModel titled = all.findByNewsId("v900");
+        assertEquals(FeedCardModel.VIEW_TITLE_VIDEO, titled.getViewType());
+        TitleVideoItemView titleVideo = (TitleVideoItemView) cards.getView(all.getNewsList().indexOf(titled), null, list);
+        TextView title = (TextView) titleVideo.findViewById(FeedResourceIds.Id.feed_item_title);
+        assertEquals("标题在上的视频", title.getText().toString());
+        assertNotNull(titleVideo.findViewById(FeedResourceIds.Id.feed_item_videoplayer));
         assertEquals(null, FeedItemParser.parse(new JSONObject().put("title", "no id")));
     }
 
@@ -271,6 +328,16 @@ public class FeedListTest {
         assertEquals("6", intent.getStringExtra("tab"));
         assertEquals("50002", intent.getStringExtra("channel"));
         assertEquals(4, VideoPlayerManager.getInstance().playQueue.size());
+    }
+
+    /** Waits for a picture the server draws to arrive in image. */
+    private static void awaitPicture(android.widget.ImageView image) throws Exception {
+        // Picasso hands its results over in batches 200 ms (of the looper's clock) apart
+        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertNotNull(image.getDrawable());
     }
 
     private static RecyclerView layOut(View strip) {

@@ -168,4 +168,103 @@ public class FeedUtils {
             return null;
         }
     }
+
+    /**
+     * Whether cards and players show their menu ("more": share sheet), comments and sharing:
+     * server config switches "feed_menu", "feed_comment" and "feed_share", on unless turned off.
+     */
+    public static boolean isMenuEnabled() {
+        return com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_menu", true);
+    }
+
+    public static boolean isCommentEnabled() {
+        return com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_comment", true);
+    }
+
+    public static boolean isShareEnabled() {
+        return com.elbebex.feed.core.config.ConfigReader.getInstance().getBoolean("feed_share", true);
+    }
+
+    /** A card title as shown: its HTML marks (e.g. highlighted words) applied. */
+    public static android.text.Spanned toSpanned(String title) {
+        return android.text.Html.fromHtml(title == null ? "" : title, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static CharSequence formatTitle(String title) {
+        return toSpanned(title);
+    }
+
+    /** The activity a view's context belongs to (a dialog needs one), else the context itself. */
+    public static Context getActivityContext(Context context) {
+        Context c = context;
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof android.app.Activity) {
+                return c;
+            }
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return context;
+    }
+
+    public static boolean isAppInstalled(Context context, String pkg) {
+        try {
+            context.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Opens the app pkg; false when it is not installed. */
+    public static boolean launchApp(Context context, String pkg) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) {
+            return false;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return com.belvodor.util.CommonUtils.startActivitySafely(context, intent);
+    }
+
+    /**
+     * Opens a card's detail: a video card its video detail (comment: with the comments open),
+     * others their article page. fromCard: the tap was on the card itself.
+     */
+    public static void openDetail(Context context, FeedCardModel model, String channelId, boolean comment,
+            boolean fromCard) {
+        if (model.isVideo()) {
+            openVideoDetail(context, model, channelId, comment);
+        } else {
+            openBrowser(context, model, model.getUrl(), channelId);
+        }
+    }
+
+    /**
+     * Shares a video card to WeChat: platform 0 a chat, 1 moments. The text is the title and link
+     * (the picture's url as extra); false when WeChat is not installed. from: where the share
+     * started, for the report.
+     */
+    public static boolean shareVideo(Context context, int platform, FeedCardModel model, String imageUrl,
+            String from) {
+        return ShareUtils.share(context, platform == 1 ? ShareUtils.WECHAT_MOMENTS : ShareUtils.WECHAT,
+                model, imageUrl, from);
+    }
+
+    /** The card's favourite state changed: the list of favourites follows (broadcast to it). */
+    public static void updateFavorite(Context context, FeedCardModel model) {
+        Intent intent = new Intent("wifi.intent.action.FAVORITE_CHANGED");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("newsId", model.getId());
+        intent.putExtra("favorite", model.isFavorite());
+        context.sendBroadcast(intent);
+    }
+
+    /** Opens a deeplink in the app that handles it; a web url (or none handling it) in the browser. */
+    public static void openLink(Context context, String url) {
+        Intent intent = isDeeplinkInvalid(url) ? null : getDeeplinkIntent(context, url);
+        if (intent != null) {
+            com.belvodor.util.CommonUtils.startActivitySafely(context, intent);
+        } else {
+            openUrl(context, url);
+        }
+    }
 }

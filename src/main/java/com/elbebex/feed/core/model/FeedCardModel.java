@@ -1325,6 +1325,8 @@ public class FeedCardModel {
     public static final int VIEW_AD_DOWNLOAD = 6;
     public static final int VIEW_HOT_VIDEO = 7;
     public static final int VIEW_LAST_READ = 8;
+    /** A video of category 11 (isVideoItem): its title above the player (TitleVideoItemView). */
+    public static final int VIEW_TITLE_VIDEO = 9;
     /** Template of the "last read here" marker the loader puts between old and newer cards. */
     public static final int TEMPLATE_LAST_READ = 1000;
 
@@ -1365,6 +1367,41 @@ public class FeedCardModel {
         this.forceLoad = forceLoad;
     }
 
+    private boolean favorite;
+    private boolean relatedVideo;
+    private boolean animated;
+
+    /** The user added the card to favourites. */
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    /** The card has a page of its own to open (its url). */
+    public boolean hasLandingPage() {
+        return !TextUtils.isEmpty(getUrl());
+    }
+
+    /** A video the detail page added below the one played (it slides in once). */
+    public boolean isRelatedVideo() {
+        return relatedVideo;
+    }
+
+    public void setRelatedVideo(boolean relatedVideo) {
+        this.relatedVideo = relatedVideo;
+    }
+
+    public boolean isAnimated() {
+        return animated;
+    }
+
+    public void setAnimated(boolean animated) {
+        this.animated = animated;
+    }
+
     public int getAutoPlayFlag() {
         return autoPlayFlag;
     }
@@ -1386,7 +1423,7 @@ public class FeedCardModel {
             return VIEW_LAST_READ;
         }
         if (isVideo) {
-            return VIEW_VIDEO;
+            return isVideoItem() ? VIEW_TITLE_VIDEO : VIEW_VIDEO;
         }
         if (templateType == 2 && (getLinkType() == 3 || !TextUtils.isEmpty(getAdPackage()))) {
             return VIEW_AD_DOWNLOAD;

@@ -54,7 +54,8 @@ public class FeedItemData {
     private String subtitle = "";
     private String title = "";
     private String url = "";
-    private int viewMode;
+    // An ad's download: 1 not started (see AdDownloadHelper for the others).
+    private int viewMode = 1;
     private String webUrl = "";
     private int itemValue;
     private List<String> imageUrls = new ArrayList<>();

@@ -38,7 +38,7 @@ public class NewsAdapter extends BaseAdapter implements WkFeedAbsItemBaseView.It
 
     @Override
     public int getViewTypeCount() {
-        return FeedCardModel.VIEW_LAST_READ + 1;
+        return FeedCardModel.VIEW_TITLE_VIDEO + 1;
     }
 
     @Override

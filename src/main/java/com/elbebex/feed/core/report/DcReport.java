@@ -2336,5 +2336,102 @@ public class DcReport {
         AnalyticsAgent.getInstance().onEvent(params);
     }
 
+    // for the feed's video players
 
+    /**
+     * One player event on a card: action and source make the funId; extra (may be null) goes out
+     * as JSON under "extra".
+     */
+    public static void reportPlayerEvent(String action, String source, FeedCardModel model,
+                                         Map<String, String> extra) {
+        HashMap<String, String> params = buildModelParams(model, true);
+        params.put("funId", joinFunId(action, source));
+        params.put("action", action);
+        params.put("source", source);
+        params.put("realtime", "1");
+        params.put("cts", String.valueOf(System.currentTimeMillis()));
+        if (extra != null && !extra.isEmpty()) {
+            params.put("extra", JsonUtils.toJson(new HashMap<String, String>(extra)));
+        }
+        AnalyticsAgent.getInstance().onEvent(params);
+    }
+
+    private static HashMap<String, String> adExtra(String scene, WkVideoAdModel ad) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("scene", scene == null ? "" : scene);
+        if (ad != null) {
+            extra.put("adId", ad.getId() == null ? "" : ad.getId());
+        }
+        return extra;
+    }
+
+    /** The mobile-data tip showed over a video. */
+    public static void reportWifiTipShow(String source, FeedCardModel model) {
+        reportPlayerEvent("WifiTip", source, model, null);
+    }
+
+    /** The user chose to play on mobile data. */
+    public static void reportWifiPlay(String source, FeedCardModel model) {
+        reportPlayerEvent("WifiPlay", source, model, null);
+    }
+
+    /** The player's menu ("more") was opened; pos: where ("top": its title bar). */
+    public static void reportMenuClick(String pos, FeedCardModel model) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("pos", pos);
+        reportPlayerEvent("ClickMore", "lizard", model, extra);
+    }
+
+    public static void reportAdShow(String source, String scene, WkVideoAdModel ad, FeedCardModel model) {
+        reportPlayerEvent("VideoAdShow", source, model, adExtra(scene, ad));
+    }
+
+    public static void reportAdClick(String source, String scene, WkVideoAdModel ad, FeedCardModel model) {
+        reportPlayerEvent("VideoAdClick", source, model, adExtra(scene, ad));
+    }
+
+    /** The user went to another video of the play list; ext: JSON {"auto": 1 previous, 2 next, 3 play next}. */
+    public static void reportVideoSwitch(String source, String scene, FeedCardModel model, String ext) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("scene", scene == null ? "" : scene);
+        extra.put("ext", ext);
+        reportPlayerEvent("VideoSwitch", source, model, extra);
+    }
+
+    /** A video could not play; percent: how much of it played before; ext: the reason. */
+    public static void reportPlayError(String type, String via, FeedCardModel model, int percent,
+                                       HashMap<String, String> ext) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        if (ext != null) {
+            extra.putAll(ext);
+        }
+        extra.put("via", via);
+        extra.put("percent", String.valueOf(percent));
+        reportPlayerEvent("VideoPlayError", type, model, extra);
+    }
+
+    /** The tip to open Youku's app showed (or was tapped) for video id. */
+    public static void reportYoukuRemindShow(String id) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("vid", id);
+        reportPlayerEvent("YoukuRemindShow", "lizard", null, extra);
+    }
+
+    public static void reportYoukuRemindClick(String id) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("vid", id);
+        reportPlayerEvent("YoukuRemindClick", "lizard", null, extra);
+    }
+
+    /** The share sheet of a feed video was opened. */
+    public static void reportVideoClickShare(String source, FeedCardModel model) {
+        reportPlayerEvent("ClickShare", source, model, null);
+    }
+
+    /** A feed video was shared from its card's share buttons; shareSource: where they were. */
+    public static void reportSlideVideo(String source, FeedCardModel model, String shareSource) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("source", shareSource);
+        reportPlayerEvent("SlideVC", source, model, extra);
+    }
 }

@@ -82,4 +82,20 @@ public class JsonUtils {
             return def;
         }
     }
+
+    /** A count as cards show it: 9999, 1.2万, 3亿. */
+    public static String formatCount(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        if (count < 100000000) {
+            return trimZero(count / 10000.0) + "万";
+        }
+        return trimZero(count / 100000000.0) + "亿";
+    }
+
+    private static String trimZero(double value) {
+        String text = String.format(java.util.Locale.US, "%.1f", value);
+        return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
+    }
 }

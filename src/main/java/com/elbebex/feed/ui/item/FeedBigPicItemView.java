@@ -17,26 +17,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TextView.BufferType;
 
-import belvodor.app.d;
-
-import com.belvodor.a.e;
-import com.belvodor.a.j;
-import com.belvodor.b.h;
+import com.belvodor.log.Logger;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.core.download.DownloadHelper;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.ad.VideoAdRequester;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.report.AdEventReporter;
-import com.elbebex.feed.core.download.DownloadHelper;
+import com.elbebex.feed.core.report.AdDownloadHelper;
 import com.elbebex.feed.core.download.DownloadInfo;
 import com.elbebex.feed.core.download.DownloadObserver;
 import com.elbebex.feed.core.download.DownloadTaskStore;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedRequest;
-import com.elbebex.feed.core.util.FeedDimenUtil;
-import com.elbebex.feed.core.util.FeedUtils;
-import com.elbebex.feed.ui.VideoPlayState;
+import com.elbebex.feed.core.helper.FeedDimenUtil;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.data.FeedDataManager;
+import com.elbebex.feed.ui.VideoPlayTracker;
 import com.elbebex.feed.ui.WkFeedListView;
 import com.elbebex.feed.ui.widget.WkFeedAttachInfoView;
 import com.elbebex.feed.ui.widget.WkFeedNewsInfoView;
@@ -52,7 +51,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b, VideoAdListener {
+public class FeedBigPicItemView extends FeedItemView implements DownloadObserver.DownloadListener, VideoAdListener {
     private JCVideoBigPicAutoPlayer bigPicPlayer;
     private WkFeedAttachInfoView attachInfoView;
     private int realImageHeight;
@@ -81,7 +80,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         lpTitle.topMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_title_top);
         lpTitle.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         lpTitle.bottomMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_title_bottom);
-        contentLayout.addView(titleView, lpTitle);
+        rootLayout.addView(titleView, lpTitle);
 
         // feed bigpic image player
         imageContainer = new FrameLayout(context);
@@ -94,7 +93,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         lp_imageContainer.addRule(RelativeLayout.BELOW, titleView.getId());
         lp_imageContainer.leftMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         lp_imageContainer.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
-        contentLayout.addView(imageContainer, lp_imageContainer);
+        rootLayout.addView(imageContainer, lp_imageContainer);
 
         bigPicPlayer = new JCVideoBigPicAutoPlayer(context);
         bigPicPlayer.setOnBigPicClickListener(this);
@@ -102,7 +101,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
 
         // Starts at the base imageWidth and imageHeight. setDataToView swaps in the real height
         // for each card.
-        FrameLayout.LayoutParams lp_player = new FrameLayout.LayoutParams(imageWidth, imageHeight);
+        FrameLayout.LayoutParams lp_player = new FrameLayout.LayoutParams(contentWidth, imageHeight);
         lp_player.gravity = Gravity.CENTER_HORIZONTAL;
         imageContainer.addView(bigPicPlayer, lp_player);
 
@@ -129,20 +128,20 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
             public void onClick(View v) {
                 // Only link types 1 to 4 act here. Any other value still reaches the event-11
                 // report below, which runs on every click.
-                switch (itemModel.getLinkType()) {
+                switch (data.getLinkType()) {
                     case 1:
-                        itemModel.setReplyCount(getShowRank());
-                        FeedUtils.openWebPage(context, itemModel,
-                                itemModel.getIconUrl(), getChannelId());
+                        data.setReplyCount(getShowRank());
+                        FeedUtils.openBrowser(context, data,
+                                data.getWebUrl(), getChannelId());
                         break;
                     case 2:
-                        openUrl(itemModel.getIconUrl());
+                        FeedUtils.openUrl(context, data.getWebUrl());
                         break;
                     case 3:
                         handleDownload(true);
                         break;
                     case 4:
-                        FeedUtils.openLink(context, itemModel.getSourceIcon());
+                        FeedUtils.openLink(context, data.getSourceIcon());
                         break;
                 }
                 reportDownloadEvent(11, 0, 0);
@@ -154,7 +153,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         lp_attachInfoView.addRule(RelativeLayout.BELOW, imageContainer.getId());
         lp_attachInfoView.leftMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         lp_attachInfoView.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
-        contentLayout.addView(attachInfoView, lp_attachInfoView);
+        rootLayout.addView(attachInfoView, lp_attachInfoView);
 
         // feed del button
         RelativeLayout.LayoutParams lp_delBtn = new RelativeLayout.LayoutParams(
@@ -163,7 +162,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         lp_delBtn.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The info view is laid out LEFT_OF this button, so the button's id must be valid before
         // the info view's rule is added.
-        contentLayout.addView(deleteButton, lp_delBtn);
+        rootLayout.addView(dislikeView, lp_delBtn);
 
         // feed info
         infoView = new WkFeedNewsInfoView(context);
@@ -172,10 +171,10 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_height_info));
         lp_newsInfo.addRule(RelativeLayout.BELOW, attachInfoView.getId());
-        lp_newsInfo.addRule(RelativeLayout.LEFT_OF, deleteButton.getId());
+        lp_newsInfo.addRule(RelativeLayout.LEFT_OF, dislikeView.getId());
         lp_newsInfo.leftMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         lp_newsInfo.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
-        contentLayout.addView(infoView, lp_newsInfo);
+        rootLayout.addView(infoView, lp_newsInfo);
 
         // init the download observer with the context
         DownloadObserver.getInstance().init(getContext());
@@ -185,19 +184,19 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     public void setDataToView(FeedCardModel cardModel) {
         super.setDataToView(cardModel);
         if (cardModel != null) {
-            titleView.setText(FeedUtils.formatTitle(cardModel.getSubtitle()),
+            titleView.setText(FeedUtils.formatTitle(cardModel.getTitle()),
                     BufferType.SPANNABLE);
 
             // isVideoPlayable acts as the read flag here. onClick sets it and applies the same
             // read color.
-            if (cardModel.isVideoPlayable()) {
+            if (cardModel.isClicked) {
                 titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
             } else {
                 titleView.setTextColor(cardModel.getBadgeColor());
             }
 
             // news info
-            infoView.setDataToView(cardModel.getMergedImageGroups());
+            infoView.setDataToView(cardModel);
 
             // bigpic
             realImageHeight = getRealImageHeight();
@@ -205,7 +204,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
             // that they are replaced only when the height changes, which avoids a needless
             // relayout.
             if (realImageHeight != bigPicPlayer.getMeasuredHeight()) {
-                FrameLayout.LayoutParams lp_player = new FrameLayout.LayoutParams(imageWidth, realImageHeight);
+                FrameLayout.LayoutParams lp_player = new FrameLayout.LayoutParams(contentWidth, realImageHeight);
                 lp_player.gravity = Gravity.CENTER_HORIZONTAL;
                 bigPicPlayer.setLayoutParams(lp_player);
             }
@@ -226,51 +225,51 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
 
             // Only c() does anything: it clears the shared VideoPlayState.pending. Every other
             // callback is a no-op and d() always returns false.
-            JCVideoPlayer.a listener = new JCVideoPlayer.a() {
+            JCVideoPlayer.OnPlayListener listener = new JCVideoPlayer.OnPlayListener() {
                 @Override
-                public void f() {
+                public void onPlayStart() {
 
                 }
 
                 @Override
-                public void g() {
+                public void onPlayPause() {
 
                 }
 
                 @Override
-                public void a() {
+                public void onSeekStart() {
 
                 }
 
                 @Override
-                public void b() {
+                public void disableTimerToast() {
 
                 }
 
                 @Override
-                public void c() {
-                    if (VideoPlayState.pending != null) {
-                        VideoPlayState.pending = null;
+                public void onPlayComplete() {
+                    if (VideoPlayTracker.current != null) {
+                        VideoPlayTracker.current = null;
                     }
                 }
 
                 @Override
-                public void e() {
+                public void enableTimerToast() {
 
                 }
 
                 @Override
-                public boolean d() {
+                public boolean onPlayNext() {
                     return false;
                 }
 
                 @Override
-                public void a(FeedCardModel cardModel) {
+                public void onSeek(FeedCardModel cardModel) {
 
                 }
 
                 @Override
-                public void a(int position) {
+                public void onProgress(int position) {
 
                 }
             };
@@ -278,7 +277,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
 
             // The description is what autoPlay checks. When it is empty, the item is treated as a
             // picture-only feed.
-            bigPicPlayer.a(itemModel.getDescription(), 1, new Object[]{itemModel, getChannelId()});
+            bigPicPlayer.setUp(data.getDescription(), 1, new Object[]{data, getChannelId()});
         }
     }
 
@@ -290,7 +289,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     private void checkApkExist(FeedCardModel cardModel) {
         if (cardModel.getViewMode() == 4) {
             Uri uri = cardModel.getImageUri();
-            h.b("dddd checkApkExsit BigPic pathUri " + uri);
+            Logger.info("dddd checkApkExsit BigPic pathUri " + uri);
             if (uri != null) {
                 File file = new File(uri.getPath());
                 if (!file.exists()) {
@@ -298,12 +297,12 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
                 }
             }
         } else if (cardModel.getViewMode() == 5) {
-            String pkgName = cardModel.getAdIcon();
-            h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + pkgName);
-            if (pkgName != null && !FeedUtils.isAppInstalled(context, cardModel.getAdIcon())) {
+            String pkgName = cardModel.getAdPackage();
+            Logger.info("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + pkgName);
+            if (pkgName != null && !FeedUtils.isAppInstalled(context, cardModel.getAdPackage())) {
                 // app is no longer installed, look for the downloaded apk
                 Uri uri = cardModel.getImageUri();
-                h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + uri);
+                Logger.info("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + uri);
                 boolean apkExist = false;
                 if (uri != null) {
                     File file = new File(uri.getPath());
@@ -312,8 +311,8 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
 
                 if (apkExist) {
                     // apk still present, mark it ready to install
-                    itemModel.setViewMode(4);
-                    updateDownloadStatus();
+                    data.setViewMode(4);
+                    refreshDownloadState();
                 } else {
                     // apk missing, reset the download
                     onDownloadRemove();
@@ -329,12 +328,12 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
      */
     private void restoreDownloadState(FeedCardModel cardModel) {
         int viewMode = cardModel.getViewMode();
-        long downType = cardModel.getPublishTime();
+        long downType = cardModel.getDownloadId();
         if (downType > 0) {// has a download id
             DownloadObserver.getInstance().addDownloadId(downType);
             DownloadObserver.getInstance().addListener(this);
             if (viewMode == 2) {
-                DownloadHelper.resumeDownload(itemModel, loader);
+                AdDownloadHelper.resumeDownload(data, this);
             }
         }
     }
@@ -343,8 +342,8 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     public void onClick(View v) {
         // First item count 202, or view mode 4 or 5, goes to the download flow instead of the
         // default click. Both branches then mark the item read.
-        int viewMode = itemModel.getViewMode();
-        if (itemModel.getFirstItemCount() == 202
+        int viewMode = data.getViewMode();
+        if (data.getFirstItemCount() == 202
                 || viewMode == 5
                 || viewMode == 4) {
             showDownloadDialog();
@@ -354,7 +353,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         }
 
         // set read
-        itemModel.setVideoPlayable(true);
+        data.isClicked = true;
         titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
     }
 
@@ -363,29 +362,25 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
         super.loadImages();
         // The first keyword is the cover image. A missing list, an empty list or an empty first
         // entry loads no cover.
-        if (itemModel.getKeywords() != null && itemModel.getKeywords().size() > 0) {
-            String cover = (String) itemModel.getKeywords().get(0);
+        if (data.getImageUrls() != null && data.getImageUrls().size() > 0) {
+            String cover = (String) data.getImageUrls().get(0);
             if (!TextUtils.isEmpty(cover)) {
-                bigPicPlayer.a(cover);
+                bigPicPlayer.setCoverUrl(cover);
             }
         }
     }
 
     @Override
-    public void n() {
+    public void releaseImages() {
+        super.releaseImages();
+
+        bigPicPlayer.releaseThumb();
     }
 
     @Override
-    public void recycleImages() {
-        super.recycleImages();
-
-        bigPicPlayer.R();
-    }
-
-    @Override
-    public void updateDownloadStatus() {
-        super.updateDownloadStatus();
-        attachInfoView.updateStatus(itemModel);
+    public void refreshDownloadState() {
+        super.refreshDownloadState();
+        attachInfoView.updateStatus(data);
     }
 
     /**
@@ -395,19 +390,19 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     @Override
     public void onDownloadRemove() {
         super.onDownloadRemove();
-        h.b("ddd bigPic onDownloadRemove");
-        itemModel.setPublishTime(0);
-        itemModel.setViewMode(1);
-        String ticket = itemModel.getTitle();
+        Logger.info("ddd bigPic onDownloadRemove");
+        data.setDownloadId(0);
+        data.setViewMode(1);
+        String ticket = data.getTitle();
         DownloadTaskStore.getInstance(getContext()).remove(ticket);
-        updateDownloadStatus();
+        refreshDownloadState();
         invalidate();
     }
 
     @Override
     public void onDownloadProgress(int pencent, int speed) {
         if (attachInfoView != null && attachInfoView.getVisibility() == View.VISIBLE) {
-            attachInfoView.updateProgress(pencent, speed, itemModel.getTitle(), itemModel.getPublishTime());
+            attachInfoView.updateProgress(pencent, speed, data.getTitle(), data.getDownloadId());
         }
     }
 
@@ -417,32 +412,32 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
      * event is sent as well.
      */
     private void handleDownload(boolean reportDownload) {
-        itemModel.setChecked(reportDownload);
-        long id = itemModel.getPublishTime();
-        int viewMode = itemModel.getViewMode();
+        data.setChecked(reportDownload);
+        long id = data.getDownloadId();
+        int viewMode = data.getViewMode();
         switch (viewMode) {
             case 1:// start download
                 if (attachInfoView != null && attachInfoView.getVisibility() == View.VISIBLE) {
-                    attachInfoView.showDownloading(itemModel);
+                    attachInfoView.showDownloading(data);
                 }
-                itemModel.setOriginalUrl("ad_app_feed");
-                id = DownloadHelper.startDownload(itemModel, loader, getChannelId());
+                data.setOriginalUrl("ad_app_feed");
+                id = AdDownloadHelper.startDownload(data, this, getChannelId());
                 if (!reportDownload) {
                     Map<String, Object> ev = new HashMap<String, Object>();
-                    ev.put("id", itemModel.getExtraInfo());
+                    ev.put("id", data.getExtraInfo());
                     ev.put("tabId", getChannelId());
-                    AnalyticsManager.getInstance().onEvent("ddlcli",
+                    AnalyticsAgent.getInstance().onEvent("ddlcli",
                             new JSONObject(ev).toString());
                 }
                 // A non-positive id from startDownload means no toast, no stored task and no
                 // observer registration.
                 if (id > 0) {
-                    j.a(context, FeedResourceIds.StringResourceIds.feed_attach_title_start_down);
+                    CommonUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_attach_title_start_down);
                     // ret holds {current, total}, while reportDownloadEvent takes (action, total,
                     // current), so the indexes are passed in reverse order on purpose.
                     int[] ret = queryDownloadProgress(id);
                     reportDownloadEvent(19, ret[1], ret[0]);
-                    DownloadInfo info = new DownloadInfo(itemModel.getTitle(), ret[1], ret[0], 0, id, null);
+                    DownloadInfo info = new DownloadInfo(data.getTitle(), ret[1], ret[0], 0, id, null);
                     DownloadTaskStore.getInstance(getContext()).add(info);
                     DownloadObserver.getInstance().addDownloadId(id);
                     DownloadObserver.getInstance().addListener(this);
@@ -450,31 +445,31 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
                 break;
             case 2:// pause
                 // Equal to id here, because id is only reassigned in case 1.
-                int[] ret = queryDownloadProgress(itemModel.getPublishTime());
+                int[] ret = queryDownloadProgress(data.getDownloadId());
                 reportDownloadEvent(20, ret[1], ret[0]);
-                DownloadHelper.pauseDownload(itemModel, loader);
+                AdDownloadHelper.pauseDownload(data, this);
                 break;
             case 3:// resume
                 if (id > 0) {
                     DownloadObserver.getInstance().addDownloadId(id);
                     DownloadObserver.getInstance().addListener(this);
                 }
-                ret = queryDownloadProgress(itemModel.getPublishTime());
+                ret = queryDownloadProgress(data.getDownloadId());
                 reportDownloadEvent(21, ret[1], ret[0]);
-                DownloadHelper.resumeDownload(itemModel, loader);
+                AdDownloadHelper.resumeDownload(data, this);
                 break;
             case 4:// install
                 reportDownloadEvent(17, 0, 0);
                 // A failed install drops back to mode 1, so the next tap starts a fresh download.
-                if (!DownloadHelper.installApk(itemModel)) {// install failed, reset the downLoad
-                    itemModel.setViewMode(1);
-                    attachInfoView.updateStatus(itemModel);
+                if (!AdDownloadHelper.installApk(data)) {// install failed, reset the downLoad
+                    data.setViewMode(1);
+                    attachInfoView.updateStatus(data);
                 } else {
                     reportDownloadEvent(18, 0, 0);
                 }
                 break;
             case 5:// open app
-                String adHref = itemModel.getAdIcon();
+                String adHref = data.getAdPackage();
                 FeedUtils.launchApp(context, adHref);
                 break;
         }
@@ -487,10 +482,10 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     @SuppressLint("NewApi")
     private int[] queryDownloadProgress(long downId) {
         int[] ret = new int[]{0, 0};// current, total
-        d.b query = new d.b().a(downId);
+        DownloadHelper.DownloadQuery query = new DownloadHelper.DownloadQuery().setId(downId);
         Cursor c = null;
         try {
-            c = new d(context).a(query);
+            c = new DownloadHelper(context).query(query);
             if (c != null && c.moveToFirst()) {
                 int currentIndex = c
                         .getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
@@ -512,13 +507,13 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     private void reportDownloadEvent(int action, int totalVal, int currentVal) {
         FeedRequest req = new FeedRequest();
         req.channelId = getChannelId();
-        req.model = itemModel;
+        req.model = data;
         req.action = action;
         // Byte counts go out divided by 1000 with integer division. For example, 2,500,000 bytes
         // reports as 2500, and anything under 1000 bytes reports as 0.
         req.total = totalVal / 1000;
         req.current = currentVal / 1000;
-        req.title = itemModel.getTitle();
+        req.title = data.getTitle();
         AdEventReporter.getInstance().report(req);
     }
 
@@ -527,23 +522,23 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
      * Every other mode asks for confirmation first, and OK runs handleDownload(false).
      */
     private void showDownloadDialog() {
-        int viewMode = itemModel.getViewMode();
+        int viewMode = data.getViewMode();
         if (viewMode == 5) {
-            FeedUtils.launchApp(context, itemModel.getAdIcon());
+            FeedUtils.launchApp(context, data.getAdPackage());
             return;
         }
 
         if (viewMode == 4) {
-            if (!DownloadHelper.installApk(itemModel)) {// install failed, reset the downLoad
-                itemModel.setViewMode(1);
-                attachInfoView.updateStatus(itemModel);
+            if (!AdDownloadHelper.installApk(data)) {// install failed, reset the downLoad
+                data.setViewMode(1);
+                attachInfoView.updateStatus(data);
             }
         } else if (viewMode != 6) {
             // show tips
-            belvodor.app.c.a builder = new belvodor.app.c.a(context);
-            builder.a(context.getString(FeedResourceIds.StringResourceIds.feed_download_dlg_title));
-            builder.b(context.getString(getDownloadDlgMsgResId()));
-            builder.a(context.getString(FeedResourceIds.StringResourceIds.feed_btn_ok),
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+            builder.setTitle(context.getString(FeedResourceIds.StringResourceIds.feed_download_dlg_title));
+            builder.setMessage(context.getString(getDownloadDlgMsgResId()));
+            builder.setPositiveButton(context.getString(FeedResourceIds.StringResourceIds.feed_btn_ok),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -551,15 +546,15 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
                             handleDownload(false);
                         }
                     });
-            builder.b(context.getString(FeedResourceIds.StringResourceIds.feed_btn_cancel),
+            builder.setNegativeButton(context.getString(FeedResourceIds.StringResourceIds.feed_btn_cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-            builder.b();
-            builder.c();
+            builder.setCancelable(true);
+            builder.show();
             // Event 3 is reported only when the dialog is shown.
             reportDownloadEvent(3, 0, 0);
         }
@@ -570,7 +565,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
      */
     private int getDownloadDlgMsgResId() {
         int msgResId = FeedResourceIds.StringResourceIds.feed_download_dlg_msg;
-        switch (itemModel.getViewMode()) {
+        switch (data.getViewMode()) {
             case 1:
                 msgResId = FeedResourceIds.StringResourceIds.feed_download_dlg_msg;
                 break;
@@ -591,18 +586,18 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     public void onAdLoaded() {
         // The old video ad model is cleared before the new request. A failure is ignored, and on
         // success the player is notified.
-        if (itemModel != null) {
-            itemModel.setVideoAdModel(null);
-            VideoAdRequester.request(getChannelId(), 1, itemModel,
+        if (data != null) {
+            data.setVideoAdModel(null);
+            FeedDataManager.loadAd(getChannelId(), 1, data,
                     new Callback<WkVideoAdModel>() {
                         @Override
-                        public void onFailure(Throwable exception) {
+                        public void onError(Throwable exception) {
                         }
 
                         @Override
                         public void onSuccess(WkVideoAdModel adModel) {
                             if (bigPicPlayer != null) {
-                                bigPicPlayer.W();
+                                bigPicPlayer.onVideoAdLoaded();
                             }
                         }
                     });
@@ -625,7 +620,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     @Override
     public void onRelease() {
         super.onRelease();
-        bigPicPlayer.T();
+        bigPicPlayer.release();
     }
 
     public boolean isPlayUnfinished() {
@@ -640,7 +635,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     }
 
     public void pausePlayer() {
-        bigPicPlayer.S();
+        bigPicPlayer.pause();
     }
 
     /**
@@ -655,7 +650,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     public static boolean canAutoPlay() {
         // All three conditions must hold, and they are checked left to right with
         // short-circuiting.
-        return isTestGroupB() && isAutoPlayOn() && e.b(CoreApplication.getAppContext());
+        return isTestGroupB() && isAutoPlayOn() && NetworkUtils.isWifiConnected(CoreApplication.getAppContext());
     }
 
     public static boolean getAutoPlaySetting() {
@@ -671,7 +666,7 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
 
     public void stopPlayer() {
         if (bigPicPlayer != null) {
-            bigPicPlayer.j();
+            bigPicPlayer.release();
         }
     }
 
@@ -704,14 +699,14 @@ public class FeedBigPicItemView extends FeedItemView implements JCVideoPlayer.b,
     public void autoPlay(boolean inList) {
         if (!canAutoPlay()) {
             if (isPlayUnfinished()) {
-                bigPicPlayer.j();
-                JCVideoPlayer.Y();
+                bigPicPlayer.release();
+                JCVideoPlayer.releaseAllVideos();
             }
             return;
         }
 
-        if (!TextUtils.isEmpty(itemModel.getDescription())) {
-            bigPicPlayer.e(inList);
+        if (!TextUtils.isEmpty(data.getDescription())) {
+            bigPicPlayer.startAutoPlay(inList);
         } else {// bigpic feeds
             bigPicPlayer.setState(1);
         }

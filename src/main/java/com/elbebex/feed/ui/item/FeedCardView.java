@@ -11,21 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * The card view for every view type of FeedCardModel: a title, then by type no picture (text),
- * one picture beside the title, three pictures under it, a big picture, a video cover with a
- * play mark, or an app ad with its download button; under it the source line and the dislike
- * button (×). The last-read marker is LastReadItemView, the hot short-video strip
- * HotSoonVideoItemView.
+ * The card view for the text cards of FeedCardModel: a title, then by type no picture (text), one
+ * picture beside the title or three pictures under it; under it the source line and the dislike
+ * button (×). The other types have their own views (WkFeedAbsItemBaseView.createView): big
+ * pictures and app ads FeedBigPicItemView, videos VideoFeedItemView and TitleVideoItemView, the
+ * last-read marker LastReadItemView, the hot short-video strip HotSoonVideoItemView.
  * Pictures load through Picasso.
  */
 public class FeedCardView extends WkFeedAbsItemBaseView {
@@ -33,7 +31,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
     private final TextView titleView;
     private final LinearLayout mediaRow;
     private final TextView infoView;
-    private final TextView actionButton;
 
     public FeedCardView(Context context, int viewType) {
         super(context);
@@ -69,21 +66,8 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         infoView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         infoView.setTextColor(0xFF999999);
         bottom.addView(infoView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        actionButton = new TextView(context);
-        actionButton.setTextColor(0xFF0285F0);
-        actionButton.setVisibility(GONE);
-        bottom.addView(actionButton);
         bottom.addView(dislikeView);
         column.addView(bottom);
-
-        actionButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (data != null) {
-                    FeedUtils.openUrl(getContext(), data.getWebUrl());
-                }
-            }
-        });
         setOnClickListener(this);
     }
 
@@ -97,10 +81,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
 
     public View getDislikeView() {
         return dislikeView;
-    }
-
-    public View getActionButton() {
-        return actionButton;
     }
 
     public int getPictureCount() {
@@ -132,23 +112,8 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
                     addImage(images.get(i), 0, dp(72), 1);
                 }
                 break;
-            case FeedCardModel.VIEW_BIG_PIC:
-            case FeedCardModel.VIEW_VIDEO:
-            case FeedCardModel.VIEW_AD_DOWNLOAD:
-                addImage(first(images), LinearLayout.LayoutParams.MATCH_PARENT, dp(180), 0);
-                break;
             default:
                 break;
-        }
-        if (viewType == FeedCardModel.VIEW_VIDEO && mediaRow.getChildCount() > 0) {
-            ((ImageView) mediaRow.getChildAt(0)).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            infoView.setText(("▶ " + formatDuration(model.getDuration()) + " " + infoView.getText()).trim());
-        }
-        if (viewType == FeedCardModel.VIEW_AD_DOWNLOAD) {
-            actionButton.setVisibility(VISIBLE);
-            actionButton.setText(TextUtils.isEmpty(model.getButtonText()) ? "立即下载" : model.getButtonText());
-        } else {
-            actionButton.setVisibility(GONE);
         }
     }
 
@@ -169,10 +134,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
 
     private static String first(List<String> images) {
         return images.isEmpty() ? null : images.get(0);
-    }
-
-    private static String formatDuration(int seconds) {
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     private int dp(float value) {

@@ -44,7 +44,7 @@ public class TitleVideoItemView extends FeedItemView {
         titleParams.topMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_title_top);
         titleParams.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         titleParams.bottomMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_title_bottom);
-        contentLayout.addView(titleView, titleParams);
+        rootLayout.addView(titleView, titleParams);
 
         // video player
         videoPlayer = new JCVideoPlayerStandard(context);
@@ -52,30 +52,31 @@ public class TitleVideoItemView extends FeedItemView {
         videoPlayer.setId(FeedResourceIds.Id.feed_item_videoplayer);
         // videoWidth and videoHeight are not declared here and come from the base class. Side
         // margins are added around that size.
-        RelativeLayout.LayoutParams videParams = new RelativeLayout.LayoutParams(videoWidth, videoHeight);
+        RelativeLayout.LayoutParams videParams = new RelativeLayout.LayoutParams(contentWidth, imageHeight);
         videParams.addRule(RelativeLayout.BELOW, titleView.getId());
         videParams.leftMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         videParams.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
-        contentLayout.addView(videoPlayer, videParams);
+        rootLayout.addView(videoPlayer, videParams);
 
         RelativeLayout.LayoutParams rIconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // rightIcon sits under the player at the right edge. The info row is placed LEFT_OF it by
         // id, so rightIcon needs an id.
+        dislikeView.setId(FeedResourceIds.Id.feed_item_dislike);
         rIconParams.addRule(RelativeLayout.BELOW, videoPlayer.getId());
         rIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        contentLayout.addView(rightIcon, rIconParams);
+        rootLayout.addView(dislikeView, rIconParams);
 
         // info
-        newsInfoView = new WkFeedNewsInfoView(context);
-        newsInfoView.setId(FeedResourceIds.Id.feed_item_info);
+        infoView = new WkFeedNewsInfoView(context);
+        infoView.setId(FeedResourceIds.Id.feed_item_info);
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_height_info));
         infoParams.addRule(RelativeLayout.BELOW, videoPlayer.getId());
-        infoParams.addRule(RelativeLayout.LEFT_OF, rightIcon.getId());
+        infoParams.addRule(RelativeLayout.LEFT_OF, dislikeView.getId());
         infoParams.leftMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
         infoParams.rightMargin = FeedDimenUtil.getDimensionPixelSize(context, FeedResourceIds.Dimen.feed_margin_left_right);
-        contentLayout.addView(newsInfoView, infoParams);
+        rootLayout.addView(infoView, infoParams);
     }
 
     @Override
@@ -86,15 +87,15 @@ public class TitleVideoItemView extends FeedItemView {
             titleView.setText(FeedUtils.formatTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
             // A read item uses the fixed read color. Otherwise the model's own title color is
             // used.
-            if (model.isRead()) {
+            if (model.isClicked) {
                 titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
             } else {
-                titleView.setTextColor(model.getTitleColor());
+                titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_video));
             }
-            newsInfoView.setDataToView(model.getNewsInfo());
+            infoView.setDataToView(model);
             // Mode 0 is used. Unlike VideoFeedItemView, the player is set up again on every bind,
             // even for the same model.
-            videoPlayer.setUp(this.model.getVideoUrl(), 0, new Object[]{this.model, getChannelId()});
+            videoPlayer.setUp(this.data.getDescription(), 0, new Object[]{this.data, getChannelId()});
         }
     }
 
@@ -103,7 +104,7 @@ public class TitleVideoItemView extends FeedItemView {
         super.onClick(view);
         // The item is marked read after the base click handling, and the title turns the read
         // color at once. A later rebind picks the same color through isRead.
-        model.setRead(true);
+        data.isClicked = true;
         titleView.setTextColor(getResources().getColor(FeedResourceIds.Colors.feed_title_text_read));
     }
 
@@ -112,8 +113,8 @@ public class TitleVideoItemView extends FeedItemView {
         super.loadImages();
         // The first image URL is the thumbnail. A null or empty list, or an empty URL, leaves it
         // unloaded.
-        if (model.getImageUrls() != null && model.getImageUrls().size() > 0) {
-            String url = model.getImageUrls().get(0);
+        if (data.getImageUrls() != null && data.getImageUrls().size() > 0) {
+            String url = data.getImageUrls().get(0);
             if (!TextUtils.isEmpty(url)) {
                 videoPlayer.loadThumb(url);
             }

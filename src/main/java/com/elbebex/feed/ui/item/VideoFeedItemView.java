@@ -31,7 +31,7 @@ import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.data.FeedDataManager;
 import com.elbebex.feed.ui.VideoPlayTracker;
 import com.elbebex.feed.ui.WkFeedListView;
-import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.feed.ui.widget.FeedRedPocketTimerLay;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.JCVideoPlayerStandard;
@@ -66,7 +66,6 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
     }
 
     private void initViews() {
-        removeView(placeholderView);
 
         videoPlayer = new JCVideoPlayerStandard(context);
         videoPlayer.setParent(this);
@@ -89,7 +88,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         // Height is width / 1.78, truncated to int. For example, 1080 px wide gives 606 px high.
         RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(videoWidth, (int) (videoWidth/1.78f));
         videoParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        contentLayout.addView(videoPlayer, videoParams);
+        rootLayout.addView(videoPlayer, videoParams);
 
         // info layout
         LinearLayout infoLayout = new LinearLayout(context);
@@ -101,16 +100,16 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                 // false). On the lock-screen activity it posts a message instead of opening
                 // detail. Without a landing page it falls back to this.onClick, which then
                 // requires category 3.
-                if (model.hasLandingPage()) {
-                    model.setShowRank(getShowRank());
-                    if (context instanceof WkFeedLockScreenActivity) {
+                if (data.hasLandingPage()) {
+                    data.setReplyCount(getShowRank());
+                    if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
                         Message msg = Message.obtain();
                         msg.what = 158020108;
-                        msg.obj = model;
-                        com.belvodor.e.b.h().c(msg);
+                        msg.obj = data;
+                        com.belvodor.msg.MsgDispatcher.getInstance().dispatch(msg);
                     } else {
                         dismissFromList();
-                        FeedUtils.openDetail(context, model, getChannelId(), false, false);
+                        FeedUtils.openDetail(context, data, getChannelId(), false, false);
                     }
                 } else {
                     VideoFeedItemView.this.onClick(v);
@@ -120,7 +119,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         infoParams.addRule(RelativeLayout.BELOW, videoPlayer.getId());
-        contentLayout.addView(infoLayout, infoParams);
+        rootLayout.addView(infoLayout, infoParams);
 
         RelativeLayout infoContent = new RelativeLayout(context);
         infoContent.setBackgroundColor(getResources().getColor(FeedResourceIds.Colors.feed_white));
@@ -149,15 +148,15 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
             public void onClick(View v) {
                 // Only category 3 with a landing page opens detail from here, with flags (true,
                 // false). Every other case goes through the card's own onClick.
-                if (model.hasLandingPage() && model.getCategory() == 3) {
-                    model.setShowRank(getShowRank());
-                    if (context instanceof WkFeedLockScreenActivity) {
+                if (data.hasLandingPage() && data.getCategory() == 3) {
+                    data.setReplyCount(getShowRank());
+                    if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
                         Message msg = Message.obtain();
                         msg.what = 158020108;
-                        msg.obj = model;
-                        com.belvodor.e.b.h().c(msg);
+                        msg.obj = data;
+                        com.belvodor.msg.MsgDispatcher.getInstance().dispatch(msg);
                     } else {
-                        FeedUtils.openDetail(context, model, getChannelId(), true, false);
+                        FeedUtils.openDetail(context, data, getChannelId(), true, false);
                     }
                 } else {
                     VideoFeedItemView.this.onClick(v);
@@ -209,16 +208,16 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                 // The favorite flag is toggled first, and the branch reads the new state. Rank is
                 // set and "Favor" reported only when the item becomes a favorite. The state is
                 // saved in both directions.
-                model.setFavorite(!model.isFavorite());
-                if (model.isFavorite()) {
-                    model.setShowRank(getShowRank());
+                data.setFavorite(!data.isFavorite());
+                if (data.isFavorite()) {
+                    data.setReplyCount(getShowRank());
                     DcReport.reportDetailAction("Favor",
-                            model.getDataType(), model.getId(), model.getTemplate(), model.getCategory(), "");
+                            "", data.getId(), data.getDataType(), data.getCategory(), "");
                     favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
                 } else {
                     favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
                 }
-                FeedUtils.updateFavorite(context, model);
+                FeedUtils.updateFavorite(context, data);
             }
         });
         infoRightBtnLay.addView(favoriteView, itemCenterParams);
@@ -235,8 +234,8 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
             @Override
             public void onClick(View v) {
                 showCommentDialog();
-                model.setShowRank(getShowRank());
-                DcReport.reportVideoClickShare("lizard", model);
+                data.setReplyCount(getShowRank());
+                DcReport.reportVideoClickShare("lizard", data);
             }
         });
         infoRightBtnLay.addView(moreView, itemCenterParams);
@@ -302,28 +301,28 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
             // Rebinding is skipped when the player already holds this.model. A playing card that
             // scrolls back into view keeps its state and listener. The comparison uses the field
             // set by super, not the parameter.
-            if(videoPlayer.currentModel == null || videoPlayer.currentModel != this.model){
-                if(!TextUtils.isEmpty(this.model.getUserInfo())){
+            if(videoPlayer.cardModel == null || videoPlayer.cardModel != this.data){
+                if(!TextUtils.isEmpty(this.data.getSourceName())){
                     if(userInfoView.getVisibility() != View.VISIBLE){
                         userInfoView.setVisibility(View.VISIBLE);
                     }
-                    userInfoView.setText(this.model.getUserInfo());
+                    userInfoView.setText(this.data.getSourceName());
                 }else{
                     if(userInfoView.getVisibility() != View.GONE){
                         userInfoView.setVisibility(View.GONE);
                     }
                 }
-                if(this.model.getCommentCount()>0){
+                if(this.data.getCommentCount()>0){
                     if(commentCountView.getVisibility() != View.VISIBLE){
                         commentCountView.setVisibility(View.VISIBLE);
                     }
-                    commentCountView.setText(JsonUtils.formatCount(this.model.getCommentCount()) + "评论");
+                    commentCountView.setText(JsonUtils.formatCount(this.data.getCommentCount()) + "评论");
                 }else{
                     if(commentCountView.getVisibility() != View.GONE){
                         commentCountView.setVisibility(View.GONE);
                     }
                 }
-                if (this.model.isFavorite()) {
+                if (this.data.isFavorite()) {
                     favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
                 } else {
                     favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
@@ -348,10 +347,10 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                         // timer.
                         if(redPocketTimerLay == null){
                             if(getFeedRedPocketTimerLay()!=null) {
-                                getFeedRedPocketTimerLay().start(VideoFeedItemView.this.model.getRedPacketInfo(), 1, false);
+                                getFeedRedPocketTimerLay().startTimer(VideoFeedItemView.this.data.getDocId(), 1, false);
                             }
                         }else{
-                            redPocketTimerLay.resume();
+                            redPocketTimerLay.pauseTimer();
                         }
                     }
 
@@ -360,8 +359,8 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
                         // On pause, progress is saved so that a later resume continues from it.
                         if(redPocketTimerLay!=null){
-                            redPocketTimerLay.pause();
-                            redPocketTimerLay.saveProgress();
+                            redPocketTimerLay.stopTimer();
+                            redPocketTimerLay.saveCurrentProgress();
                         }
 
 
@@ -372,9 +371,9 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                         // Only runs when the experiment is on. From 50 upward, track is called and
                         // the tip hidden on every progress callback, not just once.
                         if (isAutoPlayEnabled()){
-                            VideoPlayTracker.current = VideoFeedItemView.this.model;
+                            VideoPlayTracker.current = VideoFeedItemView.this.data;
                             if (seekProgress >= 50) {
-                                VideoPlayTracker.track(VideoFeedItemView.this.model, callback);
+                                VideoPlayTracker.track(VideoFeedItemView.this.data, callback);
                                 if (videoPlayer != null ) {
                                     videoPlayer.setTipViewVisibile(false);
                                     videoPlayer.hideTip();
@@ -390,7 +389,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                         showUserInfo();
 
                         if(redPocketTimerLay!=null){
-                            redPocketTimerLay.release();
+                            redPocketTimerLay.hideTimer();
                             redPocketTimerLay = null;
                         }
 
@@ -427,7 +426,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                 });
                 // Mode 1 is used here, while TitleVideoItemView passes 0. The array carries the
                 // model and channel id.
-                videoPlayer.setUp(this.model.getVideoUrl(), 1, new Object[]{this.model, getChannelId()});
+                videoPlayer.setUp(this.data.getDescription(), 1, new Object[]{this.data, getChannelId()});
             }
         }
     }
@@ -479,15 +478,15 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
     public void onClick(View view) {
         // Only category 3 with a landing page opens detail from a card tap, with flags (false,
         // true). Everything else uses the base handling.
-        if (model.hasLandingPage() && model.getCategory() == 3) {
-            model.setShowRank(getShowRank());
-            if (context instanceof WkFeedLockScreenActivity) {
+        if (data.hasLandingPage() && data.getCategory() == 3) {
+            data.setReplyCount(getShowRank());
+            if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
                 Message msg = Message.obtain();
                 msg.what = 158020108;
-                msg.obj = model;
-                com.belvodor.e.b.h().c(msg);
+                msg.obj = data;
+                com.belvodor.msg.MsgDispatcher.getInstance().dispatch(msg);
             } else {
-                FeedUtils.openDetail(context, model, getChannelId(), false, true);
+                FeedUtils.openDetail(context, data, getChannelId(), false, true);
             }
         } else {
             super.onClick(view);
@@ -500,8 +499,8 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         super.loadImages();
         // The first image URL is the thumbnail. A null or empty list, or an empty URL, leaves the
         // thumbnail unloaded.
-        if (model.getImageUrls() != null && model.getImageUrls().size() > 0) {
-            String url = model.getImageUrls().get(0);
+        if (data.getImageUrls() != null && data.getImageUrls().size() > 0) {
+            String url = data.getImageUrls().get(0);
             if (!TextUtils.isEmpty(url)) {
                 videoPlayer.loadThumb(url);
             }
@@ -519,7 +518,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         super.onItemVisible();
         videoPlayer.onVideoResumed();
         // The favorite icon is re-read from the model each time the item becomes visible.
-        if (model.isFavorite()) {
+        if (data.isFavorite()) {
             favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_faved);
         } else {
             favoriteView.setImageResource(FeedResourceIds.Drawable2.feed_video_fav);
@@ -527,8 +526,8 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
         // The animated flag lives on the model, so the enter animation plays once per model, not
         // once per view.
-        if (model.isRelatedVideo() && !model.isAnimated()) {
-            model.setAnimated(true);
+        if (data.isRelatedVideo() && !data.isAnimated()) {
+            data.setAnimated(true);
             startAnimation(AnimationUtils.loadAnimation(context,
                     FeedResourceIds.AnimationIds.feed_relatevideo_top_enter));
         }
@@ -547,27 +546,27 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         // A new dialog is built on every call. The field keeps the latest one, so a successful
         // share can dismiss it.
         commentDialog = new CommentDialog(context);
-        commentDialog.bindData(model, this);
-        commentDialog.setShareSource(101, "lizard");
+        commentDialog.bindData(data, this);
+        commentDialog.setFrom(101, "lizard");
         commentDialog.show();
     }
 
     private void shareToPlatform(int platform) {
-        model.setShowRank(getShowRank());
+        data.setReplyCount(getShowRank());
         String imageUrl = null;
         // The share image is the first image URL, or null when there is none.
-        List<String> images = model.getImageUrls();
+        List<String> images = data.getImageUrls();
         if (images != null && images.size() > 0) {
             imageUrl = images.get(0);
         }
         // The report is sent before the share is tried, so it counts failed shares too. Platforms
         // other than 0 and 1 are shared but not reported.
         if (platform == 1) {
-            DcReport.reportSlideVideo("moments", model, "blank");
+            DcReport.reportSlideVideo("moments", data, "blank");
         } else if (platform == 0) {
-            DcReport.reportSlideVideo("weixin", model, "blank");
+            DcReport.reportSlideVideo("weixin", data, "blank");
         }
-        boolean isSuccess = FeedUtils.shareVideo(context, platform, model, imageUrl, "blank");
+        boolean isSuccess = FeedUtils.shareVideo(context, platform, data, imageUrl, "blank");
 
         if (isSuccess) {
             if (commentDialog != null) {
@@ -578,11 +577,11 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
 
     @Override
     public void onRequestVideoAd() {
-        if (model != null) {
+        if (data != null) {
             // Any earlier ad is cleared before the new load. On error the player is never told, so
             // it only hears of successful loads.
-            model.setVideoAd((WkVideoAdModel) null);
-            FeedDataManager.loadAd(getChannelId(), 1, model, new Callback<WkVideoAdModel>() {
+            data.setVideoAdModel((WkVideoAdModel) null);
+            FeedDataManager.loadAd(getChannelId(), 1, data, new Callback<WkVideoAdModel>() {
                 @Override
                 public void onSuccess(WkVideoAdModel data) {
                     if (videoPlayer != null) {
@@ -600,10 +599,16 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
     }
 
     @Override
-    public void onAdStart() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void onAdEnd() {}
+    public void onAdClosed() {}
+
+    @Override
+    public void onAdExpired() {}
+
+    @Override
+    public void onAdClicked() {}
 
     @Override
     public void onPlayNextPending() {
@@ -616,7 +621,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
             // The timer is created only when the task manager is enabled and task 2 is not
             // finished. Once created it is reused, and these checks are skipped until
             // onPlayComplete releases it.
-            if(!TaskManager.getInstance().isEnabled() || TaskManager.getInstance().isTaskFinished(2)){
+            if(!TaskManager.getInstance().isHongbaoEnabled() || TaskManager.getInstance().isTaskCompleted(2)){
                 return null;
             }
             redPocketTimerLay = new FeedRedPocketTimerLay(context);
@@ -627,9 +632,9 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
     public static boolean canAutoPlay() {
         // Outside the auto-play experiment this is always true. Inside it, the setting must be on
         // and the app-context check must also pass.
-        return FeedBigPicItemView.isVideoAutoPlayExperiment()
-                ? FeedBigPicItemView.isAutoPlaySettingOn()
-                ? com.belvodor.a.e.b(CoreApplication.getAppContext())
+        return FeedBigPicItemView.isTestGroupB()
+                ? FeedBigPicItemView.isAutoPlayOn()
+                ? com.belvodor.util.NetworkUtils.isWifiConnected(CoreApplication.getAppContext())
                 : false
                 : true;
     }
@@ -641,7 +646,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
             tryDismissFromList();
             pendingAutoRemove = false;
         } else if(canAutoPlay()){
-            if(!TextUtils.isEmpty(model.getVideoUrl())){
+            if(!TextUtils.isEmpty(data.getDescription())){
                 videoPlayer.startAutoPlay(autoDetect);
             }else{
                 // With no video URL, the player is put into state 1 instead of playing.
@@ -651,7 +656,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
     }
 
     public void playVideo(){
-        if(!TextUtils.isEmpty(model.getVideoUrl())){
+        if(!TextUtils.isEmpty(data.getDescription())){
             videoPlayer.startPlay();
         }else{
             videoPlayer.setState(1);

@@ -53,13 +53,28 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
         dislikeView = close;
     }
 
-    /** The card view for a view type; text cards for unknown types. */
+    /**
+     * The card view for a view type: big pictures and app ads FeedBigPicItemView (its player
+     * shows the picture, the ad bar the app's download), videos VideoFeedItemView (player, then
+     * the info bar), category-11 videos TitleVideoItemView (title above the player), the strip
+     * HotSoonVideoItemView, the marker LastReadItemView; text and one or three pictures
+     * FeedCardView, also for unknown types.
+     */
     public static WkFeedAbsItemBaseView createView(Context context, int viewType) {
         if (viewType == FeedCardModel.VIEW_LAST_READ) {
             return new LastReadItemView(context);
         }
         if (viewType == FeedCardModel.VIEW_HOT_VIDEO) {
             return new HotSoonVideoItemView(context);
+        }
+        if (viewType == FeedCardModel.VIEW_BIG_PIC || viewType == FeedCardModel.VIEW_AD_DOWNLOAD) {
+            return new FeedBigPicItemView(context);
+        }
+        if (viewType == FeedCardModel.VIEW_VIDEO) {
+            return new VideoFeedItemView(context);
+        }
+        if (viewType == FeedCardModel.VIEW_TITLE_VIDEO) {
+            return new TitleVideoItemView(context);
         }
         return new FeedCardView(context, viewType);
     }
@@ -80,10 +95,23 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
         this.data = model;
         this.position = pos;
         setDataToView(model);
+        loadImages();
     }
 
     /** Fills the view from the card. */
     public void setDataToView(FeedCardModel model) {
+    }
+
+    /** Loads the card's pictures (after each bind). */
+    public void loadImages() {
+    }
+
+    /** Lets the card's pictures go (the view is recycled). */
+    public void releaseImages() {
+    }
+
+    /** The card came into view. */
+    public void onItemVisible() {
     }
 
     public FeedCardModel getNewsData() {
@@ -116,12 +144,30 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
         if (data != null) {
             data.isShown = true;
         }
+        onItemVisible();
     }
 
     public void onViewResume() {
     }
 
     public void refreshDownloadState() {
+    }
+
+    /** The card's app download (0: none). */
+    public long getDownloadId() {
+        return data != null ? data.getDownloadId() : 0;
+    }
+
+    /** The card's download went on: percent done, speed in KB/s. */
+    public void onDownloadProgress(int percent, int speed) {
+    }
+
+    /** The card's download is gone (removed or failed). */
+    public void onDownloadRemove() {
+    }
+
+    /** The list lets the card go (its page is destroyed): it stops what it plays. */
+    public void onRelease() {
     }
 
     /** The bottom tab of the card's list ("" when unknown). */
