@@ -32,6 +32,23 @@ public class CommonUtils {
     /**
      * Starts the activity; false (logged) when none can handle the intent.
      */
+    /**
+     * A toast drawn from layoutId, its text textId in the layout's TextView (the root or
+     * android:id/content's); duration 1 long, else short.
+     */
+    public static void showToast(Context context, int layoutId, int textId, int duration) {
+        android.view.View view = android.view.LayoutInflater.from(context).inflate(layoutId, null);
+        android.widget.TextView text = view instanceof android.widget.TextView ? (android.widget.TextView) view
+                : (android.widget.TextView) view.findViewById(android.R.id.content);
+        if (text != null) {
+            text.setText(textId);
+        }
+        Toast toast = new Toast(context.getApplicationContext());
+        toast.setView(view);
+        toast.setDuration(duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
     public static boolean startActivitySafely(Context context, Intent intent) {
         try {
             if (!(context instanceof android.app.Activity)) {

@@ -25,19 +25,21 @@ import com.elbebex.feed.core.model.NewsAdapter;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.FeedLoader;
 import com.belvodor.log.Logger;
+import com.belvodor.util.CommonUtils;
 import com.belvodor.util.NetworkUtils;
+import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
 //V import com.elbebex.feed.ui.item.FeedBannerItem;
-//V import com.elbebex.feed.ui.item.FeedBigPicItemView;
+import com.elbebex.feed.ui.item.FeedBigPicItemView;
 import com.elbebex.feed.ui.item.FeedCardView;
-//V import com.elbebex.feed.ui.item.FeedItemView;
-//V import com.elbebex.feed.ui.item.TitleVideoItemView;
-//V import com.elbebex.feed.ui.item.VideoFeedItemView;
+import com.elbebex.feed.ui.item.FeedItemView;
+import com.elbebex.feed.ui.item.TitleVideoItemView;
+import com.elbebex.feed.ui.item.VideoFeedItemView;
 import com.elbebex.feed.ui.item.WkFeedAbsItemBaseView;
 import com.elbebex.feed.ui.widget.WkFeedLoadingView;
-//V import com.elbebex.feed.video.JCVideoBigPicAutoPlayer;
-//V import com.elbebex.feed.video.JCVideoPlayer;
-//V import com.elbebex.feed.video.VideoManager;
+import com.elbebex.feed.video.JCVideoBigPicAutoPlayer;
+import com.elbebex.feed.video.JCVideoPlayer;
+import com.elbebex.feed.video.VideoManager;
 
 import java.util.List;
 
@@ -158,15 +160,15 @@ public class WkFeedListView extends ListView {
 				if (scrollState == OnScrollListener.SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING) {
 					checkLoadMore(firstVisibleItem, visibleItemCount, totalItemCount);
 				}
-//V 				if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
-//V 					FeedBigPicItemView bigPicItem = (FeedBigPicItemView) currentItem;
-//V 					if (bigPicItem.isMostlyVisible(getHeight())) {
-//V 						JCVideoBigPicAutoPlayer.pausePlayerIfPlaying();
-//V 						bigPicItem.pausePlayer();
-//V 					}
-//V 				} else {
-//V 					JCVideoPlayer.aq();
-//V 				}
+				if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
+					FeedBigPicItemView bigPicItem = (FeedBigPicItemView) currentItem;
+					if (bigPicItem.isOutOfView(getHeight())) {
+						JCVideoBigPicAutoPlayer.pausePlayerIfPlaying();
+						bigPicItem.pausePlayer();
+					}
+				} else {
+					JCVideoPlayer.releaseIfScrolledAway();
+				}
 			}
 		});
 
@@ -332,9 +334,9 @@ public class WkFeedListView extends ListView {
 		int counter = 0;
 		for (int i = 0; i < visibleCount; i++) {
 			View child = getChildAt(i);
-//V 			if (child instanceof FeedBigPicItemView) {
-//V 				counter++;
-//V 			}
+			if (child instanceof FeedBigPicItemView) {
+				counter++;
+			}
 		}
 		return counter;
 	}
@@ -356,118 +358,119 @@ public class WkFeedListView extends ListView {
 	private void checkAutoPlay() {
 		if (autoPlayAllowed && isVisibleAndActive()
 				&& (loader == null || loader.isAutoPlaySupported())) {
-//V 			View target = getChildAt(0);
-//V 			/**
-//V 			 * target为例表，遍历把当前的viewholder都尝试走一个遍,然后在找到下一个播放的，找到当前的
-//V 			 */
-//V 			boolean needsPlay = false;
-//V 			for (int i = 0; i < visibleCount; i++) {
-//V 				target = getChildAt(i);
-//V 				if (target == null) {
-//V 					continue;
-//V 				}
-//V 				// The threshold uses integer division first: a 401 px item gives 401 / 4 * 3 =
-//V 				// 300, so its bottom must be at least 300 px below the list top. The list is
-//V 				// scanned top-down and stops at the first item that passes and matches a branch.
-//V 				if (target.getBottom() >= (target.getHeight() / 4) * 3) {
-//V 					//已经找到位置
-//V 					if (target instanceof VideoFeedItemView) {
-//V 
-//V 						// 发布时间超过阈值且标记为0的资讯不自动播放
-//V 						String publishTime = ((VideoFeedItemView) target).getNewsData().getPublishTime();
-//V 						
-//V 						if (!TextUtils.isEmpty(publishTime)) {
-//V 							// publishTime must be a decimal number of epoch milliseconds. Other
-//V 							// text makes Long.valueOf throw NumberFormatException.
-//V 							long publishTimeL = Long.valueOf(publishTime);
-//V 							long currentTime = System.currentTimeMillis();
-//V 							if ((currentTime - publishTimeL) >= FeedRequestHelper.getContentTime()) {
-//V 								if (((VideoFeedItemView) target).getNewsData().getAutoPlayFlag() == 0) {
-//V 									// An old item whose flag is 0 ends the scan with nothing
-//V 									// played, and later items are not looked at.
-//V 									break;
-//V 								}
-//V 							}
-//V 						}
-//V 						needsPlay = true;
-//V 						break;
+			View target = getChildAt(0);
+			/**
+			 * target为例表，遍历把当前的viewholder都尝试走一个遍,然后在找到下一个播放的，找到当前的
+			 */
+			boolean needsPlay = false;
+			for (int i = 0; i < visibleCount; i++) {
+				target = getChildAt(i);
+				if (target == null) {
+					continue;
+				}
+				// The threshold uses integer division first: a 401 px item gives 401 / 4 * 3 =
+				// 300, so its bottom must be at least 300 px below the list top. The list is
+				// scanned top-down and stops at the first item that passes and matches a branch.
+				if (target.getBottom() >= (target.getHeight() / 4) * 3) {
+					//已经找到位置
+					if (target instanceof VideoFeedItemView) {
+
+						// 发布时间超过阈值且标记为0的资讯不自动播放
+						String publishTime = String.valueOf(((VideoFeedItemView) target).getNewsData().getPublishTime());
+						
+						if (!TextUtils.isEmpty(publishTime)) {
+							// publishTime must be a decimal number of epoch milliseconds. Other
+							// text makes Long.valueOf throw NumberFormatException.
+							long publishTimeL = Long.valueOf(publishTime);
+							long currentTime = System.currentTimeMillis();
+							if ((currentTime - publishTimeL) >= FeedRequestHelper.getContentTime()) {
+								if (((VideoFeedItemView) target).getNewsData().getAutoPlayFlag() == 0) {
+									// An old item whose flag is 0 ends the scan with nothing
+									// played, and later items are not looked at.
+									break;
+								}
+							}
+						}
+						needsPlay = true;
+						break;
 //V 					} else if (target instanceof FeedBannerItem
 //V 							|| target instanceof FeedCardView) {
-//V 						// A banner or card only acts when the very next child is a video. The
-//V 						// first time, playback waits 3000 ms; later it plays at once and re-arms
-//V 						// the delay.
-//V 						if (getChildAt(i + 1) instanceof VideoFeedItemView) {
-//V 							if (firstAutoPlay) {
-//V 								VideoManager.onAutoPlayScheduled();
-//V 								postDelayed(autoPlayTask, 3000);
-//V 							} else {
-//V 								firstAutoPlay = true;
-//V 								playNextVideo(target);
-//V 							}
-//V 						}
-//V 						break;
-//V 					} else if (target instanceof FeedBigPicItemView) {
-//V 						int first = getFirstVisiblePosition();
-//V 						int last = getLastVisiblePosition();
-//V 						int index = first + i;
-//V 						// A big-picture item at the first or last visible position is skipped, so
-//V 						// the first child (i = 0) never plays by this branch.
-//V 						if (index > first && index < last) {
-//V 							// With two or more visible big-picture items, playback is only
-//V 							// requested when the current item is already a mostly visible
-//V 							// big-picture item. Otherwise the scan stops without playing.
-//V 							if (getVisibleAutoPlayCount() <= 1) {
-//V 								needsPlay = true;
-//V 								break;
-//V 							} else {
-//V 								if (currentItem instanceof FeedBigPicItemView) {
-//V 									FeedBigPicItemView currentBigPic = (FeedBigPicItemView) currentItem;
-//V 									if (currentBigPic.isMostlyVisible(getHeight())) {
-//V 										needsPlay = true;
-//V 										break;
-//V 									}
-//V 								}
-//V 							}
-//V 							break;
-//V 						}
-//V 					}
-//V 				}
-//V 			}
-//V 
-//V 			// needsPlay is only set for video and big-picture targets. Matching raw text means the
-//V 			// target is already current, so it is paused rather than started.
-//V 			if (needsPlay) {
-//V 				/* 比较当前播放和要播放的内容是不是同一个item，是->pause，否->play */
-//V 				if (currentItem != null
-//V 						&& ((FeedItemView) target).getNewsData().getRawText().equals(
-//V 								currentItem.getNewsData().getRawText())) {
-//V 					if (target instanceof VideoFeedItemView) {
-//V 						VideoFeedItemView vt = (VideoFeedItemView) target;
-//V 						if (vt.isPlayable()) {
-//V 							vt.onVisibilityChange(false);
-//V 						}
-//V 					}
-//V 					if (target instanceof FeedBigPicItemView) {
-//V 						FeedBigPicItemView bigPicTarget = (FeedBigPicItemView) target;
-//V 						if (bigPicTarget.getPlayState() != 6) {
-//V 							bigPicTarget.handleAutoPlay(false);
-//V 							showAutoPlayTip();
-//V 						}
-//V 					}
-//V 				} else {
-//V 					if (target instanceof VideoFeedItemView) {
-//V 						VideoFeedItemView vt = (VideoFeedItemView) target;
-//V 						currentItem = vt;
-//V 						vt.onVisibilityChange(true);
-//V 					}
-//V 					if (target instanceof FeedBigPicItemView) {
-//V 						FeedBigPicItemView bigPicTarget = (FeedBigPicItemView) target;
-//V 						currentItem = bigPicTarget;
-//V 						bigPicTarget.handleAutoPlay(true);
-//V 						showAutoPlayTip();
-//V 					}
-//V 				}
-//V 			}
+					} else if (target instanceof FeedCardView) { // FeedBannerItem (//V): not in the build
+						// A banner or card only acts when the very next child is a video. The
+						// first time, playback waits 3000 ms; later it plays at once and re-arms
+						// the delay.
+						if (getChildAt(i + 1) instanceof VideoFeedItemView) {
+							if (firstAutoPlay) {
+								VideoManager.onAutoPlayScheduled();
+								postDelayed(autoPlayTask, 3000);
+							} else {
+								firstAutoPlay = true;
+								playNextVideo(target);
+							}
+						}
+						break;
+					} else if (target instanceof FeedBigPicItemView) {
+						int first = getFirstVisiblePosition();
+						int last = getLastVisiblePosition();
+						int index = first + i;
+						// A big-picture item at the first or last visible position is skipped, so
+						// the first child (i = 0) never plays by this branch.
+						if (index > first && index < last) {
+							// With two or more visible big-picture items, playback is only
+							// requested when the current item is already a mostly visible
+							// big-picture item. Otherwise the scan stops without playing.
+							if (getVisibleAutoPlayCount() <= 1) {
+								needsPlay = true;
+								break;
+							} else {
+								if (currentItem instanceof FeedBigPicItemView) {
+									FeedBigPicItemView currentBigPic = (FeedBigPicItemView) currentItem;
+									if (currentBigPic.isOutOfView(getHeight())) {
+										needsPlay = true;
+										break;
+									}
+								}
+							}
+							break;
+						}
+					}
+				}
+			}
+
+			// needsPlay is only set for video and big-picture targets. Matching raw text means the
+			// target is already current, so it is paused rather than started.
+			if (needsPlay) {
+				/* 比较当前播放和要播放的内容是不是同一个item，是->pause，否->play */
+				if (currentItem != null
+						&& ((FeedItemView) target).getNewsData().getRawText().equals(
+								currentItem.getNewsData().getRawText())) {
+					if (target instanceof VideoFeedItemView) {
+						VideoFeedItemView vt = (VideoFeedItemView) target;
+						if (vt.isPlayable()) {
+							vt.onVisibilityChange(false);
+						}
+					}
+					if (target instanceof FeedBigPicItemView) {
+						FeedBigPicItemView bigPicTarget = (FeedBigPicItemView) target;
+						if (bigPicTarget.getPlayState() != 6) {
+							bigPicTarget.autoPlay(false);
+							showAutoPlayTip();
+						}
+					}
+				} else {
+					if (target instanceof VideoFeedItemView) {
+						VideoFeedItemView vt = (VideoFeedItemView) target;
+						currentItem = vt;
+						vt.onVisibilityChange(true);
+					}
+					if (target instanceof FeedBigPicItemView) {
+						FeedBigPicItemView bigPicTarget = (FeedBigPicItemView) target;
+						currentItem = bigPicTarget;
+						bigPicTarget.autoPlay(true);
+						showAutoPlayTip();
+					}
+				}
+			}
 		}
 	}
 
@@ -475,30 +478,30 @@ public class WkFeedListView extends ListView {
 	private void showAutoPlayTip() {
 		// The preference flag is written after the first show, so the tip appears at most once. It
 		// dismisses itself after 5000 ms.
-//V 		if (FeedBigPicItemView.isAutoPlayEnabled()
-//V 				&& isVisibleAndActive()
-//V 				&& loader != null
-//V 				&& "10000".equals(loader.getChannelId())
-//V 				&& !com.belvodor.a.i.b("feed_autoplay_bottomtip_reminded", false)) {
-//V 			autoPlayTip = new AutoPlayRemindDialog(context);
-//V 			autoPlayTip.setOnDismissListener(new DialogInterface.OnDismissListener() {
-//V 				@Override
-//V 				public void onDismiss(DialogInterface dialog) {
-//V 					if (isVisibleAndActive() && loader != null
-//V 							&& "10000".equals(loader.getChannelId())) {
-//V 						com.belvodor.a.j.a(context, R.layout.feed_auto_play_tiptoast_layout, R.string.feed_auto_play_remind_text3, 1);
-//V 					}
-//V 				}
-//V 			});
-//V 			postDelayed(new Runnable() {
-//V 				@Override
-//V 				public void run() {
-//V 					dismissAutoPlayTip();
-//V 				}
-//V 			}, 5000);
-//V 			autoPlayTip.show();
-//V 			com.belvodor.a.i.c("feed_autoplay_bottomtip_reminded", true);
-//V 		}
+		if (FeedBigPicItemView.canAutoPlay()
+				&& isVisibleAndActive()
+				&& loader != null
+				&& "10000".equals(loader.getChannelId())
+				&& !PrefUtils.getBoolean("feed_autoplay_bottomtip_reminded", false)) {
+			autoPlayTip = new AutoPlayRemindDialog(context);
+			autoPlayTip.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface dialog) {
+					if (isVisibleAndActive() && loader != null
+							&& "10000".equals(loader.getChannelId())) {
+						CommonUtils.showToast(context, R.layout.feed_auto_play_tiptoast_layout, R.string.feed_auto_play_remind_text3, 1);
+					}
+				}
+			});
+			postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					dismissAutoPlayTip();
+				}
+			}, 5000);
+			autoPlayTip.show();
+			PrefUtils.setBoolean("feed_autoplay_bottomtip_reminded", true);
+		}
 	}
 
 	private AutoPlayRemindDialog autoPlayTip;
@@ -523,11 +526,11 @@ public class WkFeedListView extends ListView {
 			} else {
 				autoPlayAllowed = false;
 			}
-//V 			if (!VideoFeedItemView.isAutoPlayAllowed()) {
-//V 				if (view instanceof VideoFeedItemView) {
-//V 					((VideoFeedItemView) view).resumeVideo();
-//V 				}
-//V 			}
+			if (!VideoFeedItemView.canAutoPlay()) {
+				if (view instanceof VideoFeedItemView) {
+					((VideoFeedItemView) view).playVideo();
+				}
+			}
 		}
 	}
 
@@ -537,30 +540,30 @@ public class WkFeedListView extends ListView {
 	 * 60 px gives a 540 px scroll.
 	 */
 	public void playNextVideo(View view) {
-//V 		if (VideoFeedItemView.isAutoPlayAllowed()) {
-//V 			int topBorderY = (int) (view.getY() + view.getHeight() - ScreenUtils.dpToPx(20.0F));
-//V 			if (!hasUnseenItems()) {
-//V 				for (int i = 0; i < visibleCount; i++) {
-//V 					View target = getChildAt(i);
-//V 					if (target == null) {
-//V 						continue;
-//V 					}
-//V 					if (target.getBottom() >= (target.getHeight() / 4) * 3) {
-//V 						if (target instanceof VideoFeedItemView && view == target && i + 1 < visibleCount) {
-//V 							View nextItem = getChildAt(i + 1);
-//V 							if (nextItem instanceof VideoFeedItemView) {
-//V 								autoPlayAllowed = false;
-//V 								currentItem = (VideoFeedItemView) nextItem;
-//V 								((VideoFeedItemView) nextItem).onVisibilityChange(true);
-//V 							}
-//V 							break;
-//V 						}
-//V 					}
-//V 				}
-//V 			} else {
-//V 				smoothScrollBy(topBorderY, 300);
-//V 			}
-//V 		}
+		if (VideoFeedItemView.canAutoPlay()) {
+			int topBorderY = (int) (view.getY() + view.getHeight() - ScreenUtils.dpToPx(20.0F));
+			if (!hasUnseenItems()) {
+				for (int i = 0; i < visibleCount; i++) {
+					View target = getChildAt(i);
+					if (target == null) {
+						continue;
+					}
+					if (target.getBottom() >= (target.getHeight() / 4) * 3) {
+						if (target instanceof VideoFeedItemView && view == target && i + 1 < visibleCount) {
+							View nextItem = getChildAt(i + 1);
+							if (nextItem instanceof VideoFeedItemView) {
+								autoPlayAllowed = false;
+								currentItem = (VideoFeedItemView) nextItem;
+								((VideoFeedItemView) nextItem).onVisibilityChange(true);
+							}
+							break;
+						}
+					}
+				}
+			} else {
+				smoothScrollBy(topBorderY, 300);
+			}
+		}
 
 	}
 
@@ -640,32 +643,32 @@ public class WkFeedListView extends ListView {
 				WkFeedAbsItemBaseView view = (WkFeedAbsItemBaseView) child;
 				view.onShown();
 			}
-//V 			if (currentItem instanceof VideoFeedItemView) {
-//V 				VideoFeedItemView curVideoTarget = (VideoFeedItemView) currentItem;
-//V 				if (child == currentItem && currentItem != null) {
-//V 					if (curVideoTarget.isPlayable()) {
-//V 						curVideoTarget.onVisibilityChange(false);
-//V 						JCVideoPlayer.bb = false;
-//V 					}
-//V 				}
-//V 			}
-//V 
-//V 			if (child instanceof FeedBigPicItemView) {
-//V 				FeedBigPicItemView childBigPic = (FeedBigPicItemView) child;
-//V 				String childNewsId = childBigPic.getNewsData().getRawText();
-//V 				if (!TextUtils.isEmpty(childNewsId) && currentItem != null
-//V 						&& currentItem.getNewsData() != null
-//V 						&& childNewsId.equals(currentItem.getNewsData().getRawText())) {
-//V 					if (currentItem instanceof FeedBigPicItemView) {
-//V 						FeedBigPicItemView bigPicCurrent = (FeedBigPicItemView) currentItem;
-//V 						if (bigPicCurrent.hasUnfinishedPlay()
-//V 								&& !bigPicCurrent.isMostlyVisible(getHeight())) {
-//V 							bigPicCurrent.handleAutoPlay(false);
-//V 							showAutoPlayTip();
-//V 						}
-//V 					}
-//V 				}
-//V 			}
+			if (currentItem instanceof VideoFeedItemView) {
+				VideoFeedItemView curVideoTarget = (VideoFeedItemView) currentItem;
+				if (child == currentItem && currentItem != null) {
+					if (curVideoTarget.isPlayable()) {
+						curVideoTarget.onVisibilityChange(false);
+						JCVideoPlayer.wifiConfirmed = false;
+					}
+				}
+			}
+
+			if (child instanceof FeedBigPicItemView) {
+				FeedBigPicItemView childBigPic = (FeedBigPicItemView) child;
+				String childNewsId = childBigPic.getNewsData().getRawText();
+				if (!TextUtils.isEmpty(childNewsId) && currentItem != null
+						&& currentItem.getNewsData() != null
+						&& childNewsId.equals(currentItem.getNewsData().getRawText())) {
+					if (currentItem instanceof FeedBigPicItemView) {
+						FeedBigPicItemView bigPicCurrent = (FeedBigPicItemView) currentItem;
+						if (bigPicCurrent.isPlayUnfinished()
+								&& !bigPicCurrent.isOutOfView(getHeight())) {
+							bigPicCurrent.autoPlay(false);
+							showAutoPlayTip();
+						}
+					}
+				}
+			}
 		}
 		if (loader != null && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			FeedRequest request = new FeedRequest();
@@ -697,18 +700,18 @@ public class WkFeedListView extends ListView {
 		int count = getChildCount();
 		for (int i = 0; i < count; i++) {
 			View child = getChildAt(i);
-//V 			// TitleVideoItemView is tested first, so a view matching both types takes this path.
-//V 			if (child instanceof TitleVideoItemView) {
-//V 				TitleVideoItemView video = (TitleVideoItemView) child;
-//V 				video.pauseVideo();
-//V 			} else if (child instanceof VideoFeedItemView) {
-//V 				VideoFeedItemView video = (VideoFeedItemView) child;
-//V 				video.pauseVideo();
-//V 			}
+			// TitleVideoItemView is tested first, so a view matching both types takes this path.
+			if (child instanceof TitleVideoItemView) {
+				TitleVideoItemView video = (TitleVideoItemView) child;
+				video.pauseVideo();
+			} else if (child instanceof VideoFeedItemView) {
+				VideoFeedItemView video = (VideoFeedItemView) child;
+				video.pauseVideo();
+			}
 		}
-//V 		if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
-//V 			((FeedBigPicItemView) currentItem).releasePlayer();
-//V 		}
+		if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
+			((FeedBigPicItemView) currentItem).stopPlayer();
+		}
 	}
 
 	public void onVisible() {
@@ -724,17 +727,17 @@ public class WkFeedListView extends ListView {
 		int count = getChildCount();
 		for (int i = 0; i < count; i++) {
 			View child = getChildAt(i);
-//V 			if (child instanceof TitleVideoItemView) {
-//V 				TitleVideoItemView video = (TitleVideoItemView) child;
-//V 				video.pauseVideo();
-//V 			} else if (child instanceof VideoFeedItemView) {
-//V 				VideoFeedItemView video = (VideoFeedItemView) child;
-//V 				video.pauseVideo();
-//V 			}
+			if (child instanceof TitleVideoItemView) {
+				TitleVideoItemView video = (TitleVideoItemView) child;
+				video.pauseVideo();
+			} else if (child instanceof VideoFeedItemView) {
+				VideoFeedItemView video = (VideoFeedItemView) child;
+				video.pauseVideo();
+			}
 		}
-//V 		if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
-//V 			((FeedBigPicItemView) currentItem).releasePlayer();
-//V 		}
+		if (currentItem != null && currentItem instanceof FeedBigPicItemView) {
+			((FeedBigPicItemView) currentItem).stopPlayer();
+		}
 	}
 
 	public void setSeeking(boolean seek) {

@@ -47,8 +47,6 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
     private static JCVideoPlayer fullScreenPlayer;
     /** The user accepted playing on mobile data this session. */
     public static boolean wifiConfirmed;
-    /** Playing was stopped because the list scrolled the current video away. */
-    public static boolean stoppedByScroll;
 
     public int currentState = STATE_NORMAL;
     public int playType;
@@ -796,6 +794,21 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         if (first != null && first != this) {
             first.setState(currentState);
             first.refreshPlayerState();
+        }
+    }
+
+    /**
+     * The list scrolled: the video that plays in a card stops once its card left the screen (the
+     * player is no longer shown), its full-screen copy excepted.
+     */
+    public static void releaseIfScrolledAway() {
+        JCVideoPlayer player = VideoManager.getFirstPlayer();
+        if (player == null || VideoManager.getSecondPlayer() != null) {
+            return;
+        }
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!player.isAttachedToWindow() || !player.getGlobalVisibleRect(shown)) {
+            VideoManager.completeAll();
         }
     }
 

@@ -77,8 +77,8 @@ public class VideoManager {
         release();
     }
 
-    /** The list scheduled an auto play: nothing plays until it starts. */
+    /** The list scheduled the next card's auto play: the video that plays now stops meanwhile. */
     public static void onAutoPlayScheduled() {
-        JCVideoPlayer.stoppedByScroll = false;
+        completeAll();
     }
 }

@@ -23,7 +23,11 @@ import com.elbebex.feed.core.model.ChannelItem;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
 import com.elbebex.feed.guide.GuideDialog;
 import com.elbebex.feed.redpacket.RedPacketDialog;
+import com.elbebex.feed.core.report.FeedLoader;
+import com.elbebex.feed.ui.AutoPlayRemindDialog;
 import com.elbebex.feed.ui.PopAdDialog;
+import com.elbebex.feed.ui.WkFeedListView;
+import com.elbebex.feed.ui.item.FeedBigPicItemView;
 import com.elbebex.feed.ui.WkFeedFragment;
 import com.elbebex.feed.ui.WkFeedNewsViewPager;
 import com.elbebex.feed.ui.WkFeedPage;
@@ -319,5 +323,69 @@ public class FeedFragmentTest extends LauncherTestBase {
         }
         return null;
     }
-}
 
+    @Test
+    public void autoPlayReminderOnce() throws Exception {
+        // In group B of the big-picture auto-play experiment, on Wi-Fi, the video channel (10000)
+        // reminds once that videos play by themselves: when the list shows again with its current
+        // big-picture card in view, the card plays on and the reminder shows.
+        TaichiApi.setState(0);
+        PrefUtils.setString("dhid", "dhid-autoplay");
+        Map<String, Object> experiment = new LinkedHashMap<String, Object>();
+        experiment.put("key", "V1_LSTT_45337");
+        experiment.put("value", "B");
+        server.data().add("experiments", experiment);
+        Map<String, Object> channel = new LinkedHashMap<String, Object>();
+        channel.put("id", "10000");
+        channel.put("tab", "2");
+        channel.put("title", "视频");
+        server.data().add("channels", channel);
+        String[][] news = {{"t900", "今日要闻"}, {"b900", "航拍：秋日山谷"}};
+        for (int i = 0; i < news.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", news[i][0]);
+            item.put("channel", "10000");
+            item.put("title", news[i][1]);
+            item.put("pictures", i);
+            item.put("big", i == 1);
+            item.put("time", System.currentTimeMillis() - i * 1000);
+            server.data().add("news", item);
+        }
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
+        waitFor(() -> "B".equals(TaichiApi.getStringExp("V1_LSTT_45337", "")));
+        assertTrue(FeedBigPicItemView.canAutoPlay());
+
+        final FeedLoader loader = new FeedLoader("10000", 1);
+        WkFeedListView list = new WkFeedListView(activity);
+        list.setLoader(loader);
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(activity);   // as in its page
+        frame.addView(list);
+        activity.setContentView(frame);
+        loader.autoLoad("auto");
+        waitFor(() -> !loader.isLoading() && loader.getNewsCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        FeedBigPicItemView bigPic = (FeedBigPicItemView) list.getChildAt(1);
+        list.setCurrentItem(bigPic, false);
+        list.onResume();
+        list.onVisible();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof AutoPlayRemindDialog);
+        assertTrue(tip.isShowing());
+        assertTrue(PrefUtils.getBoolean("feed_autoplay_bottomtip_reminded", false));
+        // it goes by itself after 5 s, and does not come again
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5100));
+        assertFalse(tip.isShowing());
+        list.onPause();
+        list.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == tip);
+    }
+}

@@ -132,6 +132,11 @@ public class TitleVideoItemView extends FeedItemView {
         super.onItemVisible();
     }
 
+    /** The page went away for a moment: the video pauses. */
+    public void pauseVideo() {
+        videoPlayer.pause();
+    }
+
     public void notifyVideoPrepared() {
         videoPlayer.onVideoPrepared();
     }

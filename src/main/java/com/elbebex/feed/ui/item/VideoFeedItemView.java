@@ -663,6 +663,25 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         }
     }
 
+    /** The card has a video to play. */
+    public boolean isPlayable() {
+        return data != null && !TextUtils.isEmpty(data.getDescription());
+    }
+
+    /** The list made the card the one to play (true: it plays by itself) or moved on (false). */
+    public void onVisibilityChange(boolean visible) {
+        if (visible) {
+            tryAutoPlay(true);
+        } else {
+            videoPlayer.release();
+        }
+    }
+
+    /** The page went away for a moment: the video pauses. */
+    public void pauseVideo() {
+        videoPlayer.pause();
+    }
+
     public static boolean isRemovable() {
         // Always true, so tryDismissFromList depends only on the parent being a WkFeedListView.
         return true;
