@@ -218,6 +218,11 @@ public class FeedListTest {
         assertEquals(FeedUtils.ACTION_BROWSER, intent.getAction());
         assertEquals(server.baseUrl() + "/article/n001.html", intent.getDataString());
         assertEquals("n001", intent.getStringExtra("newsId"));
+        // ... and keeps it in the reading history (written in the background).
+        for (int i = 0; i < 250 && com.raltarel.feed.store.FeedDbHelper.queryHistory(0, 8, Long.MAX_VALUE).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("n001", com.raltarel.feed.store.FeedDbHelper.queryHistory(0, 8, Long.MAX_VALUE).get(0).getId());
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
+import com.raltarel.feed.store.FeedDbHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -233,6 +235,10 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
     public void onClick(View v) {
         if (data == null) {
             return;
+        }
+        // Like FeedItemView, a tap writes the card to the reading history.
+        if (CoreApplication.initialized) {
+            FeedDbHelper.addHistory(data.toDataModel());
         }
         data.setReplyCount(getShowRank());
         if (data.isVideo()) {
