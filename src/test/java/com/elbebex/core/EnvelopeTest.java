@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.linksure.tt.Hosts;
 
-import feedserver.FeedServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +22,8 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
 
-    private FeedServer server;
-
-    @Before
-    public void setUp() {
-        server = FeedServer.start(0);
-        Hosts.useServer(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Hosts.StandIn standIn = new Hosts.StandIn();
 
     @Test
     public void deviceIdComesThroughTheSignedEnvelope() {

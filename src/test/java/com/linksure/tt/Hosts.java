@@ -4,6 +4,8 @@ import com.belvodor.util.PrefUtils;
 
 import feedserver.FeedServer;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Points the app at the stand-in server (stubs/feed-server): the host prefs that FeedHosts and
  * FeedRequestHelper read become http://127.0.0.1:PORT, and the config host gets the path that
@@ -24,5 +26,23 @@ public final class Hosts {
         PrefUtils.setString("datahost", base);
         PrefUtils.setString("dataqueryhost", base + "/api/judge");
         PrefUtils.setString("taichihost", base + "/alps/fcompb.pgs");
+    }
+
+    /**
+     * A test's stand-in server (@Rule): started and pointed at before each test, stopped after.
+     */
+    public static class StandIn extends ExternalResource {
+        public FeedServer server;
+
+        @Override
+        protected void before() {
+            server = FeedServer.start(0);
+            useServer(server);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 }

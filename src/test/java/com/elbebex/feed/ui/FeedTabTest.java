@@ -13,14 +13,12 @@ import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.model.FeedPagerAdapter;
 import com.linksure.tt.Hosts;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import feedserver.FeedServer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,18 +27,8 @@ import java.util.concurrent.TimeUnit;
 /** The video tab (WkNativeFragment, tab id 2) hosted in a plain activity, fed by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabTest {
-    private FeedServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = FeedServer.start(0);
-        Hosts.useServer(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Hosts.StandIn standIn = new Hosts.StandIn();
 
     private static void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
@@ -72,7 +60,7 @@ public class FeedTabTest {
         video.put("channel", "30006");
         video.put("title", "新上传的视频");
         video.put("time", System.currentTimeMillis());
-        server.data().add("videos", video);
+        standIn.server.data().add("videos", video);
 
         fragment.onRelease(activity, null);                                              // tab tapped again
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);

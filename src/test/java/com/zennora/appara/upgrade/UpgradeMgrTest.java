@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.belvodor.util.PrefUtils;
 import com.linksure.tt.Hosts;
 
-import feedserver.FeedServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeMgrTest {
 
-    private FeedServer server;
-
-    @Before
-    public void setUp() {
-        server = FeedServer.start(0);
-        Hosts.useServer(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Hosts.StandIn standIn = new Hosts.StandIn();
 
     @Test
     public void upgradeCheckKeepsTheNewerVersion() throws Exception {
@@ -37,6 +25,6 @@ public class UpgradeMgrTest {
         JSONObject info = new JSONObject(PrefUtils.getString("upgrade_info", null));
         assertEquals(2, info.getInt("vcode"));
         assertEquals("1.1.0", info.getString("vname"));
-        assertEquals(server.baseUrl() + "/apk/lstt-2.apk", info.getString("url"));
+        assertEquals(standIn.server.baseUrl() + "/apk/lstt-2.apk", info.getString("url"));
     }
 }

@@ -20,21 +20,34 @@ public class ChannelRequest {
 
     /** The answer, or null when the request failed or retCd is not 0. */
     public static JSONObject request(int tabId) {
+        return request(PID, tabId);
+    }
+
+    /** A tab's request of the given pid: ed = {appInfo, extInfo, tabId}. */
+    static JSONObject request(String pid, int tabId) {
         try {
             JSONObject ed = new JSONObject();
             ed.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             ed.put("extInfo", FeedRequestHelper.buildDeviceInfo(CoreApplication.getAppContext()));
             ed.put("tabId", String.valueOf(tabId));
-            String body = ServerRequest.post(FeedRequestHelper.getFeedUrl(),
-                    FeedRequestHelper.getSignedParams(PID, ed));
-            if (body == null || body.length() == 0) {
-                return null;
-            }
-            JSONObject answer = new JSONObject(body);
-            return answer.optInt("retCd", -1) == 0 ? answer : null;
+            return post(pid, ed);
         } catch (Exception e) {
             Logger.error(e);
             return null;
         }
+    }
+
+    /**
+     * POSTs ed in the envelope to /feeds.sec; the answer, or null when the request failed or
+     * retCd is not 0.
+     */
+    static JSONObject post(String pid, JSONObject ed) throws Exception {
+        String body = ServerRequest.post(FeedRequestHelper.getFeedUrl(),
+                FeedRequestHelper.getSignedParams(pid, ed));
+        if (body == null || body.length() == 0) {
+            return null;
+        }
+        JSONObject answer = new JSONObject(body);
+        return answer.optInt("retCd", -1) == 0 ? answer : null;
     }
 }

@@ -2,7 +2,6 @@ package com.elbebex.feed.core.report;
 
 import com.belvodor.log.Logger;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 
 import org.json.JSONObject;
@@ -34,13 +33,7 @@ public class FeedNewsRequest {
             ed.put("pageNo", String.valueOf(pageNo));
             ed.put("loadType", loadType);
             ed.put("ts", String.valueOf(System.currentTimeMillis()));
-            String body = ServerRequest.post(FeedRequestHelper.getFeedUrl(),
-                    FeedRequestHelper.getSignedParams(PID, ed));
-            if (body == null || body.length() == 0) {
-                return null;
-            }
-            JSONObject answer = new JSONObject(body);
-            return answer.optInt("retCd", -1) == 0 ? answer : null;
+            return ChannelRequest.post(PID, ed);
         } catch (Exception e) {
             Logger.error(e);
             return null;

@@ -3,10 +3,7 @@ package com.elbebex.feed.core.report;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.belvodor.log.Logger;
-import com.elbebex.core.CoreApplication;
 import com.elbebex.core.ServerRequest;
-import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.model.AdPopModel;
 import com.elbebex.feed.core.model.PopWindowModel;
 
@@ -31,26 +28,12 @@ public class PopupRequest {
      * Asks the server; false when the request failed or retCd is not 0.
      */
     public boolean request(int tabId) {
-        try {
-            JSONObject ed = new JSONObject();
-            ed.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
-            ed.put("extInfo", FeedRequestHelper.buildDeviceInfo(CoreApplication.getAppContext()));
-            ed.put("tabId", String.valueOf(tabId));
-            String body = ServerRequest.post(FeedRequestHelper.getFeedUrl(),
-                    FeedRequestHelper.getSignedParams(PID, ed));
-            if (body == null || body.length() == 0) {
-                return false;
-            }
-            JSONObject answer = new JSONObject(body);
-            if (answer.optInt("retCd", -1) != 0) {
-                return false;
-            }
-            result = answer.optJSONObject("result");
-            return true;
-        } catch (Exception e) {
-            Logger.error(e);
+        JSONObject answer = ChannelRequest.request(PID, tabId);
+        if (answer == null) {
             return false;
         }
+        result = answer.optJSONObject("result");
+        return true;
     }
 
     /** The operational popup of the answer, or null. */

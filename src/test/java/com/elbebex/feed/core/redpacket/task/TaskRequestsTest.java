@@ -17,10 +17,8 @@ import com.elbebex.feed.core.redpacket.model.taskInfoResult;
 import com.elbebex.feed.core.redpacket.model.taskModel;
 import com.linksure.tt.Hosts;
 
-import feedserver.FeedServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +35,8 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRequestsTest {
 
-    private FeedServer server;
-
-    @Before
-    public void setUp() {
-        server = FeedServer.start(0);
-        Hosts.useServer(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Hosts.StandIn standIn = new Hosts.StandIn();
 
     private static void signIn(String uhid, String token) {
         AccountInfo account = new AccountInfo();
@@ -84,7 +72,7 @@ public class TaskRequestsTest {
         assertEquals(0, reward.retCd);
         assertEquals(1, reward.result.coin);
         assertEquals(100, reward.result.total);
-        assertEquals(server.baseUrl() + "/htdoc/act/hongbao.html", reward.result.title);
+        assertEquals(standIn.server.baseUrl() + "/htdoc/act/hongbao.html", reward.result.title);
         assertEquals(0, reward.result.status);
         assertEquals(0, complete(6, null).result.coin);
         // Reading news: once per news, five a day.
@@ -92,7 +80,7 @@ public class TaskRequestsTest {
         taskModel again = complete(2, "n001");
         assertEquals(0, again.result.coin);
         assertEquals(10, again.result.status);
-        assertEquals(1310L, server.data().user("u1001").get("coin"));
+        assertEquals(1310L, standIn.server.data().user("u1001").get("coin"));
 
         final AtomicReference<taskInfoResult> info = new AtomicReference<taskInfoResult>();
         Thread request = new Thread(new GoldInfoTask(new Callback<taskInfoResult>() {
@@ -149,7 +137,7 @@ public class TaskRequestsTest {
         inviteModel accepted = invite("d4e5f6");
         assertEquals(0, accepted.retCd);
         assertEquals("已接受阿花的邀请，好友获得200金币", accepted.result.code);
-        assertEquals(280L, server.data().user("u1002").get("coin"));
+        assertEquals(280L, standIn.server.data().user("u1002").get("coin"));
         assertEquals("已填写过邀请码", invite("A1B2C3").retMsg);
     }
 
