@@ -4,17 +4,20 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's data: what data.json holds (apps, releases, config, tabs, channels, news,
- * videos, users, bubbles, tasks) and what the server learns while it runs (devices it gave ids,
- * reports it got, tasks done, invite codes used). Text values may hold "${server}", which stands
- * for the server's own base URL in an answer. A test changes the data through setConfig, setTab,
- * setChannel, setFeed and add (the config ones raise the config version, as a new config on the
- * real server would).
+ * videos, users, comment texts, bubbles, tasks) and what the server learns while it runs (devices
+ * it gave ids, reports it got, tasks done, invite codes used, comments written, liked and
+ * deleted). Text values may hold "${server}", which stands for the server's own base URL in an
+ * answer. A test changes the data through setConfig, setTab, setChannel, setNews, setFeed and add
+ * (the config ones raise the config version, as a new config on the real server would).
  */
 public final class Data {
 
@@ -25,6 +28,20 @@ public final class Data {
     private final Map<String, long[]> cursors = new LinkedHashMap<String, long[]>();
     private final Map<String, List<Map<String, Object>>> done = new LinkedHashMap<String, List<Map<String, Object>>>();
     private final Map<String, String> invites = new LinkedHashMap<String, String>();
+    private final Map<String, Comments> comments = new LinkedHashMap<String, Comments>();
+    private long commentNumber;
+
+    /**
+     * What the server has learned about one item's comments: the comments written (oldest first),
+     * the ids of those deleted, who likes which comment or reply, and the replies written per
+     * comment (oldest first). Kept as records (see DetailEndpoints).
+     */
+    static final class Comments {
+        final List<Map<String, Object>> added = new ArrayList<Map<String, Object>>();
+        final Set<String> deleted = new HashSet<String>();
+        final Map<String, Set<String>> likes = new HashMap<String, Set<String>>();
+        final Map<String, List<Map<String, Object>>> replies = new HashMap<String, List<Map<String, Object>>>();
+    }
 
     Data(File file) throws Exception {
         root = Json.object(Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
@@ -127,6 +144,25 @@ public final class Data {
             }
         }
         throw new IllegalArgumentException("no channel " + id);
+    }
+
+    /**
+     * Sets a field of the data.json news item with the id (title, comments, "commentsFail": true
+     * makes its comment pages fail …; null removes it).
+     */
+    public synchronized void setNews(String id, String field, Object value) {
+        for (Object item : list("news")) {
+            Map<String, Object> news = Json.object(item);
+            if (id.equals(Json.string(news.get("id"), null))) {
+                if (value == null) {
+                    news.remove(field);
+                } else {
+                    news.put(field, value);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no news " + id);
     }
 
     /**
@@ -241,5 +277,20 @@ public final class Data {
      */
     synchronized long[] cursor(String key) {
         return cursors.computeIfAbsent(key, k -> new long[]{-1, -1});
+    }
+
+    /**
+     * What the server has learned about the item's comments. The caller changes it while it holds
+     * the data's lock.
+     */
+    synchronized Comments comments(String itemId) {
+        return comments.computeIfAbsent(itemId, k -> new Comments());
+    }
+
+    /**
+     * The next number for the id of a comment or reply written (1, 2, …).
+     */
+    synchronized long nextCommentNumber() {
+        return ++commentNumber;
     }
 }

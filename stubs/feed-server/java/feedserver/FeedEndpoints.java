@@ -25,7 +25,9 @@ import java.util.Map;
  * feed.dislike and one for the card's source), item:[{title, url, src, feedTime, cmtCnt, imgs:
  * [{url}], video, duration, playCnt, linkType, app:{name, pkg, icon, btnTxt, url}}],
  * hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
- * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3).</li>
+ * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3). A news
+ * item's url is ${server}/article/ID.html?newsId=ID&amp;comment=1&amp;related=1 (unless it has
+ * "url"); cmtCnt is its comment count as /cmt.sec counts it (DetailEndpoints.count).</li>
  * <li>cds001002 and cds008003 (ChannelRequest), the channels of a tab: ed {tabId} (default 1);
  * result [{isLink, channelUrl, id, type, channelTitle}].</li>
  * <li>cds012001 (DislikeSyncTask), settings by group: ed {group}; result {KEY: value} for every
@@ -203,6 +205,14 @@ final class FeedEndpoints {
         return imgs;
     }
 
+    /**
+     * A news item's page: newsId marks it as news, comment=1 allows comments, related=1 shows
+     * related news.
+     */
+    static String articleUrl(String id) {
+        return "${server}/article/" + id + ".html?newsId=" + id + "&comment=1&related=1";
+    }
+
     static Map<String, Object> card(Data data, Map<String, Object> source, String baseUrl, long pageNo, int pos,
                                     int batch, String channelId, String loadType) {
         String id = Json.string(source.get("id"), "");
@@ -210,7 +220,7 @@ final class FeedEndpoints {
         boolean video = "videos".equals(kind);
         boolean ad = "ads".equals(kind);
         int pictures = video || ad ? 1 : (int) Json.number(source.get("pictures"), 1);
-        String url = Json.string(source.get("url"), video ? "${server}/video/" + id + ".html" : "${server}/article/" + id + ".html");
+        String url = Json.string(source.get("url"), video ? "${server}/video/" + id + ".html" : articleUrl(id));
         int template = video ? 122 : Boolean.TRUE.equals(source.get("big")) ? 103
                 : pictures >= 3 ? 102 : pictures >= 1 ? 101 : 100;
         Map<String, Object> item = new LinkedHashMap<String, Object>();
@@ -218,7 +228,7 @@ final class FeedEndpoints {
         item.put("url", url);
         item.put("src", Json.string(source.get("source"), ""));
         item.put("feedTime", time(source));
-        item.put("cmtCnt", Json.number(source.get("comments"), 0));
+        item.put("cmtCnt", DetailEndpoints.count(data, id));
         item.put("imgs", pictures(id, pictures, baseUrl));
         if (video) {
             item.put("video", Json.string(source.get("videoUrl"), "${server}/video/" + id + ".mp4"));

@@ -3,9 +3,10 @@
  * server on 127.0.0.1 made with the JDK's com.sun.net.httpserver and nothing else. It answers what
  * the app calls, computed from its data file (stubs/feed-server/data.json) and the request: the
  * remote config, the upgrade check, analytics reports, the device id, tab and card pictures, the
- * feed's news pages, channel lists and settings (dislike reasons), and the launcher's and task
- * center's requests (tab bubbles, account check, tasks, invites).
- * Envelope requests (/feeds.sec, /tt.sec, /ac.sec) must carry the app's signed envelope.
+ * feed's news pages, channel lists and settings (dislike reasons), article pages, related news and
+ * comments, and the launcher's and task center's requests (tab bubbles, account check, tasks,
+ * invites).
+ * Envelope requests (/feeds.sec, /tt.sec, /ac.sec, /cmt.sec) must carry the app's signed envelope.
  *
  * Standalone: javac -d target/feed-server stubs/feed-server/java/feedserver/*.java
  *             java -cp target/feed-server feedserver.FeedServer 8080 [data.json]
@@ -28,8 +29,8 @@ import java.util.concurrent.Executors;
  * The server and its registry of endpoints. An endpoint answers one exact path (route), every
  * path under a prefix (routePrefix), or one product id on an envelope path (routePid: the form's
  * "op" field, when there is one, is looked up as "op:NAME" before the pid). Parts add their own
- * endpoints through these methods; AppEndpoints, FeedEndpoints and LauncherEndpoints hold the
- * ones there are.
+ * endpoints through these methods; AppEndpoints, FeedEndpoints, LauncherEndpoints,
+ * FeedTabEndpoints and DetailEndpoints hold the ones there are.
  */
 public final class FeedServer {
 
@@ -41,7 +42,7 @@ public final class FeedServer {
     }
 
     /** The paths whose requests carry the app's envelope. */
-    public static final String[] ENVELOPE_PATHS = {"/feeds.sec", "/tt.sec", "/ac.sec"};
+    public static final String[] ENVELOPE_PATHS = {"/feeds.sec", "/tt.sec", "/ac.sec", "/cmt.sec"};
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -67,6 +68,7 @@ public final class FeedServer {
         FeedEndpoints.register(this);
         LauncherEndpoints.register(this);
         FeedTabEndpoints.register(this);
+        DetailEndpoints.register(this);
         http.start();
     }
 

@@ -14,7 +14,10 @@ public final class Reply {
     public static final int BAD_REQUEST = -1;
     /** retCd of a request whose sign does not match its fields. */
     public static final int BAD_SIGN = -2;
-    /** retCd of a request the server cannot answer now (a data.json channel with "fail": true). */
+    /**
+     * retCd of a request the server cannot answer now (a data.json channel with "fail": true, a
+     * news item with "commentsFail": true).
+     */
     public static final int UNAVAILABLE = -3;
 
     public final int status;
@@ -48,6 +51,10 @@ public final class Reply {
 
     public static Reply png(byte[] png) {
         return new Reply(200, "image/png", png);
+    }
+
+    public static Reply html(int status, String html) {
+        return new Reply(status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     public static Reply status(int status, String text) {

@@ -10,8 +10,8 @@ import com.raltarel.core.ui.ActionBarHost;
 import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
- * An activity whose content sits under an ActionTopBarView; the bar's items come back as
- * options items (home is android.R.id.home).
+ * An activity whose content sits under an ActionTopBarView, which shows the activity's title; the
+ * bar's items come back as options items (home is android.R.id.home).
  */
 public class ActionTopBarActivity extends PanelActivity {
     private ActionTopBarView actionTopBar;
@@ -70,5 +70,11 @@ public class ActionTopBarActivity extends PanelActivity {
     @Override
     public void setHomeButtonEnabled(boolean enabled) {
         getActionTopBar().setHomeButtonEnabled(enabled);
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        getActionTopBar().setTitle(title);
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.elbebex.feed.ui.WkFeedFragment;
 import com.elbebex.feed.ui.WkFeedNewsViewPager;
 import com.elbebex.feed.ui.WkFeedPage;
 import com.elbebex.feed.ui.WkFeedTabLabel;
+import com.elbebex.feed.ui.item.FeedCardView;
 import com.raltarel.app.MainActivity;
 
 import belvodor.app.TabActivity;
@@ -117,6 +119,7 @@ public class AppStart {
         }
         if (feedPage != null) {
             printFeed((TabActivity) launcher, feedPage);
+            openArticle(launcher, feedPage);
         }
         for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
                 started = shadowOf(launcher).getNextStartedActivity()) {
@@ -176,6 +179,46 @@ public class AppStart {
             FeedCardModel card = page.getLoader().getNews(i);
             System.out.println("   " + card.getTitle() + "  (" + card.getImageUrls().size() + " pictures)");
         }
+    }
+
+    /**
+     * A tap on the feed's first news card opens its article (the browser screen the card's intent
+     * names). Robolectric draws no web page, so the host plays the web engine's part: it tells
+     * the web view that the page at its url started and finished loading; the article then shows
+     * its related news and comments, fetched from the stand-in server.
+     */
+    private static void openArticle(Activity launcher, View page) throws Exception {
+        FeedCardView card = findView(page, FeedCardView.class);
+        if (card == null) {
+            return;
+        }
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        if (intent == null || launcher.getPackageManager().resolveActivity(intent, 0) == null) {
+            System.out.println("== the card opens nothing");
+            return;
+        }
+        intent.setClassName(launcher, launcher.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        System.out.println("== a tap on the card " + intent.getStringExtra("title") + " opens "
+                + intent.getComponent().getClassName() + " with " + intent.getDataString());
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        Activity article = controller.get();
+        WebView webView = findView(article.getWindow().getDecorView(), WebView.class);
+        if (webView != null) {
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, webView.getUrl(), null);
+            shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+        }
+        show("article", article);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {

@@ -18,7 +18,7 @@ import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.detail.photo.view.OnPhotoDragListener;
 import com.elbebex.feed.detail.photo.view.WkImagePager;
 import com.elbebex.feed.detail.photo.view.ZoomImageView;
-import com.elbebex.sdk.core.BLLog;
+import com.belvodor.log.Logger;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class WkImageViewerActivity extends BaseActivity {
 
         // With nothing to show, the viewer finishes at once and the view setup below is skipped.
         if (CollectionUtils.isEmpty(imageUrls)) {
-            BLLog.d("WkImageViewerActivity, mImageUrls is empty");
+            Logger.debug("WkImageViewerActivity, mImageUrls is empty");
             this.finish();
         } else {
             setTitleBarVisible(false);
@@ -189,7 +189,7 @@ public class WkImageViewerActivity extends BaseActivity {
             // Exceptions from the default back handling are logged instead of propagated.
             super.onBackPressed();
         } catch (Exception e) {
-            BLLog.e("fix e:" + e.getMessage());
+            Logger.error("fix e:" + e.getMessage());
         }
     }
 
@@ -253,7 +253,7 @@ public class WkImageViewerActivity extends BaseActivity {
             try {
                 super.finishUpdate(container);
             } catch (Exception e) {
-                BLLog.e("Exception:" + e.getMessage());
+                Logger.error("Exception:" + e.getMessage());
             }
         }
 

@@ -1,8 +1,8 @@
 package com.elbebex.browser.report;
 
 import com.belvodor.log.Logger;
-import com.elbebex.core.CoreApp;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.core.CoreApplication;
 
 import java.util.UUID;
 
@@ -85,11 +85,11 @@ public class BrowserLifecycleReport {
     }
 
     public void report() {
-        Logger.log("BrowserLifecycleReport " + toString());
+        Logger.debug("BrowserLifecycleReport " + toString());
         // The report is always logged, but it is sent only once CoreApp is initialized. Otherwise
         // it is dropped.
-        if (CoreApp.initialized) {
-            AnalyticsManager.getInstance().onEvent("005091", toJsonArray());
+        if (CoreApplication.initialized) {
+            AnalyticsAgent.getInstance().onEvent("005091", String.valueOf(toJsonArray()));
         }
     }
 }

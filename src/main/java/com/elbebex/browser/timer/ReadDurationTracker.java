@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.belvodor.log.Logger;
 import com.elbebex.browser.NewsInfo;
 import com.elbebex.browser.NewsInfoCache;
-import com.elbebex.browser.ui.BrowserNewsView;
+import com.elbebex.browser.ui.BaseBrowserMainView;
 import com.elbebex.feed.core.config.FeedConfigManager;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.util.JsonUtils;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class ReadDurationTracker {
 
-    private BrowserNewsView newsView;
+    private BaseBrowserMainView newsView;
 
     private int state = 0;
     private long resumeTime = 0;
@@ -28,12 +28,12 @@ public class ReadDurationTracker {
 
     private String newsUrl;
 
-    public ReadDurationTracker(BrowserNewsView webView) {
+    public ReadDurationTracker(BaseBrowserMainView webView) {
         this.newsView = webView;
     }
 
     public void onNewsStart(String url) {
-        Logger.log("ABCDF onNewsStart " + url);
+        Logger.debug("ABCDF onNewsStart " + url);
 
         // In state 4 a start is ignored, so a reload keeps the current url and its accumulated
         // time.
@@ -74,12 +74,12 @@ public class ReadDurationTracker {
     }
 
     public void onNewsReload(String url) {
-        Logger.log("ABCDF onNewsReload " + url);
+        Logger.debug("ABCDF onNewsReload " + url);
         state = 4;  // reload
     }
 
     public void onNewsLoaded(String url) {
-        Logger.log("ABCDF onNewsLoaded " + url);
+        Logger.debug("ABCDF onNewsLoaded " + url);
         if (state == 1) {
             state = 3;
             // The clock starts at the first load, not at start. Coming from a reload, the running
@@ -91,7 +91,7 @@ public class ReadDurationTracker {
     }
 
     public void onNewsResume(String url) {
-        Logger.log("ABCDF onNewsResume " + url);
+        Logger.debug("ABCDF onNewsResume " + url);
         // A resume without a prior pause discards earlier time. After a pause, time keeps adding
         // to the total.
         if (state != 5) {
@@ -109,7 +109,7 @@ public class ReadDurationTracker {
     }
 
     public void onNewsPause(String url) {
-        Logger.log("ABCDF onNewsPause " + url);
+        Logger.debug("ABCDF onNewsPause " + url);
         // A resumeTime of 0 means no clock is running. Clearing it stops a second pause from
         // adding again. Resumed at 5 000 ms and paused at 12 000 ms adds 7 000.
         if (resumeTime != 0) {
@@ -192,7 +192,7 @@ public class ReadDurationTracker {
                         from = "lizard";
                     } else if("wkpush".equals(from)){
                         from = "push";
-                        String pushType = JsonUtils.getParam(url, "pushType");
+                        String pushType = JsonUtils.getUrlParam(url, "pushType");
                         if(!TextUtils.isEmpty(pushType)){
                             eventInfo.put("pushType",pushType);
                         }
@@ -215,7 +215,7 @@ public class ReadDurationTracker {
                     }
                     attrs.put("cid", cid != null ? cid : "");
                     if (!eventInfo.isEmpty()) {
-                        attrs.put("extra", JsonUtils.toJsonString(eventInfo));
+                        attrs.put("extra", JsonUtils.toJson(eventInfo));
                     }
 
                     // The report is sent only when a source name remains. The duration is also

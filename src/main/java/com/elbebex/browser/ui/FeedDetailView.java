@@ -1,5 +1,6 @@
 package com.elbebex.browser.ui;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.belvodor.log.LogUtils;
+import com.belvodor.log.Logger;
 import com.elbebex.browser.AppResources;
 import com.elbebex.browser.BrowserPresenter;
 import com.elbebex.browser.WkBrowserWebView;
@@ -23,9 +24,8 @@ import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedItemData;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ClickUtils;
-import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.webview.setting.WebSettings;
 import com.elbebex.webview.util.WebViewUtils;
 
@@ -36,7 +36,7 @@ import com.elbebex.webview.util.WebViewUtils;
  */
 public class FeedDetailView extends BaseBrowserMainView {
 
-    private WkDetailWrapperLayout detailWrapper;
+    private WkDetailContentLayout detailWrapper;
     private CommentEditView commentEditView;
     private CommentToolBar commentToolBar;
 
@@ -48,21 +48,21 @@ public class FeedDetailView extends BaseBrowserMainView {
     protected void initViews() {
         // Inside the lock screen activity a layout with a back button and a status bar spacer is
         // used, and back is handed to that activity.
-        if (context instanceof WkFeedLockScreenActivity) {
+        if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
             inflate(context, AppResources.LayoutRes.browser_main_view_with_back, this);
             View topStubBar = findViewById(FeedResourceIds.Id.statusBar);
             LinearLayout.LayoutParams lp;
             // The spacer takes the status bar height but is only made visible when
-            // FeedUtils.isShowStatusBar() allows it.
+            // FeedUtils.hasTranslucentStatusBar() allows it.
             lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight());
             topStubBar.setLayoutParams(lp);
-            if (FeedUtils.isShowStatusBar()) {
+            if (FeedUtils.hasTranslucentStatusBar()) {
                 topStubBar.setVisibility(VISIBLE);
             }
             findViewById(AppResources.IdRes.btn_back).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((WkFeedLockScreenActivity) context).onBackPressed();
+                    ((Activity) context).onBackPressed();
                 }
             });
 
@@ -88,11 +88,11 @@ public class FeedDetailView extends BaseBrowserMainView {
                     return;
                 }
                 if (commentToolBar.hasComments()) {
-                    detailWrapper.scrollToComment();
+                    detailWrapper.scrollToComments();
                 } else {
                     commentEditView.show("content");
                     if (newsBean != null) {
-                        DcReport.reportCommentClick("content", newsBean);
+                        DcReport.reportWriteComment("content", newsBean);
                     }
                 }
 
@@ -101,7 +101,7 @@ public class FeedDetailView extends BaseBrowserMainView {
         commentToolBar.setOnSubmitListener(new CommentToolBar.OnSubmitListener() {
             @Override
             public void onSubmit(CommentBean commentBean) {
-                detailWrapper.addComment(commentBean);
+                detailWrapper.insertComment(commentBean);
             }
         });
         commentToolBar.setOnForbidListener(new CommentToolBar.OnForbidListener() {
@@ -114,7 +114,7 @@ public class FeedDetailView extends BaseBrowserMainView {
                 } else {
                     commentToolBar.setVisibility(GONE);
                 }
-                detailWrapper.setNeedShowComment(!forbid);
+                detailWrapper.setShowComment(!forbid);
             }
         });
         // This must be found before attachWebView, which adds the web view into the wrapper. The
@@ -139,17 +139,17 @@ public class FeedDetailView extends BaseBrowserMainView {
                 && url.contains("newsId")) {
             detailWrapper.setNeedShowRelateContent(FeedUtils.isShowRelateContent(url));
             if (FeedUtils.isCommentAllowed(url) && FeedUtils.isCommentEnabled()) {
-                detailWrapper.setNeedShowComment(true);
+                detailWrapper.setShowComment(true);
                 commentToolBar.setVisibility(VISIBLE);
             } else {
-                detailWrapper.setNeedShowComment(false);
+                detailWrapper.setShowComment(false);
                 commentToolBar.setVisibility(GONE);
             }
             FeedCardModel feedCardModel = new FeedCardModel();
             String newsId = FeedUtils.getNewsId(url);
             feedCardModel.setId(newsId);
-            feedCardModel.setType(FeedUtils.getTypeFromId(newsId));
-            feedCardModel.setSourceType(1);
+            feedCardModel.setSourceId(FeedUtils.getSourceId(newsId));
+            feedCardModel.setTemplateType(1);
             FeedItemData itemData = new FeedItemData();
             itemData.setUrl(url);
             feedCardModel.addItem(itemData);
@@ -158,7 +158,7 @@ public class FeedDetailView extends BaseBrowserMainView {
             // finish.
             boolean fromShare = false;
             if (newsBean != null && newsId != null) {
-                fromShare = JsonUtils.isEqual(newsBean.getId(), newsId);
+                fromShare = TextUtils.equals(newsBean.getId(), newsId);
             }
             if (!fromShare) {
                 setNewsData(feedCardModel);
@@ -201,7 +201,7 @@ public class FeedDetailView extends BaseBrowserMainView {
             try {
                 detailWrapper.setWebViewLoadFinish(true);
             } catch (Exception e) {
-                LogUtils.logException(e);
+                Logger.error(e);
             }
         }
         super.onPageLoadFinished();
@@ -217,14 +217,14 @@ public class FeedDetailView extends BaseBrowserMainView {
         FrameLayout.LayoutParams wvLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(wvLp);
-        detailWrapper.addView(webView, wvLp);
+        detailWrapper.setHeadView(webView);
     }
 
 
     @Override
     public void onDestroy() {
         if (detailWrapper != null) {
-            detailWrapper.onDestroy();
+            detailWrapper.destroy();
         }
         // Runs before super so the receiver goes away while context is still held.
         unregisterCommentReceiver();
@@ -342,9 +342,9 @@ public class FeedDetailView extends BaseBrowserMainView {
                     int count = data.getIntExtra("sum", -1);
                     int isLike = data.getIntExtra("like", -1);
                     if (detailWrapper != null) {
-                        detailWrapper.updateLikeState(count, isLike);
+                        detailWrapper.updateCommentCounts(count, isLike);
                         long time = data.getLongExtra("time", 0);
-                        detailWrapper.updateTime(time);
+                        detailWrapper.addDuration(time);
                     }
                 }
                 break;
@@ -385,7 +385,7 @@ public class FeedDetailView extends BaseBrowserMainView {
                             // The local count moves by one per broadcast with a comment bean; no
                             // refetch is made.
                             commentToolBar.setCommentCount(commentToolBar.getCommentCount() + 1);
-                            detailWrapper.addComment(commentBean);
+                            detailWrapper.insertComment(commentBean);
                         }
                         break;
                     case "wifi.intent.action.CMT_DELETE":
@@ -424,7 +424,7 @@ public class FeedDetailView extends BaseBrowserMainView {
         try {
             context.unregisterReceiver(commentReceiver);
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Logger.error(e);
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.belvodor.log.LogUtils;
-import com.belvodor.util.DisplayUtils;
-import com.belvodor.widget.ActionTopBarView;
+import com.belvodor.log.Logger;
+import com.raltarel.core.ui.widget.ActionTopBarView;
 import com.elbebex.browser.AppResources;
 import com.elbebex.browser.BrowserPresenter;
 import com.elbebex.browser.WkBrowserWebView;
-import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+import com.elbebex.feed.core.util.ScreenUtils;
+//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.webview.setting.WebSettings;
 import com.elbebex.webview.util.WebViewUtils;
 
@@ -27,7 +27,7 @@ public class WebPageView extends BaseBrowserMainView {
 
     @Override
     protected void initViews() {
-        if (getContext() instanceof WkFeedLockScreenActivity) {
+        if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(getContext().getClass().getName())) {
             inflate(context, AppResources.LayoutRes.browser_web_main_view_lock, this);
             ActionTopBarView topbar = this.findViewById(AppResources.IdRes.actiontopbar);
         } else {
@@ -45,7 +45,7 @@ public class WebPageView extends BaseBrowserMainView {
             }
         });
         initWebView();
-        topOffset = DisplayUtils.dpToPx(context, 162.0F);
+        topOffset = ScreenUtils.dipToPx(context, 162.0F);
     }
 
     private void initWebView() {
@@ -111,7 +111,7 @@ public class WebPageView extends BaseBrowserMainView {
                 }
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Logger.error(e);
         }
         return false;
     }

@@ -10,11 +10,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.belvodor.log.Logger;
-import com.belvodor.util.ActivityHelper;
-import com.elbebex.browser.ViewIds;
-import com.elbebex.browser.WebViewUtils;
+import com.belvodor.util.CommonUtils;
+import com.elbebex.browser.AppResources;
 import com.elbebex.browser.WkBrowserWebView;
-import com.elbebex.comment.VisibleRange;
 import com.elbebex.comment.bean.CommentBean;
 import com.elbebex.comment.bean.CommentRequest;
 import com.elbebex.comment.bean.CommentResult;
@@ -23,14 +21,17 @@ import com.elbebex.comment.bean.RelateResultBean;
 import com.elbebex.comment.main.CommentListAdapter;
 import com.elbebex.comment.main.CommentListItem;
 import com.elbebex.comment.ui.CommentReplyActivity;
-import com.elbebex.feed.core.model.NewsItem;
-import com.elbebex.feed.core.stats.NewsStatistics;
-import com.elbebex.feed.core.util.FeedNavigator;
+import com.elbebex.feed.core.callback.Callback;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.list.ListPosition;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.report.DcReport;
+import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.request.RelateNewsApi;
-import com.elbebex.feed.request.ResultCallback;
 import com.elbebex.webview.WkWebView;
 import com.elbebex.webview.event.WebViewEventListener;
 import com.elbebex.webview.event.model.WebViewEvent;
+import com.elbebex.webview.util.WebViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +46,7 @@ import java.util.List;
 public class WkDetailContentLayout extends RecyclerView implements View.OnClickListener {
 
     private WkWebView webView;
-    private NewsItem newsItem;
+    private FeedCardModel newsItem;
     private String newsId = "";
     private HashSet<String> loadedCommentIds = new HashSet<>();
     private List<CommentBean> comments = new ArrayList<>();
@@ -78,10 +79,16 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     private int screenHeight = 0;
     private int headHeight = 400;
     private int commentItemHeight = 400;
-    private BrowserHost mainView;
+    private FeedDetailView mainView;
     private int commentStartIndex = 2;
 
     private boolean showComment = true;
+
+    /** Related news show under the page (the url's related=1). */
+    private boolean showRelate = true;
+
+    /** A comment's replies were opened: the count may have changed meanwhile. */
+    private boolean commentCountChanged;
 
     private int headViewOffset;
 
@@ -129,9 +136,9 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         adapter.setOnItemClickListener((View.OnClickListener) this);
         setAdapter(adapter);
         firstVisibleIndex = 0;
-        screenHeight = com.elbebex.webview.util.ScreenUtils.getScreenHeight(context);
+        screenHeight = ScreenUtils.getScreenHeight();
 
-        a(new OnScrollListener() {
+        addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -141,10 +148,10 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LayoutManager lm = recyclerView.getLayoutManager();
-                itemCount = lm.G();
-                childCount = lm.w();
-                View firstView = recyclerView.getLayoutManager().h(0);
-                View secondView = recyclerView.getLayoutManager().h(1);
+                itemCount = lm.getItemCount();
+                childCount = lm.getChildCount();
+                View firstView = recyclerView.getLayoutManager().getChildAt(0);
+                View secondView = recyclerView.getLayoutManager().getChildAt(1);
                 // The top of the web view is saved only while it is the sole attached child. Event
                 // type 2 reads it back.
                 if (firstView == webView && secondView == null) {
@@ -152,9 +159,9 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                     Logger.debug("onScrolled mWebViewLastY " + webViewLastY);
                     WebViewUtils.setLastY(webView, webViewLastY);
                 }
-                VisibleRange range = VisibleRange.of(recyclerView);
-                firstVisibleIndex = range.getFirstPosition();
-                lastVisibleIndex = range.getLastPosition();
+                ListPosition range = ListPosition.create(recyclerView);
+                firstVisibleIndex = range.getFirstVisiblePosition();
+                lastVisibleIndex = range.getLastVisiblePosition();
                 // 计算当前滑动距离
                 if (firstView == webView) {
                     // Example: with a web view 3000 high and a first row whose top is at -50,
@@ -253,7 +260,9 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                 Logger.debug("start load data");
                 loadComments();
             }
-            loadRelateNews();
+            if (showRelate) {
+                loadRelateNews();
+            }
         }
     }
 
@@ -269,7 +278,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     private void loadRelateNews() {
         if (relateResult == null || relateResult.getResult() == null || relateResult.getResult().size() <= 0) {
             String tabId = String.valueOf(webView.getAttribute("tabId"));
-            RelateNewsApi.fetchRelateNews(newsId, tabId, new ResultCallback<RelateResult>() {
+            RelateNewsApi.fetchRelateNews(newsId, tabId, new Callback<RelateResult>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -305,24 +314,24 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         }
     }
 
-    private void reportStop(String way, NewsItem newsItem) {
+    private void reportStop(String way, FeedCardModel newsItem) {
         if (statsStarted) {
             statsStarted = false;
             // Time is counted in whole seconds, and the remainder of each segment is dropped. A
             // total of 0 is not reported.
             durationSeconds += (System.currentTimeMillis() - statsStartTime) / 1000;
             if (durationSeconds > 0) {
-                NewsStatistics.reportCommentDuration(way, newsItem, durationSeconds);
+                DcReport.reportExitComment(way, newsItem, durationSeconds);
                 durationSeconds = 0;
             }
         }
     }
 
-    private void reportStart(String way, NewsItem newsItem) {
+    private void reportStart(String way, FeedCardModel newsItem) {
         if (!statsStarted) {
             statsStarted = true;
             statsStartTime = System.currentTimeMillis();
-            NewsStatistics.reportCommentShow(way, newsItem);
+            DcReport.reportEnterComment(way, newsItem);
         }
     }
 
@@ -391,7 +400,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         if (webView != null) {
             items.add(new CommentListItem(1));
         }
-        if (relateResult != null) {
+        if (relateResult != null && showRelate) {
             List<RelateResultBean> result = relateResult.getResult();
             if (result != null && result.size() > 0) {
                 items.add(new CommentListItem(2, result));
@@ -427,7 +436,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                 }
             }
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     private void loadComments() {
@@ -438,7 +447,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         commentLoadFlag = true;
         // Resets a failed state so the footer shows loading instead of retry.
         commentLoadState = 0;
-        CommentRequest.getComment(newsId, newsItem.getCommentKey(), commentPage, new ResultCallback<CommentResult>() {
+        CommentRequest.getComment(newsId, newsItem.getUrl(), commentPage, new Callback<CommentResult>() {
 
             @Override
             public void onSuccess(CommentResult result) {
@@ -485,7 +494,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                     // Above 2 means at least two pages have added comments, so only loads after
                     // the first are reported.
                     if (commentPage > 2) {
-                        NewsStatistics.reportCommentLoadMore("content", newsItem);
+                        DcReport.reportLoadMoreComment("content", newsItem);
                     }
                 } else {
                     commentLoadState = 3;
@@ -503,15 +512,15 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
 
     }
 
-    public void setMainView(BrowserHost mainView) {
+    public void setMainView(FeedDetailView mainView) {
         this.mainView = mainView;
     }
 
-    public void setNewsData(NewsItem newsItem) {
+    public void setNewsData(FeedCardModel newsItem) {
         this.newsItem = newsItem;
         if (this.newsItem != null) {
 
-            this.newsId = this.newsItem.getNewsId();
+            this.newsId = this.newsItem.getId();
             adapter.setNewsItem(this.newsItem);
             loadData();
         }
@@ -524,7 +533,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             // scrollbar query has that side effect.
             webView.getWebViewListener().onScrollChanged(0, -webView.getTop(), 0, 0);
         }
-        itemCount = getLayoutManager().G();
+        itemCount = getLayoutManager().getItemCount();
         int result = 0;
         // 计算当前屏幕的item平均高度
         int itemAverageHeight = 0;
@@ -640,25 +649,26 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.id.comment_item) {
+        if (id == AppResources.IdRes.comment_item) {
             selectedComment = (CommentBean) v.getTag();
             if (selectedComment != null && newsItem != null) {
+                commentCountChanged = true;
                 CommentReplyActivity.start(getContext(), newsItem, selectedComment);
 
             }
-        } else if (id == ViewIds.id.comment_empty_layout) {
+        } else if (id == AppResources.IdRes.comment_empty_layout) {
             if (mainView != null) {
-                mainView.openCommentEdit("content");
-                NewsStatistics.reportCommentEmptyClick("content", newsItem);
+                mainView.setCommentHint("content");
+                DcReport.reportWriteComment("content", newsItem);
             }
-        } else if (id == ViewIds.id.comment_loadmore) {
+        } else if (id == AppResources.IdRes.comment_loadmore) {
             loadComments();
-        } else if (id == ViewIds.id.retry) {
+        } else if (id == AppResources.IdRes.retry) {
             if (mainView != null) {
-                mainView.onRetry();
+                mainView.refreshCommentBar();
             }
             loadComments();
-        } else if (id == ViewIds.id.relate_news) {
+        } else if (id == AppResources.IdRes.relate_news) {
             openRelateNews((RelateResultBean) v.getTag());
         }
     }
@@ -682,7 +692,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                 update = true;
             }
             if (update) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -691,8 +701,8 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         if (news != null) {
             // This local newsId is the related article's id. this.newsId, used in the stats extra
             // below, is the current article's.
-            String newsId = FeedNavigator.getNewsIdFromUrl(news.getUrl());
-            String datatype = FeedNavigator.getDataType(newsId) + "";
+            String newsId = FeedUtils.getNewsId(news.getUrl());
+            String datatype = FeedUtils.getSourceId(newsId) + "";
             // allowDownload defaults to true when there is no host view.
             boolean allowDownload = mainView != null ? mainView.getBrowserSettings().isAllowDownload() : true;
             String tabId = null;
@@ -717,13 +727,61 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
                 oriNewsId = String.valueOf(oriNewsIdVal);
                 intent.putExtra("originNewsId", oriNewsId);
             }
-            ActivityHelper.startActivitySafely(getContext(), intent);
+            CommonUtils.startActivitySafely(getContext(), intent);
             HashMap<String, String> values = new HashMap<>();
             values.put("showrank", news.rank + "");
             values.put("datatype", datatype);
             values.put("extra", "{\"nid\":\"" + this.newsId + "\"}");
-            NewsStatistics.reportEvent("nemo", "", "", news.getId(), values, 1);
+            DcReport.reportClickCard("nemo", "", "", news.getId(), values, 1);
         }
+    }
+
+    /**
+     * The page is this list's first item; the separate bottom list of a wrapper stays hidden, as
+     * related news and comments follow the page here.
+     */
+    public void bindViews(WkWebView webView, View bottomView) {
+        if (this.webView != webView) {
+            setHeadView(webView);
+        }
+        bottomView.setVisibility(GONE);
+    }
+
+    public void removeComment(CommentBean commentBean) {
+        for (int i = 0; i < comments.size(); i++) {
+            if (TextUtils.equals(comments.get(i).getCmtId(), commentBean.getCmtId())) {
+                comments.remove(i);
+                loadedCommentIds.remove(commentBean.getCmtId());
+                refreshItems();
+                return;
+            }
+        }
+    }
+
+    public void setNeedShowRelateContent(boolean showRelate) {
+        this.showRelate = showRelate;
+    }
+
+    /** No news page: neither related news nor comments show. */
+    public void hideExtraContent() {
+        showRelate = false;
+        showComment = false;
+        refreshItems();
+    }
+
+    /** A new page starts loading in the head view. */
+    public void onPageStarted() {
+        setWebViewLoadFinish(false);
+        resetMaxScroll();
+    }
+
+    public boolean needRefreshCommentCount() {
+        return commentCountChanged;
+    }
+
+    /** The screen is back: the count asked for by needRefreshCommentCount is being refetched. */
+    public void onStart() {
+        commentCountChanged = false;
     }
 
     public void resetMaxScroll() {

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The share sheet of a card or player ("more"): share to WeChat, moments, QQ or Qzone, add to or
- * remove from favourites, copy the link. It slides up from the bottom; a pick closes it. from and
+ * The share sheet of a card, player or article ("more"): share to WeChat, moments, QQ or Qzone,
+ * add to or remove from favourites, copy the link, share to another app (the system's chooser). It slides up from the bottom; a pick closes it. from and
  * pos say where it was opened (e.g. 101 "top": a player's title bar), for the reports.
  */
 public class CommentDialog extends Dialog {
@@ -102,6 +102,15 @@ public class CommentDialog extends Dialog {
                 copyLink();
             }
         });
+        if (FeedUtils.isShareEnabled()) {
+            addItem("系统分享", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ShareUtils.shareBySystem(getContext(), model);
+                    DcReport.reportShare("system", model, pos);
+                }
+            });
+        }
         addItem("取消", null);
     }
 

@@ -216,7 +216,7 @@ public class FeedListTest {
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(FeedUtils.ACTION_BROWSER, intent.getAction());
-        assertEquals(server.baseUrl() + "/article/n001.html", intent.getDataString());
+        assertEquals(server.baseUrl() + "/article/n001.html?newsId=n001&comment=1&related=1", intent.getDataString());
         assertEquals("n001", intent.getStringExtra("newsId"));
         // ... and keeps it in the reading history (written in the background).
         for (int i = 0; i < 250 && com.raltarel.feed.store.FeedDbHelper.queryHistory(0, 8, Long.MAX_VALUE).isEmpty(); i++) {

@@ -267,4 +267,35 @@ public class FeedUtils {
             openUrl(context, url);
         }
     }
+
+    /** The news a url names (its newsId parameter), "" when none. */
+    public static String getNewsId(String url) {
+        return getQueryParam(url, "newsId");
+    }
+
+    /**
+     * The data type of a news id: the number after its "@" (ID@TYPE), else 1, an article (the
+     * kind of news the article screen shows).
+     */
+    public static int getSourceId(String newsId) {
+        int at = newsId == null ? -1 : newsId.lastIndexOf('@');
+        if (at >= 0) {
+            try {
+                return Integer.parseInt(newsId.substring(at + 1));
+            } catch (NumberFormatException e) {
+                Logger.error(e);
+            }
+        }
+        return 1;
+    }
+
+    /** Whether the article at url shows its related news (related=1). */
+    public static boolean isShowRelateContent(String url) {
+        return "1".equals(getQueryParam(url, "related"));
+    }
+
+    /** Whether the article at url takes comments (comment=1). */
+    public static boolean isCommentAllowed(String url) {
+        return "1".equals(getQueryParam(url, "comment"));
+    }
 }

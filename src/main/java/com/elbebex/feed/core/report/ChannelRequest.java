@@ -42,8 +42,15 @@ public class ChannelRequest {
      * retCd is not 0.
      */
     static JSONObject post(String pid, JSONObject ed) throws Exception {
-        String body = ServerRequest.post(FeedRequestHelper.getFeedUrl(),
-                FeedRequestHelper.getSignedParams(pid, ed));
+        return post(FeedRequestHelper.getFeedUrl(), pid, ed);
+    }
+
+    /**
+     * POSTs ed in the envelope to url (an envelope path of a host); the answer, or null when the
+     * request failed or retCd is not 0.
+     */
+    public static JSONObject post(String url, String pid, JSONObject ed) throws Exception {
+        String body = ServerRequest.post(url, FeedRequestHelper.getSignedParams(pid, ed));
         if (body == null || body.length() == 0) {
             return null;
         }
