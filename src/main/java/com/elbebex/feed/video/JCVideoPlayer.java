@@ -3,21 +3,26 @@ package com.elbebex.feed.video;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.belvodor.log.Logger;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.report.DcReport;
@@ -93,6 +98,10 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
     protected OnPreloadListener preloadListener;
     protected com.elbebex.comment.dialog.CommentDialog.OnFavoriteListener commentListener;
 
+    /** The cover picture's url (setCoverUrl); the full-screen copy shows it too. */
+    protected String coverUrl;
+    /** setState only shows the state another player of the video has: no listener is told. */
+    private boolean copyingState;
     private SurfaceView surfaceView;
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTask = new Runnable() {
@@ -293,7 +302,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
     public void onStatePlaying() {
         progressHandler.removeCallbacks(progressTask);
         progressHandler.post(progressTask);
-        if (playListener != null) {
+        if (playListener != null && !copyingState) {
             playListener.onPlayStart();
         }
     }
@@ -303,14 +312,14 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     public void onStatePause() {
         progressHandler.removeCallbacks(progressTask);
-        if (playListener != null) {
+        if (playListener != null && !copyingState) {
             playListener.onPlayPause();
         }
     }
 
     public void onStateAutoComplete() {
         progressHandler.removeCallbacks(progressTask);
-        if (playListener != null) {
+        if (playListener != null && !copyingState) {
             playListener.onPlayComplete();
             playListener.onPlayNext();
         }
@@ -320,14 +329,27 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         progressHandler.removeCallbacks(progressTask);
     }
 
+    /** Shows state as the other player of the same video has it (full screen in or out). */
+    protected void copyState(int state) {
+        copyingState = true;
+        try {
+            setState(state);
+        } finally {
+            copyingState = false;
+        }
+    }
+
     /** Redraws what depends on shared state (sound on or off). */
     public void refreshPlayerState() {
     }
 
     /** Starts the video from its start: the engine opens videoUrl into the surface. */
     public void startVideo() {
-        VideoManager.completeAll();
-        if (!isFullScreen()) {
+        if (isFullScreen() && VideoManager.getSecondPlayer() == this) {
+            // the full-screen copy plays again in place (retry, replay): only the media goes
+            VideoPlayerManager.getInstance().releaseMedia();
+        } else {
+            VideoManager.completeAll();
             VideoManager.setFirstPlayer(this);
         }
         VideoManager.start();
@@ -336,13 +358,37 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         }
         setState(STATE_PREPARING);
         if (surfaceView == null) {
-            surfaceView = new SurfaceView(getContext());
+            surfaceView = newSurface();
             textureViewContainer.addView(surfaceView, 0, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (!VideoPlayerManager.getInstance().open(videoUrl, seekPosition, surfaceView, this)) {
             setState(STATE_ERROR);
         }
+    }
+
+    /**
+     * The view the engine draws into: the engine takes its surface once it exists and lets it go
+     * when it goes (the view moves to the full-screen copy and back).
+     */
+    private SurfaceView newSurface() {
+        final SurfaceView view = new SurfaceView(getContext());
+        view.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                VideoPlayerManager.getInstance().setDisplay(view);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                VideoPlayerManager.getInstance().clearDisplay(view);
+            }
+        });
+        return view;
     }
 
     /** Plays the card at once (a tap elsewhere on the card). */
@@ -354,9 +400,36 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         if (currentState == STATE_PAUSE) {
             resumePlay(false);
         } else if (currentState != STATE_PLAYING && currentState != STATE_PREPARING) {
+            if (mustWaitForNetwork()) {
+                return;
+            }
             onEvent(101);
             startVideo();
         }
+    }
+
+    /**
+     * Before a user starts a video from the network: without a network a toast says so; on mobile
+     * data the Wi-Fi tip asks first (once a session, but each time while auto play goes on). True
+     * when the video waits.
+     */
+    protected boolean mustWaitForNetwork() {
+        if (videoUrl.startsWith("file") || videoUrl.startsWith("/")) {
+            return false;
+        }
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
+            CommonUtils.showToast(getContext(),
+                    getResources().getString(FeedResourceIds.StringResourceIds.feed_tips_no_net));
+            return true;
+        }
+        if (isContinuePlaying()) {
+            wifiConfirmed = false;
+        }
+        if (!NetworkUtils.isWifiConnected(getContext()) && !wifiConfirmed) {
+            showWifiDialog(101);
+            return true;
+        }
+        return false;
     }
 
     /** Plays the card because it scrolled into place; autoDetect: the list found it. */
@@ -426,9 +499,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     /** The card's in-video ad arrived. */
     public void onVideoAdLoaded() {
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
+        showAdImage();
     }
 
     /** The card may let the player go: it does not play. */
@@ -446,6 +517,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
     }
 
     public void setCoverUrl(String imageUrl) {
+        coverUrl = imageUrl;
     }
 
     public void clearCover() {
@@ -561,6 +633,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
             }
             if (currentState == STATE_NORMAL || currentState == STATE_ERROR
                     || currentState == STATE_AUTO_COMPLETE) {
+                if (mustWaitForNetwork()) {
+                    return;
+                }
                 onEvent(101);
                 startVideo();
             } else if (currentState == STATE_PLAYING) {
@@ -736,30 +811,63 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     /**
      * Leaves the list layout for full screen: a second player of this class takes the activity's
-     * whole content, with the same video and state.
+     * whole content, with the same video, picture and state, in landscape without the system bars.
      */
     public void exitFullScreen() {
-        if (hostActivity == null || isFullScreen()) {
+        if (hostActivity == null || isFullScreen() || fullScreenPlayer != null) {
             return;
         }
         try {
+            if (VideoManager.getFirstPlayer() != this) {
+                // the video of another card stops; this one is the card the full screen returns to
+                if (VideoManager.getFirstPlayer() != null) {
+                    VideoManager.completeAll();
+                }
+                VideoManager.setFirstPlayer(this);
+            }
             ViewGroup content = (ViewGroup) hostActivity.findViewById(android.R.id.content);
             JCVideoPlayer full = getClass().getConstructor(Context.class).newInstance(getContext());
             full.itemView = itemView;
             full.videoPlayListener = videoPlayListener;
             full.adListener = adListener;
             full.playListener = playListener;
+            full.preloadListener = preloadListener;
+            full.commentListener = commentListener;
             full.isDetailPlayer = isDetailPlayer;
+            full.autoPlayFlag = autoPlayFlag;
+            full.seekPosition = seekPosition;
             full.setUp(videoUrl, playType == 4 ? 5 : 2, objects);
+            full.setCoverUrl(coverUrl);
             content.addView(full, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
+            moveSurfaceTo(full);
             VideoManager.setSecondPlayer(full);
             setFullScreenPlayer(full);
-            full.setState(currentState);
-            lastOrientationTime = System.currentTimeMillis();
+            full.isPortrait = false;
+            full.lastOrientationTime = System.currentTimeMillis();
+            lastOrientationTime = full.lastOrientationTime;
+            hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            full.setSystemBarsVisible(false);
+            full.copyState(currentState);
         } catch (Exception e) {
             Logger.error(e);
         }
+    }
+
+    /** Hands the engine's surface to the other player of the video. */
+    private void moveSurfaceTo(JCVideoPlayer target) {
+        if (surfaceView == null) {
+            return;
+        }
+        SurfaceView view = surfaceView;
+        surfaceView = null;
+        textureViewContainer.removeView(view);
+        if (target.surfaceView != null) {
+            target.textureViewContainer.removeView(target.surfaceView);
+        }
+        target.surfaceView = view;
+        target.textureViewContainer.addView(view, 0, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Returns from full screen to the list layout. */
@@ -783,16 +891,31 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         return true;
     }
 
-    /** Returns the player from full screen to its card. */
+    /**
+     * Returns the video from full screen to its card, with its surface and state; the activity is
+     * portrait again, with its system bars.
+     */
     protected void quitFullScreen() {
+        JCVideoPlayer first = VideoManager.getFirstPlayer();
+        if (first != null && first != this) {
+            moveSurfaceTo(first);
+            first.seekPosition = seekPosition;
+        }
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
         }
         VideoManager.setSecondPlayer(null);
-        JCVideoPlayer first = VideoManager.getFirstPlayer();
+        if (hostActivity != null) {
+            WindowManager.LayoutParams attrs = hostActivity.getWindow().getAttributes();
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            hostActivity.getWindow().setAttributes(attrs);
+            hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        setSystemBarsVisible(true);
+        onRelease();
         if (first != null && first != this) {
-            first.setState(currentState);
+            first.copyState(currentState);
             first.refreshPlayerState();
         }
     }

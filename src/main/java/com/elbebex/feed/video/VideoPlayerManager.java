@@ -66,6 +66,7 @@ public class VideoPlayerManager {
     private boolean pausedForWifi;
     private ZMMediaPlayer mediaPlayer;
     private JCVideoPlayer mediaOwner;
+    private SurfaceView display;
     private int continueCountdown;
     private boolean timerPaused;
 
@@ -162,6 +163,7 @@ public class VideoPlayerManager {
                     onEngineEvent(player, what);
                 }
             });
+            display = surface;
             engine.setView(surface);
             applyVolume();
             engine.setDataSourceAsync(url, ZMMediaPlayer.OPEN_DEFAULT);
@@ -176,10 +178,12 @@ public class VideoPlayerManager {
         }
     }
 
-    private void onEngineEvent(JCVideoPlayer player, int what) {
-        if (player != mediaOwner) {
+    private void onEngineEvent(JCVideoPlayer owner, int what) {
+        if (owner != mediaOwner) {
             return;
         }
+        // while the card's video is shown full screen, its full-screen copy hears the engine
+        JCVideoPlayer player = owner == VideoManager.getFirstPlayer() ? VideoManager.getCurrentPlayer() : owner;
         switch (what) {
             case ZMMediaPlayer.MEDIA_PREPARE:
                 mediaPlayer.play();
@@ -203,6 +207,24 @@ public class VideoPlayerManager {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The engine draws into view's surface (it exists now). */
+    public void setDisplay(SurfaceView view) {
+        display = view;
+        if (mediaPlayer != null) {
+            mediaPlayer.setView(view);
+        }
+    }
+
+    /** view's surface went away (the view left the screen or moved): the engine stops drawing. */
+    public void clearDisplay(SurfaceView view) {
+        if (view != null && view == display) {
+            display = null;
+            if (mediaPlayer != null) {
+                mediaPlayer.setView(null);
+            }
         }
     }
 
