@@ -3,8 +3,8 @@
  * server on 127.0.0.1 made with the JDK's com.sun.net.httpserver and nothing else. It answers what
  * the app calls, computed from its data file (stubs/feed-server/data.json) and the request: the
  * remote config, the upgrade check, analytics reports, the device id, tab and card pictures, the
- * feed's news pages, channel lists and settings (dislike reasons), article pages, related news and
- * comments, and the launcher's and task center's requests (tab bubbles, account check, tasks,
+ * feed's news pages, channel lists and settings (dislike reasons), article pages, related news,
+ * comments, video details with their related videos, and the launcher's and task center's requests (tab bubbles, account check, tasks,
  * invites).
  * Envelope requests (/feeds.sec, /tt.sec, /ac.sec, /cmt.sec) must carry the app's signed envelope.
  *
@@ -69,6 +69,7 @@ public final class FeedServer {
         LauncherEndpoints.register(this);
         FeedTabEndpoints.register(this);
         DetailEndpoints.register(this);
+        VideoEndpoints.register(this);
         http.start();
     }
 

@@ -20,6 +20,11 @@ public class FragmentHostActivity extends ActionTopBarActivity {
         setContentView(container);
     }
 
+    /** Whether a swipe from the screen's edge closes it; this host has no such gesture. */
+    protected boolean supportSwipeBack() {
+        return false;
+    }
+
     /**
      * Shows the fragment of class className with args in place of the one shown; with
      * addToBackStack, back brings the one before again.

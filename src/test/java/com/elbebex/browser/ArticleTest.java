@@ -141,7 +141,7 @@ public class ArticleTest {
         return list;
     }
 
-    /** The rows of the given type (CommentListItem) as the list shows them. */
+    /** The rows of the given type (CommentItem) as the list shows them. */
     private static List<View> rows(FeedDetailView view, int type) {
         WkDetailContentLayout list = list(view);
         List<View> rows = new ArrayList<View>();
@@ -409,15 +409,24 @@ public class ArticleTest {
         final CommentReplyActivity screen = reply.get();
         await(() -> ((ViewGroup) screen.findViewById(AppResources.IdRes.reply_list)).getChildCount() > 0);
         int replies = ((ViewGroup) screen.findViewById(AppResources.IdRes.reply_list)).getChildCount();
-        ((EditText) screen.findViewById(AppResources.IdRes.news_comment_edit_text)).setText("同意");
-        screen.findViewById(AppResources.IdRes.repost_check_btn).performClick();
-        screen.findViewById(AppResources.IdRes.comment_submit).performClick();
+        // its like counts at once
+        TextView likes = screen.findViewById(AppResources.IdRes.like_count);
+        int liked = Integer.parseInt(likes.getText().toString()) + 1;
+        screen.findViewById(AppResources.IdRes.like_layout).performClick();
+        await(() -> String.valueOf(liked).equals(likes.getText().toString()));
+        screen.findViewById(AppResources.IdRes.txt_commentBar_input).performClick();
+        View box = screen.findViewById(AppResources.IdRes.comment_reply_edit_view);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        ((EditText) box.findViewById(AppResources.IdRes.news_comment_edit_text)).setText("同意");
+        box.findViewById(AppResources.IdRes.repost_check_btn).performClick();
+        box.findViewById(AppResources.IdRes.comment_submit).performClick();
         await(() -> "同意".equals(comments(view).get(0)));
         assertEquals(replies + 1, ((ViewGroup) screen.findViewById(AppResources.IdRes.reply_list)).getChildCount());
         int count = toolBar(view).getCommentCount();
         screen.finish();
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(replies + 1, result.getIntExtra("sum", -1));
+        assertEquals(1, result.getIntExtra("like", -1));
         reply.pause().stop().destroy();
 
         // one's own comment can be deleted: it leaves the article

@@ -19,7 +19,7 @@ import com.elbebex.comment.bean.CommentResult;
 import com.elbebex.comment.bean.RelateResult;
 import com.elbebex.comment.bean.RelateResultBean;
 import com.elbebex.comment.main.CommentListAdapter;
-import com.elbebex.comment.main.CommentListItem;
+import com.elbebex.comment.adapter.CommentItem;
 import com.elbebex.comment.ui.CommentReplyActivity;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.helper.FeedUtils;
@@ -60,7 +60,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     private RelateResult relateResult;
 
     private CommentListAdapter adapter;
-    private List<CommentListItem> items = new ArrayList<>();
+    private List<CommentItem> items = new ArrayList<>();
     private LinearLayoutManager layoutManager;
 
     private int firstVisibleIndex;
@@ -398,12 +398,12 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         items.clear();
 
         if (webView != null) {
-            items.add(new CommentListItem(1));
+            items.add(new CommentItem(1));
         }
         if (relateResult != null && showRelate) {
             List<RelateResultBean> result = relateResult.getResult();
             if (result != null && result.size() > 0) {
-                items.add(new CommentListItem(2, result));
+                items.add(new CommentItem(2, result));
             } else {
                 if (showComment) {
 
@@ -416,23 +416,23 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             commentStartIndex = items.size();
             if (comments != null && comments.size() > 0) {
                 for (CommentBean item : comments) {
-                    items.add(new CommentListItem(3, item));
+                    items.add(new CommentItem(3, item));
                 }
                 // When comments are present, the footer shows loading while a request runs and
                 // retry after a failure. Nothing is shown when the loader is idle or finished.
                 if (commentLoadState != 2 && commentLoadState != 1) {
                     if (commentLoadFlag) {
-                        items.add(new CommentListItem(7));
+                        items.add(new CommentItem(7));
                     } else if (commentLoadState == 3) {
-                        items.add(new CommentListItem(5));
+                        items.add(new CommentItem(5));
                     }
                     // 否则不显示
                 }
             } else {
                 if (commentLoadState == 3) {
-                    items.add(new CommentListItem(5));
+                    items.add(new CommentItem(5));
                 } else if (commentLoadState == 1) {
-                    items.add(new CommentListItem(4));
+                    items.add(new CommentItem(4));
                 }
             }
         }

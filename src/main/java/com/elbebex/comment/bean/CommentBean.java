@@ -28,18 +28,22 @@ public class CommentBean implements Parcelable {
 
     public static CommentBean fromJson(JSONObject json) {
         CommentBean bean = new CommentBean();
-        bean.cmtId = json.optString("cmtId");
-        bean.newsId = json.optString("newsId");
-        bean.uhid = json.optString("uhid");
-        bean.nickName = json.optString("nickName");
-        bean.headImg = json.optString("headImg");
-        bean.content = json.optString("content");
-        bean.cmtTime = json.optLong("cmtTime");
-        bean.likeCnt = json.optInt("likeCnt");
-        bean.replyCnt = json.optInt("replyCnt");
-        bean.isLike = json.optInt("isLike");
-        bean.self = json.optInt("self") == 1;
+        bean.read(json);
         return bean;
+    }
+
+    protected void read(JSONObject json) {
+        cmtId = json.optString("cmtId");
+        newsId = json.optString("newsId");
+        uhid = json.optString("uhid");
+        nickName = json.optString("nickName");
+        headImg = json.optString("headImg");
+        content = json.optString("content");
+        cmtTime = json.optLong("cmtTime");
+        likeCnt = json.optInt("likeCnt");
+        replyCnt = json.optInt("replyCnt");
+        isLike = json.optInt("isLike");
+        self = json.optInt("self") == 1;
     }
 
     public String getCmtId() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -55,6 +56,23 @@ public class CommentEditView extends FrameLayout {
         setVisibility(GONE);
     }
 
+    /** The box over a video page: its dark look. */
+    public void init() {
+        findViewById(AppResources.IdRes.input_layout).setBackgroundColor(0xff222222);
+        editText.setBackgroundResource(AppResources.DrawableRes.feed_comment_editview_bg_dark);
+        editText.setTextColor(0xffeeeeee);
+    }
+
+    /** A reply's box also offers to post the reply as a comment of the news (isRepost). */
+    public void showRepost(boolean show) {
+        findViewById(AppResources.IdRes.repost_check_btn).setVisibility(show ? VISIBLE : GONE);
+    }
+
+    public boolean isRepost() {
+        CheckBox repost = findViewById(AppResources.IdRes.repost_check_btn);
+        return repost.getVisibility() == VISIBLE && repost.isChecked();
+    }
+
     public void setOnSendListener(OnSendListener listener) {
         sendListener = listener;
     }
@@ -89,6 +107,7 @@ public class CommentEditView extends FrameLayout {
     /** The comment was sent: the box empties and closes. */
     public void clear() {
         editText.setText("");
+        ((CheckBox) findViewById(AppResources.IdRes.repost_check_btn)).setChecked(false);
         hide();
     }
 }

@@ -12,6 +12,7 @@ import com.elbebex.browser.AppResources;
 import com.elbebex.comment.bean.CommentBean;
 import com.elbebex.comment.bean.CommentRequest;
 import com.elbebex.feed.core.callback.Callback;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.report.DcReport;
 
@@ -48,13 +49,56 @@ public class CommentToolBar extends LinearLayout {
         findViewById(AppResources.IdRes.txt_commentBar_input).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (editView != null) {
-                    editView.show("bar");
-                    DcReport.reportWriteComment("bar", newsData);
-                }
+                showEditView();
             }
         });
         setCommentCount(0);
+    }
+
+    /** The bar over a video page: its dark look. */
+    public void initLayout() {
+        setBackgroundColor(0xff1e1e1e);
+        findViewById(AppResources.IdRes.txt_commentBar_input).setBackgroundResource(
+                AppResources.DrawableRes.feed_comment_editview_bg_dark);
+    }
+
+    /** Share shows while sharing is on. */
+    public void initShare() {
+        findViewById(AppResources.IdRes.layout_comment_share).setVisibility(FeedUtils.isShareEnabled() ? VISIBLE : GONE);
+    }
+
+    /** The comment bubble shows while comments are on. */
+    public void initBubble() {
+        findViewById(AppResources.IdRes.layout_comment_bubble).setVisibility(FeedUtils.isCommentEnabled() ? VISIBLE : GONE);
+    }
+
+    /** "Write a comment" goes to listener instead of opening the box here. */
+    public void setTxtInputListener(OnClickListener listener) {
+        findViewById(AppResources.IdRes.txt_commentBar_input).setOnClickListener(listener);
+    }
+
+    /** Opens the comment box. */
+    public void showEditView() {
+        if (editView != null) {
+            editView.show("bar");
+            DcReport.reportWriteComment("bar", newsData);
+        }
+    }
+
+    public boolean isInputShowing() {
+        return editView != null && editView.getVisibility() == VISIBLE;
+    }
+
+    /** The comment button of another item (newsData): the bubble's action for it. */
+    public void onCommentClick(FeedCardModel newsData) {
+        setNewsData(newsData);
+        findViewById(AppResources.IdRes.layout_comment_bubble).performClick();
+    }
+
+    /** The comment box for another item (newsData). */
+    public void onInputClick(FeedCardModel newsData) {
+        setNewsData(newsData);
+        showEditView();
     }
 
     public void bindEditView(CommentEditView editView) {

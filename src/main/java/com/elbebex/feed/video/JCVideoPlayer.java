@@ -131,26 +131,65 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         void onProgressChanged(int progress);
     }
 
-    /** What a card hears of its player. */
+    /** What a card (or a detail screen) hears of its player; each hears what it needs. */
     public interface OnPlayListener {
-        void onSeek(FeedCardModel model);
+        default void onSeek(FeedCardModel model) {
+        }
 
-        void onPlayStart();
+        default void onPlayStart() {
+        }
 
-        void onPlayPause();
+        default void onPlayPause() {
+        }
 
-        void onProgress(int progress);
+        default void onProgress(int progress) {
+        }
 
-        void onPlayComplete();
+        default void onPlayComplete() {
+        }
 
-        void onSeekStart();
+        default void onSeekStart() {
+        }
 
         /** The video ended: true when the card plays the next one itself. */
-        boolean onPlayNext();
+        default boolean onPlayNext() {
+            return false;
+        }
 
-        void disableTimerToast();
+        default void disableTimerToast() {
+        }
 
-        void enableTimerToast();
+        default void enableTimerToast() {
+        }
+
+        /** The engine has the video ready. */
+        default void onPrepared() {
+        }
+
+        default void onStateChanged(int state) {
+        }
+
+        /** The video plays on after a pause. */
+        default void onResume() {
+        }
+
+        /** The player let its video go. */
+        default void onRelease() {
+        }
+
+        /** The player moved on to another card's video (previous or next). */
+        default void onNext(FeedCardModel model) {
+        }
+
+        /** The video cannot play. */
+        default void onError() {
+        }
+
+        default void onEnterFullscreen() {
+        }
+
+        default void onExitFullscreen() {
+        }
     }
 
     /** What a card does ahead of the player: its in-video ad and the auto-play hand-over. */
@@ -288,6 +327,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
             default:
                 break;
         }
+        if (playListener != null && !copyingState) {
+            playListener.onStateChanged(state);
+        }
     }
 
     public void onStateNormal() {
@@ -327,6 +369,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     public void onStateError() {
         progressHandler.removeCallbacks(progressTask);
+        if (playListener != null && !copyingState) {
+            playListener.onError();
+        }
     }
 
     /** Shows state as the other player of the same video has it (full screen in or out). */
@@ -446,6 +491,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     /** Called by the engine: the video is ready and plays. */
     public void onPrepared() {
+        if (playListener != null) {
+            playListener.onPrepared();
+        }
         setState(STATE_PLAYING);
         onRenderingStart();
     }
@@ -484,6 +532,14 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         }
         setState(STATE_NORMAL);
         onRelease();
+        if (playListener != null) {
+            playListener.onRelease();
+        }
+    }
+
+    /** True while no video plays or waits to play here (none yet, ended, failed). */
+    public boolean isStopped() {
+        return currentState == STATE_NORMAL || currentState == STATE_AUTO_COMPLETE || currentState == STATE_ERROR;
     }
 
     public void onVideoPrepared() {
@@ -545,6 +601,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         if (currentState == STATE_PAUSE) {
             VideoPlayerManager.getInstance().resumeMedia();
             setState(STATE_PLAYING);
+            if (playListener != null) {
+                playListener.onResume();
+            }
         } else if (currentState == STATE_NORMAL || currentState == STATE_ERROR) {
             startVideo();
         }
@@ -849,6 +908,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
             hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             full.setSystemBarsVisible(false);
             full.copyState(currentState);
+            if (playListener != null) {
+                playListener.onEnterFullscreen();
+            }
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -917,6 +979,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         if (first != null && first != this) {
             first.copyState(currentState);
             first.refreshPlayerState();
+        }
+        if (playListener != null) {
+            playListener.onExitFullscreen();
         }
     }
 

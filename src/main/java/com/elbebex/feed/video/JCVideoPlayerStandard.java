@@ -841,6 +841,9 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 FeedCardModel lastCardModel = VideoPlayerManager.getInstance().getPreviousVideo(cardModel);
                 if (lastCardModel != null) {
                     videoPlayListener.playVideo(lastCardModel);
+                    if (playListener != null) {
+                        playListener.onNext(lastCardModel);
+                    }
                 }
                 HashMap<String, String> extra = new HashMap<>();
                 extra.put("auto", "1");

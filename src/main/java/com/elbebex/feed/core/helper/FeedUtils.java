@@ -72,6 +72,9 @@ public class FeedUtils {
         bundle.putString("showrank", String.valueOf(model.getListPosition() + 1));
         bundle.putString("batch", String.valueOf(model.getPageIndex()));
         bundle.putString("channelId", channelId);
+        if (model.getSourceNewsId() != null) {
+            bundle.putString("originNewsId", model.getSourceNewsId());
+        }
         return bundle;
     }
 
@@ -86,7 +89,10 @@ public class FeedUtils {
         startDetail(context, intent);
     }
 
-    /** Opens a video card's detail screen. */
+    /**
+     * Opens a video card's detail screen; the card itself is handed over as the default feed
+     * (getDefaultFeed), which the screen shows.
+     */
     public static void openVideoDetail(Context context, FeedCardModel model, String channelId, boolean comment) {
         Intent intent = new Intent(ACTION_VIDEO_DETAIL);
         if (!TextUtils.isEmpty(model.getUrl())) {
@@ -94,8 +100,21 @@ public class FeedUtils {
         }
         intent.putExtras(buildDetailExtras(model, channelId));
         intent.putExtra("videoUrl", model.getDescription());
-        intent.putExtra("comment", comment);
+        intent.putExtra("cmt", comment);
+        sDefaultFeed = model;
         startDetail(context, intent);
+    }
+
+    private static FeedCardModel sDefaultFeed;
+
+    /** The card the last video detail screen was opened for. */
+    public static FeedCardModel getDefaultFeed() {
+        return sDefaultFeed;
+    }
+
+    /** The title a url names (its title parameter), "" when none. */
+    public static String parseTitle(String url) {
+        return getQueryParam(url, "title");
     }
 
     /** Opens a web url (ad landing page, popup click) in the browser screen. */

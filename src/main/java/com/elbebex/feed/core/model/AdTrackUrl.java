@@ -11,4 +11,9 @@ public class AdTrackUrl {
     public String getUrl() {
         return url;
     }
+
+    /** Whether the card's place in its list (wkpNo, wkpIndex) goes with the url: unless it has it. */
+    public boolean needAppendPosition() {
+        return url != null && !url.contains("wkpNo=");
+    }
 }

@@ -1371,6 +1371,27 @@ public class FeedCardModel {
     private boolean relatedVideo;
     private boolean animated;
 
+    private String downloadSource;
+    private String sourceNewsId;
+
+    /** Where the card's app download was started from (it goes with the download). */
+    public String getDownloadSource() {
+        return downloadSource;
+    }
+
+    public void setDownloadSource(String downloadSource) {
+        this.downloadSource = downloadSource;
+    }
+
+    /** The news this card was recommended under (a video detail's related card). */
+    public String getSourceNewsId() {
+        return sourceNewsId;
+    }
+
+    public void setSourceNewsId(String sourceNewsId) {
+        this.sourceNewsId = sourceNewsId;
+    }
+
     /** The user added the card to favourites. */
     public boolean isFavorite() {
         return favorite;

@@ -39,6 +39,9 @@ public class AdDownloadHelper {
             description.put("channelId", channelId);
             description.put("newsId", model.getId());
             description.put("appMd5", model.getMd5() == null ? "" : model.getMd5());
+            if (model.getDownloadSource() != null) {
+                description.put("source", model.getDownloadSource());
+            }
             request.setDescription(description.toString());
             request.setTitle(TextUtils.isEmpty(model.getAppName()) ? model.getTitle() : model.getAppName());
             request.setMimeType("application/vnd.android.package-archive");
@@ -80,12 +83,18 @@ public class AdDownloadHelper {
         }
     }
 
+    /** Whether the card's downloaded APK is there (its uri, a file that exists). */
+    public static boolean isValid(FeedCardModel model) {
+        Uri uri = model.getImageUri();
+        return uri != null && !("file".equals(uri.getScheme()) && !new File(uri.getPath()).exists());
+    }
+
     /** Opens the installer for the downloaded APK; false when its file is gone. */
     public static boolean installApk(FeedCardModel model) {
-        Uri uri = model.getImageUri();
-        if (uri == null || ("file".equals(uri.getScheme()) && !new File(uri.getPath()).exists())) {
+        if (!isValid(model)) {
             return false;
         }
+        Uri uri = model.getImageUri();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.download.DownloadObserver;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
 import com.raltarel.feed.store.FeedDbHelper;
@@ -22,7 +23,8 @@ import java.util.List;
  * view type (FeedCardModel.getViewType). A tap opens the card's detail through FeedUtils: video
  * cards the video detail, others the article page.
  */
-public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements View.OnClickListener {
+public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements View.OnClickListener,
+        DownloadObserver.DownloadListener {
 
     /** What a card view asks of its list. */
     public interface ItemCallback {
@@ -38,6 +40,8 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
     protected View dislikeView;
     protected ItemCallback callback;
     protected int position;
+    /** Told of the card's app download: the view itself. */
+    protected DownloadObserver.DownloadListener downloadListener = this;
 
     public WkFeedAbsItemBaseView(Context context) {
         super(context);
@@ -126,6 +130,13 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
 
     public String getChannelId() {
         return data != null ? data.getAppLink() : "";
+    }
+
+    /** The channel the card shows in (a list that is no channel's page gives its own). */
+    public void setChannelId(String channelId) {
+        if (data != null) {
+            data.setAppLink(channelId);
+        }
     }
 
     public int getShowRank() {

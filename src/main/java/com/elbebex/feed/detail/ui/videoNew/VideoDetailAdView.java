@@ -1,6 +1,7 @@
 package com.elbebex.feed.detail.ui.videoNew;
 
 import android.content.Context;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -9,18 +10,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.analytics.AnalyticsAgent;
-import com.elbebex.feed.core.manager.DownloadHelper;
-import com.elbebex.feed.core.manager.DownloadObserver;
-import com.elbebex.feed.core.manager.DownloadProgressModel;
-import com.elbebex.feed.core.manager.DownloadUtils;
-import com.elbebex.feed.core.manager.ReportManager;
-import com.elbebex.feed.core.model.ReportEvent;
-import com.elbebex.feed.core.model.WkFeedItemModel;
-import com.elbebex.feed.core.model.WkFeedTagModel;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.belvodor.log.Logger;
+import com.elbebex.feed.core.download.DownloadInfo;
+import com.elbebex.feed.core.download.DownloadObserver;
+import com.elbebex.feed.core.download.DownloadTaskStore;
+import com.elbebex.feed.core.model.FeedRequest;
+import com.elbebex.feed.core.report.AdDownloadHelper;
+import com.elbebex.feed.core.report.AdEventReporter;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.model.AdDetail;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.core.utils.FeedUtils;
-import com.elbebex.feed.core.utils.ResourceUtils;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.core.util.IconUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,10 +45,10 @@ public class VideoDetailAdView extends VideoDetailPlayView {
 
     @Override
     protected void initViews(boolean showDetail) {
-        // Passing false hides the detail layout. mTitleView is reassigned below, so it must come
+        // Passing false hides the detail layout. titleView is reassigned below, so it must come
         // after the super call, which sets it to the plain title view.
         super.initViews(false);
-        mTitleView = (TextView) findViewById(R.id.video_detail_ad_title);
+        titleView = (TextView) findViewById(R.id.video_detail_ad_title);
         mAdUserView = (TextView) findViewById(R.id.video_ad_user);
         mDownloadButton = (TextView) findViewById(R.id.video_ad_download_button);
         // The observer gets its context here, before observeDownload or performDownloadAction add
@@ -55,23 +57,23 @@ public class VideoDetailAdView extends VideoDetailPlayView {
     }
 
     @Override
-    public void setDataToView(WkFeedItemModel model) {
+    public void setDataToView(FeedCardModel model) {
         super.setDataToView(model);
         if (model != null) {
-            mTitleView.setText(FeedUtils.getSpannableTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
-            if (model.getTagList() != null && model.getTagList().size() > 0) {
+            titleView.setText(FeedUtils.formatTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
+            if (model.getMergedImageGroups() != null && model.getMergedImageGroups().size() > 0) {
                 // The first tag of type 0 holds the advertiser name
-                for (Object item : (List) model.getTagList().get(0)) {
-                    WkFeedTagModel tag = (WkFeedTagModel) item;
-                    if (tag.getType() == 0) {
+                for (Object item : (List) model.getMergedImageGroups().get(0)) {
+                    AdDetail tag = (AdDetail) item;
+                    if (tag.getStyle() == 0) {
                         mAdUserView.setText(tag.getText());
                         break;
                     }
                 }
             }
             mDownloadButton.setTextColor(getResources().getColor(R.color.feed_attach_btn_text));
-            if (mModel.getAction() == 202) {
-                mDownloadButton.setCompoundDrawables(ResourceUtils.getBoundedDrawable(R.drawable.feed_video_ad_icon_download), null, null, null);
+            if (data.getFirstItemCount() == 202) {
+                mDownloadButton.setCompoundDrawables(IconUtils.getDrawable(R.drawable.feed_video_ad_icon_download), null, null, null);
                 mDownloadButton.setText(R.string.feed_download);
                 // Order matters here. observeDownload registers the id first. checkApkExist may
                 // reset the model to status 1 through onDownloadRemove. setAttachView may
@@ -80,20 +82,20 @@ public class VideoDetailAdView extends VideoDetailPlayView {
                 observeDownload(model);
                 checkApkExist(model);
                 setAttachView(model);
-                setDownloadStatus(model.getDownloadStatus());
+                setDownloadStatus(data.getViewMode());
                 mDownloadButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // A true result from switchToItem consumes the click, so nothing is
                         // downloaded or reported.
-                        if (!VideoDetailAdView.this.mLayout.switchToItem(VideoDetailAdView.this)) {
+                        if (!VideoDetailAdView.this.mLayout.selectVideoItem(VideoDetailAdView.this)) {
                             VideoDetailAdView.this.performDownloadAction();
                             VideoDetailAdView.this.reportClick();
                         }
                     }
                 });
             } else {
-                mDownloadButton.setCompoundDrawables(ResourceUtils.getBoundedDrawable(R.drawable.feed_video_ad_icon_details), null, null, null);
+                mDownloadButton.setCompoundDrawables(IconUtils.getDrawable(R.drawable.feed_video_ad_icon_details), null, null, null);
                 mDownloadButton.setText(R.string.feed_video_big_ad_not_down_title);
                 mDownloadButton.setClickable(false);
                 // Clicks are routed to onClick below. For items whose action is not 202, that
@@ -105,19 +107,19 @@ public class VideoDetailAdView extends VideoDetailPlayView {
         }
     }
 
-    public void setAttachView(WkFeedItemModel model) {
-        if (model.getAttachType() == 3) {
-            DownloadProgressModel progress = DownloadHelper.getInstance(com.belvodor.e.b.e()).queryProgress(model.getMd5(), model.getPackageName());
-            com.belvodor.b.h.b("dddd setDataToView big processModel " + progress);
+    public void setAttachView(FeedCardModel model) {
+        if (model.getLinkType() == 3) {
+            DownloadInfo progress = DownloadTaskStore.getInstance(getContext()).get(model.getTitle());
+            Logger.debug("dddd setDataToView big processModel " + progress);
             if (progress != null) {
-                int totalBytes = progress.getTotalBytes();
-                int downloadedBytes = progress.getDownloadedBytes();
-                int status = progress.getStatus();
-                com.belvodor.b.h.b("ddd " + model.getTitle() + " md5 " + model.getMd5() + " downStatus " + status + " allbyte " + totalBytes
+                int totalBytes = progress.total;
+                int downloadedBytes = progress.current;
+                int status = progress.status;
+                Logger.debug("ddd " + model.getTitle() + " key " + model.getTitle() + " downStatus " + status + " allbyte " + totalBytes
                         + " downloaded " + downloadedBytes);
                 // A queried status of 0 never overwrites the model's own status.
                 if (status != 0) {
-                    model.setDownloadStatus(status);
+                    model.setViewMode(status);
                 }
                 if (totalBytes != 0) {
                     // The float cast avoids integer division. For example, 3,000,000 of 12,000,000
@@ -127,29 +129,29 @@ public class VideoDetailAdView extends VideoDetailPlayView {
             }
             // Runs even when no progress record exists, so the button is always repainted for
             // attach type 3.
-            onDownloadStatusChanged();
+            refreshDownloadState();
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (!mLayout.switchToItem(this)) {
-            if (mModel.getAction() == 202) {
+        if (!mLayout.selectVideoItem(this)) {
+            if (data.getFirstItemCount() == 202) {
                 handleDownloadClick();
                 reportClick();
             } else {
                 super.onClick(view);
-                mLayout.setPlayNextEnabled(false);
+                mLayout.pauseAutoPlay(true);
             }
         }
     }
 
     private void reportClick() {
-        ReportEvent event = new ReportEvent();
+        FeedRequest event = new FeedRequest();
         event.channelId = getChannelId();
-        event.model = mModel;
+        event.model = data;
         event.eventType = 3;
-        ReportManager.getInstance().report(event);
+        AdEventReporter.getInstance().report(event);
     }
 
     /**
@@ -158,53 +160,53 @@ public class VideoDetailAdView extends VideoDetailPlayView {
      * performDownloadAction.
      */
     private void handleDownloadClick() {
-        int status = mModel.getDownloadStatus();
+        int status = data.getViewMode();
         if (status == 5) {
-            FeedUtils.openApp(mContext, mModel.getPackageName());
+            FeedUtils.launchApp(context, data.getAdPackage());
         } else if (status == 4) {
-            if (!DownloadUtils.installApk(mModel)) {
-                mModel.setDownloadStatus(1);
+            if (!AdDownloadHelper.installApk(data)) {
+                data.setViewMode(1);
             }
         } else if (status != 6) {
-            belvodor.app.c.a builder = new belvodor.app.c.a(mContext);
-            builder.a(mContext.getString(R.string.feed_download_dlg_title));
-            builder.b(mContext.getString(getDownloadDlgMsgResId()));
-            builder.a(mContext.getString(R.string.feed_btn_ok), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(context.getString(R.string.feed_download_dlg_title));
+            builder.setMessage(context.getString(getDownloadDlgMsgResId()));
+            builder.setPositiveButton(context.getString(R.string.feed_btn_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     VideoDetailAdView.this.performDownloadAction();
                 }
             });
-            builder.b(mContext.getString(R.string.feed_btn_cancel), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(context.getString(R.string.feed_btn_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder.b();
-            builder.c();
+            builder.create();
+            builder.show();
             // Reported when the dialog is shown, whatever the user then chooses.
             report(3, 0, 0);
         }
     }
 
     private void report(int eventType, int progress, int duration) {
-        ReportEvent event = new ReportEvent();
+        FeedRequest event = new FeedRequest();
         event.channelId = getChannelId();
-        event.model = mModel;
+        event.model = data;
         event.eventType = eventType;
         // Integer division truncates, so 4500 becomes 4.
-        event.progress = progress / 1000;
+        event.playTime = progress / 1000;
         event.duration = duration / 1000;
-        event.md5 = mModel.getMd5();
-        ReportManager.getInstance().report(event);
+        event.title = data.getTitle();
+        AdEventReporter.getInstance().report(event);
     }
 
     @Override
-    public void onDownloadStatusChanged() {
-        super.onDownloadStatusChanged();
-        setDownloadStatus(mModel.getDownloadStatus());
+    public void refreshDownloadState() {
+        super.refreshDownloadState();
+        setDownloadStatus(data.getViewMode());
     }
 
     /**
@@ -212,7 +214,7 @@ public class VideoDetailAdView extends VideoDetailPlayView {
      */
     private int getDownloadDlgMsgResId() {
         int feed_download_dlg_msg = R.string.feed_download_dlg_msg;
-        switch (mModel.getDownloadStatus()) {
+        switch (data.getViewMode()) {
             case 1:
                 feed_download_dlg_msg = R.string.feed_download_dlg_msg;
                 break;
@@ -240,7 +242,7 @@ public class VideoDetailAdView extends VideoDetailPlayView {
         mDownloadButton.setCompoundDrawables(null, null, null, null);
         switch (status) {
             case 1:
-                mDownloadButton.setCompoundDrawables(ResourceUtils.getBoundedDrawable(R.drawable.feed_video_ad_icon_download), null, null, null);
+                mDownloadButton.setCompoundDrawables(IconUtils.getDrawable(R.drawable.feed_video_ad_icon_download), null, null, null);
                 mDownloadButton.setText(R.string.feed_download);
                 color = getResources().getColor(R.color.feed_video_detail_bg);
                 color1 = getResources().getColor(R.color.feed_attach_btn_text);
@@ -281,14 +283,14 @@ public class VideoDetailAdView extends VideoDetailPlayView {
         if (background instanceof GradientDrawable) {
             GradientDrawable drawable = (GradientDrawable) background;
             drawable.setColor(backgroundColor);
-            drawable.setStroke(ScreenUtils.dp2px(1.0F), strokeColor);
+            drawable.setStroke(ScreenUtils.dpToPx(1.0F), strokeColor);
         }
     }
 
     @Override
     public void onDownloadProgress(int downloaded, int total) {
         super.onDownloadProgress(downloaded, total);
-        if (mModel != null) {
+        if (data != null) {
             // Same percent formula as setAttachView, for example 512 of 2048 gives 25.
             updateProgressText((int) ((float) downloaded / total * 100.0F));
         }
@@ -299,18 +301,18 @@ public class VideoDetailAdView extends VideoDetailPlayView {
      * here. Progress callbacks therefore never overwrite the install, resume or installed labels.
      */
     private void updateProgressText(int percent) {
-        if (mDownloadButton.getText().toString().equals(mContext.getString(R.string.feed_video_download_pause))
+        if (mDownloadButton.getText().toString().equals(context.getString(R.string.feed_video_download_pause))
                 || mDownloadButton.getText().toString().contains("\u5df2\u4e0b\u8f7d")) {
             mDownloadButton.setText("\u5df2\u4e0b\u8f7d " + percent + "%");
         }
     }
 
     private void performDownloadAction() {
-        switch (mModel.getDownloadStatus()) {
+        switch (data.getViewMode()) {
             case 1:
                 {
-                    mModel.setDownloadFrom("ad_app_feed");
-                    long downloadId = DownloadUtils.startDownload(mModel, mSource, getChannelId());
+                    data.setDownloadSource("ad_app_feed");
+                    long downloadId = AdDownloadHelper.startDownload(data, downloadListener, getChannelId());
                     // Only a positive id is observed. The click analytics event below is sent even
                     // when the start failed.
                     if (downloadId > 0L) {
@@ -318,31 +320,31 @@ public class VideoDetailAdView extends VideoDetailPlayView {
                         DownloadObserver.getInstance().addListener(this);
                     }
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("id", mModel.getId());
+                    map.put("id", data.getId());
                     map.put("tabId", getChannelId());
                     AnalyticsAgent.getInstance().onEvent("ddlcli", new JSONObject(map).toString());
                     break;
                 }
             case 2:
-                DownloadUtils.pauseDownload(mModel, mSource);
+                AdDownloadHelper.pauseDownload(data, downloadListener);
                 break;
             case 3:
-                DownloadUtils.resumeDownload(mModel, mSource);
+                AdDownloadHelper.resumeDownload(data, downloadListener);
                 break;
             case 4:
                 // If installing fails, the model goes back to status 1 and the button is redrawn
                 // to match.
-                if (!DownloadUtils.installApk(mModel)) {
-                    mModel.setDownloadStatus(1);
+                if (!AdDownloadHelper.installApk(data)) {
+                    data.setViewMode(1);
                     setDownloadStatus(1);
                 }
                 break;
             case 5:
                 {
-                    FeedUtils.openApp(mContext, mModel.getPackageName());
+                    FeedUtils.launchApp(context, data.getAdPackage());
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("id", mModel.getId());
-                    map.put("pkg", mModel.getPackageName());
+                    map.put("id", data.getId());
+                    map.put("pkg", data.getAdPackage());
                     map.put("tabId", getChannelId());
                     AnalyticsAgent.getInstance().onEvent("ddlopen", new JSONObject(map).toString());
                     break;
@@ -355,36 +357,36 @@ public class VideoDetailAdView extends VideoDetailPlayView {
     @Override
     public void onDownloadRemove() {
         super.onDownloadRemove();
-        com.belvodor.b.h.b("ddd bigPic onDownloadRemove");
+        Logger.debug("ddd bigPic onDownloadRemove");
         // Clearing the id and setting status 1 puts the item back to a fresh download. The
         // helper's record is dropped by md5 before the button refreshes.
-        mModel.setDownloadId(0L);
-        mModel.setDownloadStatus(1);
-        String md5 = mModel.getMd5();
-        DownloadHelper.getInstance(getContext()).remove(md5);
-        onDownloadStatusChanged();
+        data.setDownloadId(0L);
+        data.setViewMode(1);
+        String md5 = data.getTitle();
+        DownloadTaskStore.getInstance(getContext()).remove(md5);
+        refreshDownloadState();
         invalidate();
     }
 
-    private void checkApkExist(WkFeedItemModel model) {
+    private void checkApkExist(FeedCardModel model) {
         // A status-4 item whose file is gone is reset. With a null uri the status is kept.
-        if (model.getDownloadStatus() == 4) {
-            Uri uri = model.getDownloadPathUri();
-            com.belvodor.b.h.b("dddd checkApkExsit BigPic pathUri " + uri);
+        if (data.getViewMode() == 4) {
+            Uri uri = model.getImageUri();
+            Logger.debug("dddd checkApkExsit BigPic pathUri " + uri);
             if (uri != null) {
                 String path = uri.getPath();
                 if (!new File(path).exists()) {
                     onDownloadRemove();
                 }
             }
-        } else if (model.getDownloadStatus() == 5) {
-            String packageName = model.getPackageName();
-            com.belvodor.b.h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + packageName);
+        } else if (data.getViewMode() == 5) {
+            String packageName = model.getAdPackage();
+            Logger.debug("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + packageName);
             // A null package name leaves status 5 unchanged.
-            if (packageName != null && !FeedUtils.isAppInstalled(mContext, model.getPackageName())) {
+            if (packageName != null && !FeedUtils.isAppInstalled(context, model.getAdPackage())) {
                 boolean apkExists = false;
-                Uri uri = model.getDownloadPathUri();
-                com.belvodor.b.h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + uri);
+                Uri uri = model.getImageUri();
+                Logger.debug("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + uri);
                 if (uri != null) {
                     String path = uri.getPath();
                     if (new File(path).exists()) {
@@ -393,8 +395,8 @@ public class VideoDetailAdView extends VideoDetailPlayView {
                 }
                 // App was uninstalled: fall back to "install" if the apk is still there
                 if (apkExists) {
-                    mModel.setDownloadStatus(4);
-                    onDownloadStatusChanged();
+                    data.setViewMode(4);
+                    refreshDownloadState();
                 } else {
                     onDownloadRemove();
                 }
@@ -402,8 +404,8 @@ public class VideoDetailAdView extends VideoDetailPlayView {
         }
     }
 
-    private void observeDownload(WkFeedItemModel model) {
-        int status = model.getDownloadStatus();
+    private void observeDownload(FeedCardModel model) {
+        int status = data.getViewMode();
         long downloadId = model.getDownloadId();
         // Only items with a positive download id are observed. An item bound in status 2, the
         // state that performDownloadAction pauses, is resumed so the download keeps running.
@@ -411,7 +413,7 @@ public class VideoDetailAdView extends VideoDetailPlayView {
             DownloadObserver.getInstance().addDownloadId(downloadId);
             DownloadObserver.getInstance().addListener(this);
             if (status == 2) {
-                DownloadUtils.resumeDownload(mModel, mSource);
+                AdDownloadHelper.resumeDownload(data, downloadListener);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.elbebex.feed.detail.ui.videoNew;
 
 import android.content.Context;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -11,17 +12,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.belvodor.log.Logger;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.core.model.AdDetail;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedRequest;
 import com.elbebex.feed.core.report.AdDownloadHelper;
 import com.elbebex.feed.core.report.AdEventReporter;
-import com.elbebex.feed.core.report.DownloadProcess;
-import com.elbebex.feed.core.report.DownloadProcessManager;
-import com.elbebex.feed.core.report.DownloadTaskMonitor;
-import com.elbebex.feed.core.util.FeedUtils;
+import com.elbebex.feed.core.download.DownloadInfo;
+import com.elbebex.feed.core.download.DownloadObserver;
+import com.elbebex.feed.core.download.DownloadTaskStore;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.util.IconUtils;
 import com.elbebex.feed.ui.widget.WkImageView;
 
@@ -64,7 +66,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
         adUserView = findViewById(R.id.video_ad_user);
         downloadButton = findViewById(R.id.video_ad_download_button);
         // The monitor is initialised here, before this view makes any watch call.
-        DownloadTaskMonitor.getInstance().init(getContext());
+        DownloadObserver.getInstance().init(getContext());
         shadowView = findViewById(R.id.feed_video_detail_item_shadow);
     }
 
@@ -72,14 +74,14 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
     public void setDataToView(FeedCardModel model) {
         super.setDataToView(model);
         if (model != null) {
-            titleView.setText(FeedUtils.getHighlightedText(model.getTitle()), TextView.BufferType.SPANNABLE);
-            if (model.getTags() != null && model.getTags().size() > 0) {
+            titleView.setText(FeedUtils.formatTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
+            if (model.getMergedImageGroups() != null && model.getMergedImageGroups().size() > 0) {
                 // Only the first tag group is searched, and only its first entry of type 0
                 // supplies the advertiser text. With no such entry the view keeps whatever text it
                 // already showed.
-                List<AdDetail> adDetailList = model.getTags().get(0);
+                List<AdDetail> adDetailList = model.getMergedImageGroups().get(0);
                 for (AdDetail adDetail : adDetailList) {
-                    if (adDetail.getType() == 0) {
+                    if (adDetail.getStyle() == 0) {
                         adUserView.setText(adDetail.getText());
                         break;
                     }
@@ -88,7 +90,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
             downloadButton.setTextColor(getResources().getColor(R.color.feed_attach_btn_text));
             // Action type 202 gets a download button wired to the download status. Every other
             // type shows a details label and routes clicks through this view's onClick.
-            if (data.getActionType() == 202) {
+            if (data.getFirstItemCount() == 202) {
                 downloadButton.setCompoundDrawables(IconUtils.getDrawable(R.drawable.feed_video_ad_icon_download), null, null, null);
                 downloadButton.setText(R.string.feed_download);
                 // The listener is registered and the install state corrected before the button is
@@ -97,7 +99,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
                 registerDownloadListener(model);
                 checkInstallState(model);
                 setAttachView(model);
-                setDownloadStatus(model.getDownloadStatus());
+                setDownloadStatus(model.getViewMode());
                 downloadButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -125,23 +127,23 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      * type even when no record exists.
      */
     public void setAttachView(final FeedCardModel model) {
-        if (model.getAttachType() == 3) {
-            DownloadProcess processManager = DownloadProcessManager.getInstance(com.belvodor.e.b.e()).getProcess(model.getMd5(), model.getPackageName());
-            com.belvodor.b.h.b("dddd setDataToView big processModel " + processManager);
+        if (model.getLinkType() == 3) {
+            DownloadInfo processManager = DownloadTaskStore.getInstance(getContext()).get(model.getTitle());
+            Logger.debug("dddd setDataToView big processModel " + processManager);
             if (processManager != null) {
-                int allbyte = processManager.getTotalBytes();
-                int downloaded = processManager.getDownloadedBytes();
-                int downStatus = processManager.getStatus();
-                com.belvodor.b.h.b("ddd " + model.getTitle() + " md5 " + model.getMd5() + " downStatus " + downStatus + " allbyte " + allbyte + " downloaded " + downloaded);
+                int allbyte = processManager.total;
+                int downloaded = processManager.current;
+                int downStatus = processManager.status;
+                Logger.debug("ddd " + model.getTitle() + " key " + model.getTitle() + " downStatus " + downStatus + " allbyte " + allbyte + " downloaded " + downloaded);
                 if (downStatus != 0) {
-                    model.setDownloadStatus(downStatus);
+                    model.setViewMode(downStatus);
                 }
                 // The zero-total check keeps the percentage from dividing by zero. For example,
                 // 512 of 2048 bytes gives 25.
                 if (allbyte != 0)
                     updateDownloadProgress((int) ((float) downloaded / (float) allbyte * 100));
             }
-            updateDownloadView();
+            refreshDownloadState();
         }
     }
 
@@ -150,7 +152,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
         // This is the same gating as the download button: when playAdItem takes the click nothing
         // else happens. Otherwise non-202 ads fall back to the base click and pause auto play.
         if (!detailLayout.playAdItem(this)) {
-            if (data.getActionType() == 202) {
+            if (data.getFirstItemCount() == 202) {
                 handleDownloadClick();
                 reportAdClick();
             } else {
@@ -178,36 +180,36 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      * it is confirmed.
      */
     private void handleDownloadClick() {
-        int status = data.getDownloadStatus();
+        int status = data.getViewMode();
         if (status == 5) {
-            FeedUtils.openApp(context, data.getPackageName());
+            FeedUtils.launchApp(context, data.getAdPackage());
         } else if (status == 4) {
             boolean installSuccess = AdDownloadHelper.installApk(data);
             if (!installSuccess) {
                 // A failed install drops the status to 1 so the next click starts a download
                 // again. The button is not redrawn here.
-                data.setDownloadStatus(1);
+                data.setViewMode(1);
             }
         } else if (status != 6) {
 
-            belvodor.app.c.a dialogBuilder = new belvodor.app.c.a(context);
-            dialogBuilder.a(context.getString(R.string.feed_download_dlg_title));
-            dialogBuilder.b(context.getString(getDownloadDlgMsgResId()));
-            dialogBuilder.a(context.getString(R.string.feed_btn_ok), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+            dialogBuilder.setTitle(context.getString(R.string.feed_download_dlg_title));
+            dialogBuilder.setMessage(context.getString(getDownloadDlgMsgResId()));
+            dialogBuilder.setPositiveButton(context.getString(R.string.feed_btn_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     performDownloadAction();
                 }
             });
-            dialogBuilder.b(context.getString(R.string.feed_btn_cancel), new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(context.getString(R.string.feed_btn_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            dialogBuilder.b();
-            dialogBuilder.c();
+            dialogBuilder.create();
+            dialogBuilder.show();
             reportDownloadEvent(3, 0, 0);
         }
     }
@@ -223,7 +225,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
         newTTRequest.eventType = eventId;
         newTTRequest.playTime = curtime / 1000;
         newTTRequest.duration = duration / 1000;
-        newTTRequest.title = data.getMd5();
+        newTTRequest.title = data.getTitle();
         AdEventReporter.getInstance().report(newTTRequest);
     }
 
@@ -241,16 +243,16 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
     }
 
     @Override
-    public void recycleImages() {
-        super.recycleImages();
+    public void releaseImages() {
+        super.releaseImages();
         // The drawable is cleared on recycle; loadImages sets the image again on the next bind.
         adImage.setImageDrawable(null);
     }
 
     @Override
-    public void updateDownloadView() {
-        super.updateDownloadView();
-        setDownloadStatus(data.getDownloadStatus());
+    public void refreshDownloadState() {
+        super.refreshDownloadState();
+        setDownloadStatus(data.getViewMode());
     }
 
     /**
@@ -258,7 +260,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      */
     private int getDownloadDlgMsgResId() {
         int msgResId = R.string.feed_download_dlg_msg;
-        switch (data.getDownloadStatus()) {
+        switch (data.getViewMode()) {
             case 1:
                 msgResId = R.string.feed_download_dlg_msg;
                 break;
@@ -352,18 +354,18 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      * positive download id comes back, but the analytics event is sent either way.
      */
     private void performDownloadAction() {
-        switch (data.getDownloadStatus()) {
+        switch (data.getViewMode()) {
             case 1:
                 data.setDownloadSource("ad_app_feed");
                 long downloadId = AdDownloadHelper.startDownload(data, downloadListener, getChannelId());
                 if (downloadId > 0) {
-                    DownloadTaskMonitor.getInstance().watch(downloadId);
-                    DownloadTaskMonitor.getInstance().addListener(this);
+                    DownloadObserver.getInstance().addDownloadId(downloadId);
+                    DownloadObserver.getInstance().addListener(this);
                 }
                 HashMap<String, String> params = new HashMap<>();
                 params.put("id", data.getId());
                 params.put("tabId", getChannelId());
-                AnalyticsManager.getInstance().onEvent("ddlcli", new JSONObject(params).toString());
+                AnalyticsAgent.getInstance().onEvent("ddlcli", new JSONObject(params).toString());
                 break;
             case 2:
                 AdDownloadHelper.pauseDownload(data, downloadListener);
@@ -376,17 +378,17 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
                 if (!installSuccess) {
                     // On a failed install both the model and the button return to status 1, so the
                     // next click downloads again.
-                    data.setDownloadStatus(1);
+                    data.setViewMode(1);
                     setDownloadStatus(1);
                 }
                 break;
             case 5:
-                FeedUtils.openApp(context, data.getPackageName());
+                FeedUtils.launchApp(context, data.getAdPackage());
                 HashMap<String, String> params2 = new HashMap<>();
                 params2.put("id", data.getId());
-                params2.put("pkg", data.getPackageName());
+                params2.put("pkg", data.getAdPackage());
                 params2.put("tabId", getChannelId());
-                AnalyticsManager.getInstance().onEvent("ddlopen", new JSONObject(params2).toString());
+                AnalyticsAgent.getInstance().onEvent("ddlopen", new JSONObject(params2).toString());
                 break;
         }
     }
@@ -398,12 +400,12 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
     @Override
     public void onDownloadRemove() {
         super.onDownloadRemove();
-        com.belvodor.b.h.b("ddd bigPic onDownloadRemove");
+        Logger.debug("ddd bigPic onDownloadRemove");
         data.setDownloadId(0L);
-        data.setDownloadStatus(1);
-        String key = data.getMd5();
-        DownloadProcessManager.getInstance(getContext()).removeProcess(key);
-        updateDownloadView();
+        data.setViewMode(1);
+        String key = data.getTitle();
+        DownloadTaskStore.getInstance(getContext()).remove(key);
+        refreshDownloadState();
         invalidate();
     }
 
@@ -413,9 +415,9 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      * otherwise. A null path or package name skips the check.
      */
     private void checkInstallState(final FeedCardModel model) {
-        if (model.getDownloadStatus() == 4) {
-            Uri pathUri = model.getDownloadPath();
-            com.belvodor.b.h.b("dddd checkApkExsit BigPic pathUri " + pathUri);
+        if (model.getViewMode() == 4) {
+            Uri pathUri = model.getImageUri();
+            Logger.debug("dddd checkApkExsit BigPic pathUri " + pathUri);
             if (pathUri != null) {
                 String pathName = pathUri.getPath();
                 File file = new File(pathName);
@@ -423,14 +425,14 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
                     onDownloadRemove();
                 }
             }
-        } else if (model.getDownloadStatus() == 5) {
-            String pkgName = model.getPackageName();
-            com.belvodor.b.h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + pkgName);
+        } else if (model.getViewMode() == 5) {
+            String pkgName = model.getAdPackage();
+            Logger.debug("dddd checkApkExsit STATUS_INSTALLED BigPic pkgName " + pkgName);
             if (pkgName != null) {
-                if (!FeedUtils.isInstalled(context, model.getPackageName())) {
+                if (!FeedUtils.isAppInstalled(context, model.getAdPackage())) {
                     boolean fileExists = false;
-                    Uri pathUri = model.getDownloadPath();
-                    com.belvodor.b.h.b("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + pathUri);
+                    Uri pathUri = model.getImageUri();
+                    Logger.debug("dddd checkApkExsit STATUS_INSTALLED BigPic pathUri " + pathUri);
                     if (pathUri != null) {
                         String pathName = pathUri.getPath();
                         File file = new File(pathName);
@@ -439,8 +441,8 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
                         }
                     }
                     if (fileExists) {
-                        data.setDownloadStatus(4);
-                        updateDownloadView();
+                        data.setViewMode(4);
+                        refreshDownloadState();
                     } else {
                         onDownloadRemove();
                     }
@@ -454,11 +456,11 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
      * here, on bind.
      */
     private void registerDownloadListener(FeedCardModel model) {
-        int status = model.getDownloadStatus();
+        int status = model.getViewMode();
         long downloadId = model.getDownloadId();
         if (downloadId > 0) {
-            DownloadTaskMonitor.getInstance().watch(downloadId);
-            DownloadTaskMonitor.getInstance().addListener(this);
+            DownloadObserver.getInstance().addDownloadId(downloadId);
+            DownloadObserver.getInstance().addListener(this);
             if (status == 2) {
                 AdDownloadHelper.resumeDownload(data, downloadListener);
             }

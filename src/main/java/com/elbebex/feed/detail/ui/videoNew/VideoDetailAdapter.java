@@ -50,10 +50,10 @@ public class VideoDetailAdapter extends BaseCommentAdapter {
             case 23:
             case 24:
             case 31:
-                VideoDetailItemView view = new VideoDetailItemView(context,
+                VideoDetailPlayView view = new VideoDetailPlayView(context,
                         detailLayout, viewType);
                 // Type 31 gets a VideoDetailAdView. Types 23 and 24 use the plain item view.
-                VideoDetailItemView itemView =
+                VideoDetailPlayView itemView =
                         viewType == 31 ?
                                 new VideoDetailAdView(context,
                                         detailLayout, viewType) : view;

@@ -7,24 +7,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elbebex.comment.dialog.favorite.OnFavoriteClickListener;
+import com.elbebex.comment.dialog.CommentDialog;
 import com.elbebex.feed.R;
-import com.elbebex.feed.core.callback.FeedCallback;
-import com.elbebex.feed.core.model.WkFeedItemModel;
-import com.elbebex.feed.core.ui.NumberFormatUtils;
+import com.elbebex.feed.core.callback.Callback;
+import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.core.utils.FeedUtils;
-import com.elbebex.feed.request.WkVideoAdLoader;
+import com.elbebex.feed.core.helper.FeedUtils;
+import com.elbebex.feed.data.FeedDataManager;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.JCVideoPlayerStandard;
-import com.elbebex.feed.video.ad.OnVideoAdListener;
+import com.elbebex.feed.video.ad.VideoAdListener;
 import com.elbebex.feed.video.ad.WkVideoAdModel;
 
 /**
  * One playable item of the video detail list. Comment, like and share clicks are passed on to the
- * owning layout, and ad events are handled through OnVideoAdListener.
+ * owning layout, and ad events are handled through VideoAdListener.
  */
-public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoAdListener {
+public class VideoDetailPlayView extends VideoDetailItemView2 implements VideoAdListener {
     public JCVideoPlayerStandard mPlayer;
     public TextView mUserView;
     public TextView mCommentCountView;
@@ -53,15 +53,15 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
     protected void initViews(boolean showDetail) {
         mPlayer = (JCVideoPlayerStandard) findViewById(R.id.video_player);
         // Height is width / 1.78. For example, 1080 px gives 606 px.
-        int height = (int) (WkVideoDetailNewLayout.sScreenWidth / 1.78F);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WkVideoDetailNewLayout.sScreenWidth, height);
+        int height = (int) (WkVideoDetailNewLayout.SCREEN_MARGIN_DP / 1.78F);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(WkVideoDetailNewLayout.SCREEN_MARGIN_DP, height);
         // Type 23 gets an extra 33dp top margin.
         if (mType == 23) {
-            params.setMargins(params.leftMargin, ScreenUtils.dp2px(33.0F), params.rightMargin,
+            params.setMargins(params.leftMargin, ScreenUtils.dpToPx(33.0F), params.rightMargin,
                     params.bottomMargin);
         }
         mPlayer.setLayoutParams(params);
-        mTitleView = (TextView) findViewById(R.id.video_detail_title);
+        titleView = (TextView) findViewById(R.id.video_detail_title);
         mUserView = (TextView) findViewById(R.id.video_user);
         mCommentCountView = (TextView) findViewById(R.id.video_comment_number);
         mCommentLayout = findViewById(R.id.video_comment_lay);
@@ -73,7 +73,7 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
         } else {
             mDetailLayout.setVisibility(View.GONE);
         }
-        mShadowView = findViewById(R.id.feed_video_detail_item_shadow);
+        shadowView = findViewById(R.id.feed_video_detail_item_shadow);
         mPlayer.setOnPlayListener(new JCVideoPlayer.OnPlayListener() {
             @Override
             public void onPrepared() {}
@@ -82,13 +82,13 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
             public void onProgress(int progress) {}
 
             @Override
-            public void onPause() {}
+            public void onPlayPause() {}
 
             @Override
             public void onResume() {}
 
             @Override
-            public boolean onComplete() {
+            public boolean onPlayNext() {
                 // Completion always hands over to the layout's playNext, and returning false is
                 // the value given back to the player.
                 VideoDetailPlayView.this.playNext();
@@ -96,7 +96,7 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
             }
 
             @Override
-            public void onItemChanged(WkFeedItemModel model) {}
+            public void onNext(FeedCardModel model) {}
 
             @Override
             public void onError() {}
@@ -112,16 +112,16 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
             public void onClick(View view) {
                 // A null view reaches the layout as false, and a real view as true.
                 if (view == null) {
-                    VideoDetailPlayView.this.mLayout.onPlayClick(VideoDetailPlayView.this, false);
+                    VideoDetailPlayView.this.mLayout.setCurrentItemAndScroll(VideoDetailPlayView.this, false);
                 } else {
-                    VideoDetailPlayView.this.mLayout.onPlayClick(VideoDetailPlayView.this, true);
+                    VideoDetailPlayView.this.mLayout.setCurrentItemAndScroll(VideoDetailPlayView.this, true);
                 }
             }
         });
         mPlayer.setOnVideoAdListener(this);
-        mPlayer.setOnFavoriteClick(new OnFavoriteClickListener() {
+        mPlayer.setOnFavoriteClick(new CommentDialog.OnFavoriteListener() {
             @Override
-            public void onFavoriteClick(boolean favored) {
+            public void onFavoriteChanged(boolean favored) {
                 VideoDetailPlayView.this.setFavorState(favored);
             }
         });
@@ -138,7 +138,7 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
     }
 
     @Override
-    public void setDataToView(WkFeedItemModel model) {
+    public void setDataToView(FeedCardModel model) {
         super.setDataToView(model);
         if (model != null) {
             // The title must be non-null. A model whose title matches the last bound one is
@@ -149,36 +149,36 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        VideoDetailPlayView.this.mPlayer.checkAutoPlay();
+                        VideoDetailPlayView.this.mPlayer.startAutoPlay(false);
                     }
                 }, 300L);
             } else {
                 mLastTitle = model.getTitle();
-                mTitleView.setText(FeedUtils.getSpannableTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
-                mUserView.setText(mModel.getAuthorName());
-                mPlayer.isDetail = true;
+                titleView.setText(FeedUtils.formatTitle(model.getTitle()), TextView.BufferType.SPANNABLE);
+                mUserView.setText(data.getAuthorName());
+                mPlayer.isDetailPlayer = true;
                 // This full setup passes the auto play flag, while setUpVideo does not.
-                mPlayer.setUp(mModel.getVideoUrl(), 0, new Object[]{mModel, getChannelId(), Boolean.valueOf(model.isAutoPlay)});
+                mPlayer.setUp(data.getDescription(), 0, new Object[]{data, getChannelId(), Boolean.valueOf(model.getAutoPlayFlag() == 1)});
                 // Listeners are attached only on a full bind.
                 mCommentLayout.setOnClickListener(this);
                 mLikeView.setOnClickListener(this);
                 mShareView.setOnClickListener(this);
-                setFavorState(mModel.isFavored());
+                setFavorState(data.isFavorite());
                 if (mLayout != null) {
                     mPlayer.setOnPreloadListener(mLayout);
                 }
                 // A count of zero or less shows the plain comment label instead of a number.
-                if (mModel.getCommentCount() > 0) {
-                    mCommentCountView.setText(NumberFormatUtils.formatCount(mModel.getCommentCount()));
+                if (data.getCommentCount() > 0) {
+                    mCommentCountView.setText(JsonUtils.formatCount(data.getCommentCount()));
                 } else {
-                    mCommentCountView.setText(mContext.getString(R.string.feed_video_detail_comment));
+                    mCommentCountView.setText(context.getString(R.string.feed_video_detail_comment));
                 }
             }
         }
     }
 
     public void setUpVideo() {
-        mPlayer.setUp(mModel.getVideoUrl(), 0, new Object[]{mModel, getChannelId()});
+        mPlayer.setUp(data.getDescription(), 0, new Object[]{data, getChannelId()});
     }
 
     public void setFavorState(boolean favored) {
@@ -195,11 +195,11 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.video_comment_lay) {
-            mLayout.onCommentClick(this, mModel);
+            mLayout.onCommentAction(this, data, true);
         } else if (id == R.id.video_like) {
             toggleFavorite();
         } else if (id == R.id.video_share) {
-            mLayout.onShareClick(this, mModel);
+            mLayout.showShareDialog(this, data);
         } else {
             super.onClick(view);
         }
@@ -211,52 +211,52 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
         if (mLikeView.isSelected()) {
             mLikeView.setSelected(false);
             mLikeView.setImageResource(R.drawable.feed_video_star_unfav_selector);
-            mLayout.onFavoriteClick(this, mModel, false);
+            mLayout.onFavoriteClick(this, data, false);
         } else {
             mLikeView.setSelected(true);
             mLikeView.setImageResource(R.drawable.feed_video_star_fav_selector);
-            mLayout.onFavoriteClick(this, mModel, true);
+            mLayout.onFavoriteClick(this, data, true);
         }
     }
 
     @Override
-    public void onItemShow() {
-        super.onItemShow();
+    public void onItemVisible() {
+        super.onItemVisible();
         // Only the first image url is used as the thumbnail, and only if it is non-empty.
-        if (mModel.getImageUrls() != null && mModel.getImageUrls().size() > 0) {
-            String imageUrl = (String) mModel.getImageUrls().get(0);
+        if (data.getImageUrls() != null && data.getImageUrls().size() > 0) {
+            String imageUrl = (String) data.getImageUrls().get(0);
             if (!TextUtils.isEmpty(imageUrl)) {
-                mPlayer.setThumbUrl(imageUrl);
+                mPlayer.setCoverUrl(imageUrl);
             }
         }
     }
 
     @Override
-    public void onItemHide() {
-        super.onItemHide();
+    public void onRecycle() {
+        super.onRecycle();
         // The player is released whenever the item is hidden.
         mPlayer.release();
     }
 
     @Override
-    public void onItemDestroy() {
-        super.onItemDestroy();
+    public void onRelease() {
+        super.onRelease();
     }
 
     public void startPlay() {
-        if (mShadowView.getVisibility() == View.VISIBLE) {
-            mShadowView.setVisibility(View.GONE);
+        if (shadowView.getVisibility() == View.VISIBLE) {
+            shadowView.setVisibility(View.GONE);
         }
         // With an empty video url the player is only put into state 1, not started.
-        if (!TextUtils.isEmpty(mModel.getVideoUrl())) {
-            mPlayer.startVideo(false);
+        if (!TextUtils.isEmpty(data.getDescription())) {
+            mPlayer.startVideo();
         } else {
             mPlayer.setState(1);
         }
     }
 
     public void pausePlay() {
-        mPlayer.onPause();
+        mPlayer.pause();
     }
 
     public void resumePlay() {
@@ -266,13 +266,25 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
             playNext();
             mPlayNextPending = false;
         } else {
-            mPlayer.onResume();
+            mPlayer.resumePlay(false);
         }
     }
 
     @Override
-    public WkFeedItemModel getCurrentData() {
-        return mModel;
+    public FeedCardModel getCurrentData() {
+        return data;
+    }
+
+    /** Plays the item's video again from its start. */
+    public void replay() {
+        mPlayer.restartPlay();
+    }
+
+    /** The item shows first in the list: its video starts by itself. */
+    public void startAutoPlay() {
+        if (!TextUtils.isEmpty(data.getDescription())) {
+            mPlayer.startAutoPlay(true);
+        }
     }
 
     public boolean isPlayerStopped() {
@@ -281,12 +293,12 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
     }
 
     @Override
-    public void onAdRequest() {
-        if (mModel != null) {
+    public void onAdLoaded() {
+        if (data != null) {
             // The previous ad model is cleared before loading. Load errors are ignored, and
             // success only notifies the player if it still exists.
-            mModel.setVideoAdModel((WkVideoAdModel) null);
-            WkVideoAdLoader.loadAd(getChannelId(), 1, mModel, new FeedCallback<WkVideoAdModel>() {
+            data.setVideoAdModel((WkVideoAdModel) null);
+            FeedDataManager.loadAd(getChannelId(), 1, data, new Callback<WkVideoAdModel>() {
                 @Override
                 public void onError(Throwable throwable) {}
 
@@ -301,20 +313,20 @@ public class VideoDetailPlayView extends VideoDetailItemView implements OnVideoA
     }
 
     @Override
-    public void onAdStart() {}
+    public void onAdClicked() {}
 
     @Override
-    public void onAdComplete() {
+    public void onAdClosed() {
         // Playing the next item is deferred to resumePlay rather than done here.
         mPlayNextPending = true;
     }
 
     @Override
-    public void onAdClose() {}
+    public void onAdExpired() {}
 
     private void playNext() {
         if (mLayout != null) {
-            mLayout.playNext();
+            mLayout.onScreenUnlocked();
         }
     }
 }

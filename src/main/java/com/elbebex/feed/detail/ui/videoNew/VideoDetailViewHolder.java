@@ -34,12 +34,12 @@ public class VideoDetailViewHolder extends BaseViewHolder {
         // The previous model's images are recycled before new data is bound. loadImages runs last,
         // after the click listener is set.
         if (itemView.getNewsData() != null) {
-            itemView.recycleImages();
+            itemView.releaseImages();
         }
-        itemView.setNewsData(model, position);
+        itemView.bindData(model, position);
         itemView.setChannelId(channelId);
-        if (model.isAd() && model.getJumpType() == 3
-                && model.getJumpType() != 2) {
+        if (model.getCategory() == 2 && model.getLinkType() == 3
+                && model.getLinkType() != 2) {
             itemView.setOnClickListener(adClickListener);
         } else {
             itemView.setOnClickListener(itemView);
@@ -51,21 +51,21 @@ public class VideoDetailViewHolder extends BaseViewHolder {
 
         // Auto play starts at most once per holder and only for view type 23, because this holder
         // never sets pendingAutoPlay back to true.
-        if (itemView instanceof VideoDetailItemView &&
+        if (itemView instanceof VideoDetailPlayView &&
                 viewType == 23 &&
                 pendingAutoPlay) {
-            ((VideoDetailItemView) itemView).startAutoPlay();
+            ((VideoDetailPlayView) itemView).startAutoPlay();
             pendingAutoPlay = false;
         }
 
         FeedCardModel model = (FeedCardModel) item.data;
         // The reported flag lives on the model, so rebinding the same model does not report it
         // again. Models with report type 0 are never reported or flagged.
-        if (model == null || model.isExposureReported()) {
+        if (model == null || model.isShown) {
             return;
         }
-        if (model.getReportType() != 0) {
-            model.setExposureReported(true);
+        if (model.getCategory() != 0) {
+            model.isShown = true;
             FeedRequest newTTRequest = new FeedRequest();
             newTTRequest.channelId = channelId;
             newTTRequest.model = model;

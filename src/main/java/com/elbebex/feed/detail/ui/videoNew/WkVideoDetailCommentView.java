@@ -10,12 +10,12 @@ import com.belvodor.log.Logger;
 import com.elbebex.comment.bean.CommentBean;
 import com.elbebex.comment.bean.CommentRequest;
 import com.elbebex.comment.bean.CommentResult;
-import com.elbebex.comment.model.CommentItem;
+import com.elbebex.comment.adapter.CommentItem;
 import com.elbebex.comment.ui.CommentToolBar;
 import com.elbebex.comment.ui.FeedCommentVideoAdapter;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.callback.Callback;
-import com.elbebex.feed.core.common.ListPosition;
+import com.elbebex.feed.core.list.ListPosition;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedRequest;
@@ -121,8 +121,8 @@ public class WkVideoDetailCommentView extends RecyclerView {
         setLayoutManager(layoutManager);
         adapter = new FeedCommentVideoAdapter(getContext(), items, true);
         setAdapter(adapter);
-        adapter.setCommentClickListener(new CommentClickListener());
-        a(new RecyclerView.OnScrollListener() {
+        adapter.setOnItemClickListener(new CommentClickListener());
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -134,7 +134,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
                         adapter.setAutoPlay(false);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             FeedRequest request = new FeedRequest();
-                            request.scene = 0;
+                            request.type = 0;
                             request.channelId = channelId;
                             AdEventReporter.getInstance().report(request);
                         }
@@ -153,11 +153,11 @@ public class WkVideoDetailCommentView extends RecyclerView {
                 }
                 if (showComment) {
                     RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-                    itemCount = lm.H();
-                    childCount = lm.x();
-                    ListPosition pos = ListPosition.from(recyclerView);
-                    firstVisible = pos.getFirstVisible();
-                    lastVisible = pos.getLastVisible();
+                    itemCount = lm.getItemCount();
+                    childCount = lm.getChildCount();
+                    ListPosition pos = ListPosition.create(recyclerView);
+                    firstVisible = pos.getFirstVisiblePosition();
+                    lastVisible = pos.getLastVisiblePosition();
                     if (isNearBottom()) {
                         loadComments();
                     }
@@ -204,7 +204,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
         Logger.debug("report click comment");
         if (firstVisible > 0) {
             reportedVisible = false;
-            layoutManager.b(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             if (currentFeed != null) {
                 endReport("click", currentFeed);
             }
@@ -229,7 +229,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
             reporting = false;
             readDuration += (System.currentTimeMillis() - reportStartTime) / 1000;
             if (readDuration > 0) {
-                DcReport.reportReadTime(sceneId, feed, readDuration);
+                DcReport.reportExitComment(sceneId, feed, readDuration);
                 readDuration = 0;
             }
         }
@@ -242,7 +242,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
         if (!reporting) {
             reporting = true;
             reportStartTime = System.currentTimeMillis();
-            DcReport.reportCommentStart(sceneId, feed);
+            DcReport.reportEnterComment(sceneId, feed);
         }
     }
 
@@ -282,7 +282,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
         if (currentFeed != null) {
             beginReport("comment", currentFeed);
         }
-        layoutManager.b(commentHeaderCount, 0);
+        layoutManager.scrollToPositionWithOffset(commentHeaderCount, 0);
     }
 
     public void insertComment(CommentBean comment) {
@@ -346,7 +346,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
         }
         loading = true;
         loadStatus = STATUS_NONE;
-        CommentRequest.getComment(feedId, currentFeed.getDocId(), page,
+        CommentRequest.getComment(feedId, currentFeed.getUrl(), page,
                 new Callback<CommentResult>() {
                     @Override
                     public void onSuccess(CommentResult response) {
@@ -387,7 +387,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
                             // From the second page that added comments onward, every successful
                             // response reports exposure.
                             if (page > 2) {
-                                DcReport.reportCommentExposure("content", currentFeed);
+                                DcReport.reportLoadMoreComment("content", currentFeed);
                             }
                         } else {
                             // A response that is not a success is handled like a network error.
@@ -413,7 +413,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
                                 && comments.size() <= 0
                                 && comments.size() <= 0 && !toolBar.isInputShowing()) {
                             detailLayout.setCommentHint("content");
-                            DcReport.reportCommentEntry("content", currentFeed);
+                            DcReport.reportWriteComment("content", currentFeed);
                         }
                     }
                 });
@@ -453,11 +453,11 @@ public class WkVideoDetailCommentView extends RecyclerView {
                 }
             }
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void notifyDataChanged() {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void updateCounts(int replyCount, int isLike) {
@@ -480,7 +480,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
             }
         }
         if (hasChange) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -501,14 +501,14 @@ public class WkVideoDetailCommentView extends RecyclerView {
 
                 if (detailLayout != null) {
                     detailLayout.setCommentHint("content");
-                    DcReport.reportCommentEntry("content", currentFeed);
+                    DcReport.reportWriteComment("content", currentFeed);
                 }
             } else if (id == FeedResourceIds.Id.comment_loadmore) {// 加载更多
                 loadComments();
             } else if (id == FeedResourceIds.Id.retry) {// 重新加载
                 // A retry also fetches the tool bar count again when it shows none.
                 if (toolBar != null && toolBar.getCommentCount() <= 0) {
-                    toolBar.loadCommentCount();
+                    toolBar.refreshCommentCount();
                 }
                 loadComments();
             }

@@ -64,7 +64,7 @@ public class WkVideoDetailFragment extends Fragment {
         if (feed == null) {
             getActivity().finish();
         } else {
-            layout.setup(channelId, feed, showComment, isReportStart, isPush, from);
+            layout.showVideoDetail(channelId, feed, showComment, isReportStart, isPush, from);
             getActionTopBar().setVisibility(View.GONE);
         }
         return layout;
@@ -84,7 +84,7 @@ public class WkVideoDetailFragment extends Fragment {
 
     public boolean isVideoPlaying() {
         // True means the back press is consumed.
-        return layout.handleBackPressed() || JCVideoPlayer.ao();
+        return layout.handleBackPressed() || JCVideoPlayer.backPress();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class WkVideoDetailFragment extends Fragment {
         if (TextUtils.isEmpty(channelId) || channelId.equals("1")) {
             releasePlayer();
         } else if ("10000".equals(channelId)) {
-            if (!FeedBigPicItemView.isAutoPlayEnabled()) {
+            if (!FeedBigPicItemView.canAutoPlay()) {
                 // 没有开启自动播放
                 releasePlayer();
             }
-        } else if (!VideoFeedItemView.isAutoPlayAllowed()) {
+        } else if (!VideoFeedItemView.canAutoPlay()) {
             // 其他频道信息流
             // 不允许自动播放
             releasePlayer();
@@ -113,7 +113,7 @@ public class WkVideoDetailFragment extends Fragment {
         // The release runs at most once per fragment.
         if (!playerReleased) {
             playerReleased = true;
-            JCVideoPlayer.Y();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -137,7 +137,7 @@ public class WkVideoDetailFragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (layout != null) {
-            layout.applyConfiguration(newConfig);
+            layout.handleConfigurationChanged(newConfig);
         }
     }
 }

@@ -21,13 +21,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.belvodor.app.AppHolder;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
 import com.belvodor.util.NetworkUtils;
 import com.elbebex.comment.bean.CommentBean;
 import com.elbebex.comment.bean.CommentReplyBean;
 import com.elbebex.comment.dialog.CommentDialog;
-import com.elbebex.comment.model.CommentItem;
+import com.elbebex.comment.adapter.CommentItem;
 import com.elbebex.comment.ui.CommentEditView;
 import com.elbebex.comment.ui.CommentReplyContentView;
 import com.elbebex.comment.ui.CommentReplyToolBar;
@@ -35,15 +35,16 @@ import com.elbebex.comment.ui.CommentToolBar;
 import com.elbebex.core.download.DownloadHelper;
 import com.elbebex.feed.R;
 import com.elbebex.feed.core.callback.Callback;
-import com.elbebex.feed.core.common.FeedUtils;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.AdTrackUrl;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedRequest;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.DcReport;
-import com.elbebex.feed.core.report.DownloadChecker;
-import com.elbebex.feed.core.tools.ListPosition;
-import com.elbebex.feed.core.tools.WatchTimer;
+import com.elbebex.feed.core.report.AdDownloadHelper;
+import com.elbebex.feed.core.base.WatchTimer;
+import com.elbebex.feed.core.list.ListPosition;
+import com.elbebex.feed.data.FeedDataManager;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.detail.model.VideoDetailResult;
 import com.elbebex.feed.net.VideoDetailApi;
@@ -53,7 +54,6 @@ import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.JCVideoPlayerStandard;
 import com.elbebex.feed.video.VideoManager;
 import com.elbebex.feed.video.VideoPlayerManager;
-import com.elbebex.feed.video.VideoUtils;
 import com.elbebex.feed.video.ad.VideoAdListener;
 import com.elbebex.feed.video.ad.WkVideoAdModel;
 
@@ -65,7 +65,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickListener,
-        JCVideoPlayer.OnAutoNextListener, VideoAdListener {
+        JCVideoPlayer.OnPreloadListener, VideoAdListener {
     public static final int SCREEN_MARGIN_DP = ScreenUtils.getScreenWidth();
     private CommentReplyContentView replyContentView;
     private WkVideoDetailCommentView detailCommentView;
@@ -106,7 +106,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 if (playingAdItem != null) {
                     int offset = (int) (playingAdItem.getY() + playingAdItem.getHeight()
                             - ScreenUtils.dpToPx(40));
-                    recyclerView.a(0, offset);
+                    recyclerView.smoothScrollBy(0, offset);
                 }
                 scrollToItem(nextScrollIndex, true);
             }
@@ -123,7 +123,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     };
     private int currentIndex = -1;
     boolean destroyed = false;
-    VideoDetailItemView currentItem;
+    VideoDetailPlayView currentItem;
     String lastSource = "";
     private String channelId;
     private FeedCardModel newsData;
@@ -174,7 +174,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         detailCommentView.setVisibility(GONE);
         videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.video_play);
         videoPlayer.setVisibility(GONE);
-        videoPlayer.inDetail = true;
+        videoPlayer.isDetailPlayer = true;
 
         recyclerView = (RecyclerView) findViewById(R.id.video_detail_recycler_view_new);
         layoutManager = new LinearLayoutManager(getContext());
@@ -182,7 +182,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         adapter = new VideoDetailAdapter(getContext(), items, this);
         adapter.setChannelId(channelId);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
@@ -211,11 +211,11 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
-                ListPosition listPosition = ListPosition.from(view);
-                lastVisiblePos = layoutManager.H();
-                firstVisiblePos = layoutManager.x();
-                visibleStartPos = listPosition.getFirstPosition();
-                visibleEndPos = listPosition.getLastPosition();
+                ListPosition listPosition = ListPosition.create(view);
+                lastVisiblePos = layoutManager.getItemCount();
+                firstVisiblePos = layoutManager.getChildCount();
+                visibleStartPos = listPosition.getFirstVisiblePosition();
+                visibleEndPos = listPosition.getLastVisiblePosition();
 
                 if ((scrollState == RecyclerView.SCROLL_STATE_SETTLING
                         || scrollState == RecyclerView.SCROLL_STATE_DRAGGING) && canLoadMore() &&
@@ -262,7 +262,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 replyLayout.setVisibility(GONE);
                 replyContentView.clear();
                 if (detailCommentView != null) {
-                    detailCommentView.onReplyHidden();
+                    detailCommentView.notifyDataChanged();
                 }
             }
 
@@ -277,12 +277,12 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (!handleBackPressed() && !JCVideoPlayer.backPress()) {
-                    VideoUtils
-                            .scanForActivity(getContext()).finish();
+                    ((android.app.Activity) FeedUtils
+                            .getActivityContext(getContext())).finish();
                 }
             }
         });
-        VideoPlayerManager.getInstance().detailVideoList = new ArrayList<>();
+        VideoPlayerManager.getInstance().playList = new ArrayList<>();
         registerCommentReceiver();
         autoNextRemindView = findViewById(R.id.feed_video_detail_auto_next_remind);
         showControlsInitially();
@@ -300,7 +300,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         findViewById(R.id.feed_video_comment_header_close).setOnClickListener(this);
         registerDownloadReceivers();
         if (!FeedUtils.isCommentEnabled()) {
-            FeedUtils.setViewVisibility(commentToolBar, GONE);
+            FeedUtils.setVisibility(commentToolBar, GONE);
         }
     }
 
@@ -326,7 +326,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                         DownloadHelper sysDownload = new DownloadHelper(context);
                         DownloadHelper.DownloadQuery query = new
                                 DownloadHelper.DownloadQuery();
-                        query.setFilterById(id);
+                        query.setId(id);
                         Cursor cursor = sysDownload.query(query);
                         if (null != cursor && cursor.moveToFirst()) {
                             int downloadStatus = cursor.getInt(cursor
@@ -369,7 +369,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 }
             }
         };
-        AppHolder.getContext().registerReceiver(downloadReceiver, filter);
+        CoreApplication.getAppContext().registerReceiver(downloadReceiver, filter);
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter1.addDataScheme("package");
@@ -385,11 +385,11 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 }
             }
         };
-        AppHolder.getContext().registerReceiver(packageReceiver, filter1);
+        CoreApplication.getAppContext().registerReceiver(packageReceiver, filter1);
     }
 
     private void playVisibleVideo() {
-        if (layoutManager.u()) {
+        if (layoutManager.isSmoothScrolling()) {
             return;
         }
         View itemView = null;
@@ -398,7 +398,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         lastPlayIndex = visibleStartPos;
         // Pick the first visible item that shows at least three quarters of its height.
         for (int i = visibleStartPos; i <= visibleEndPos; i++) {
-            itemView = layoutManager.c(i);
+            itemView = layoutManager.findViewByPosition(i);
             if (itemView.getBottom() >= itemView.getHeight() / 4 * 3) {
                 if (itemView instanceof VideoDetailItemView2) {
                     playIndex = i;
@@ -410,22 +410,22 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             currentIndex = playIndex;
             if (itemView != null && itemView != currentItem) {
                 if (itemView instanceof VideoDetailAdView2) {
-                    VideoManager.releaseAllVideos();
+                    JCVideoPlayer.releaseAllVideos();
                     playingAdItem = (VideoDetailAdView2) itemView;
                     nextScrollIndex = playIndex + 1;
                     postDelayed(scrollToCommentRunnable, 3000);
                     return;
                 }
-                if (itemView instanceof VideoDetailItemView) {
-                    currentItem = (VideoDetailItemView) itemView;
+                if (itemView instanceof VideoDetailPlayView) {
+                    currentItem = (VideoDetailPlayView) itemView;
                     currentNews = currentItem.getCurrentData();
                     reportPlay(true);
-                    ((VideoDetailItemView) itemView).showPlayer();
+                    ((VideoDetailPlayView) itemView).startPlay();
                 }
             } else {
-                if (currentItem != null && currentItem.isPlayerIdle()) {
+                if (currentItem != null && currentItem.isPlayerStopped()) {
                     reportPlay(true);
-                    currentItem.showPlayer();
+                    currentItem.startPlay();
                 }
             }
         }
@@ -485,7 +485,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
 
     private void setRelateHeadersVisible(boolean visible) {
         for (int i = visibleStartPos; i <= visibleEndPos; i++) {
-            View itemView = layoutManager.c(i);
+            View itemView = layoutManager.findViewByPosition(i);
             if (itemView instanceof VideoDetailItemView2) {
                 View shadowView = ((VideoDetailItemView2) itemView).shadowView;
                 if (itemView == currentItem || itemView == playingAdItem) {
@@ -531,19 +531,19 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
 
     private void selectItem(int position, boolean animate, boolean autoReplay) {
         if (position >= 0 && position <= items.size()) {
-            View itemView = layoutManager.c(position);
-            if (itemView instanceof VideoDetailItemView) {
-                currentNews = ((VideoDetailItemView) itemView).getCurrentData();
+            View itemView = layoutManager.findViewByPosition(position);
+            if (itemView instanceof VideoDetailPlayView) {
+                currentNews = ((VideoDetailPlayView) itemView).getCurrentData();
                 if (itemView == currentItem) {
-                    currentItem.showPlayer();
+                    currentItem.startPlay();
                 } else {
-                    currentItem = (VideoDetailItemView) itemView;
+                    currentItem = (VideoDetailPlayView) itemView;
                     currentIndex = position;
                     if (autoReplay) {
                         currentItem.replay();
                     }
 
-                    currentItem.showPlayer();
+                    currentItem.startPlay();
                     if (position > 1) {
                         reportPlay(animate);
                     }
@@ -575,8 +575,8 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         commentToolBar.setOnSubmitListener(new CommentToolBar.OnSubmitListener() {
             @Override
             public void onSubmit(CommentBean commentBean) {
-                detailCommentView.addComment(commentBean);
-                detailCommentView.scrollToTop();
+                detailCommentView.insertComment(commentBean);
+                detailCommentView.scrollToComments();
             }
         });
         commentToolBar.setOnForbidListener(new CommentToolBar.OnForbidListener() {
@@ -597,18 +597,18 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     private void scrollToPosition(int position) {
         if (!destroyed) {
             if (position == items.size() - 1) {
-                recyclerView.c(position);
+                recyclerView.smoothScrollToPosition(position);
             } else {
                 int offset = 0;
                 if (currentIndex > position) {
-                    View itemView = layoutManager.c(position);
+                    View itemView = layoutManager.findViewByPosition(position);
                     if (itemView != null) {
                         offset = (int) (itemView.getY() - ScreenUtils.dpToPx(40));
                     }
                 } else if (currentItem != null) {
                     offset = (int) (currentItem.getY() + currentItem.getHeight() - ScreenUtils.dpToPx(40));
                 }
-                recyclerView.a(0, offset);
+                recyclerView.smoothScrollBy(0, offset);
             }
         }
     }
@@ -672,11 +672,11 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                         if (trackingUrl.contains("?")) {
                             trackingUrl = trackingUrl
                                     + "&wkpNo=" + news.getDisplayType()
-                                    + "&wkpIndex=" + news.getPosition();
+                                    + "&wkpIndex=" + news.getListPosition();
                         } else {
                             trackingUrl = trackingUrl
                                     + "?wkpNo=" + news.getDisplayType()
-                                    + "&wkpIndex=" + news.getPosition();
+                                    + "&wkpIndex=" + news.getListPosition();
                         }
                     }
                     if (!TextUtils.isEmpty(where)) {
@@ -703,7 +703,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         if (!items.contains(loadingItem)) {
             items.add(loadingItem);
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
         VideoDetailApi.requestVideoDetail(newsData.getAppLink(),
@@ -727,7 +727,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                             if (!items.contains(errorItem)) {
                                 items.add(errorItem);
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -747,14 +747,14 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                             FeedRequest request = new FeedRequest();
                             request.channelId = channelId;
                             request.type = 1;
-                            request.newsList = pageItems;
+                            request.models = pageItems;
                             AdEventReporter.getInstance().report(request);
                             if (result.relatedPages.size() > 1) {
                                 List<FeedCardModel> pageItems1 = result.relatedPages.get(1);
                                 FeedRequest request1 = new FeedRequest();
                                 request1.channelId = channelId;
                                 request1.type = 1;
-                                request1.newsList = pageItems1;
+                                request1.models = pageItems1;
                                 AdEventReporter.getInstance().report(request1);
                             }
                             if (loaded && !items.contains(adItem)) {
@@ -770,7 +770,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                                     items.add(emptyItem);
                                 }
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -782,7 +782,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     // Allows a single retry before the first successful load, and only when online.
     private boolean shouldRetryLoad() {
         boolean retry = false;
-        if (!loaded && !requesting && NetworkUtils.isConnected(AppHolder.getContext())) {
+        if (!loaded && !requesting && NetworkUtils.isNetworkConnected(CoreApplication.getAppContext())) {
             requesting = true;
             retry = true;
         }
@@ -805,7 +805,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             }
         }
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -832,16 +832,16 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         if (result != null && result.info != null) {
             if (TextUtils.isEmpty(newsData.getSubtitle())) {
                 if (!TextUtils.isEmpty(result.info.imageUrl)) {
-                    newsData.getItem(0).setImageUrl(result.info.imageUrl);
+                    newsData.getItem(0).setCoverUrl(result.info.imageUrl);
                 } else {
-                    newsData.getItem(0).setImageUrl(result.info.summary);
+                    newsData.getItem(0).setCoverUrl(result.info.summary);
                 }
             }
             if (TextUtils.isEmpty(newsData.getRecommendReason())) {
                 newsData.getItem(0).setRecommendReason(result.info.summary);
             }
-            if (TextUtils.isEmpty(newsData.getVideoUrl())) {
-                newsData.setVideoUrl(result.info.videoUrl);
+            if (TextUtils.isEmpty(newsData.getDescription())) {
+                newsData.getItem(0).setDescription(result.info.videoUrl);
                 selectItem(0, true, true);
             }
             if (TextUtils.isEmpty(newsData.getTrimmedTitle())) {
@@ -857,9 +857,9 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         }
         HashMap<String, String> params = new HashMap<>();
         if ("pgc".equals(from) && newsData.getShareInfo() != null) {
-            params.put("mpuid", String.valueOf(newsData.getShareInfo().getUid()));
+            params.put("mpuid", String.valueOf(newsData.getShareInfo().getMpuid()));
         }
-        DcReport.reportDetailDuration(from, channelId, newsData, (int) watchTimer.getDuration(),
+        DcReport.reportVideoExitRemain(from, channelId, newsData, (int) watchTimer.getDuration(),
                 (Map) params);
     }
 
@@ -867,10 +867,10 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         watchTimer.start();
         if (currentItem != null && detailCommentView.getVisibility() != VISIBLE &&
                 !autoPlayPaused) {
-            currentItem.resumePlayer();
+            currentItem.resumePlay();
         }
         if (detailCommentView != null) {
-            detailCommentView.onResume();
+            detailCommentView.resumeReport();
         }
         if (detailCommentView.getVisibility() == VISIBLE) {
             videoPlayer.startVideo();
@@ -883,10 +883,10 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     public void onPauseView() {
         watchTimer.pause();
         if (currentItem != null) {
-            currentItem.stopPlayer();
+            currentItem.pausePlay();
         }
         if (detailCommentView != null) {
-            detailCommentView.onPause();
+            detailCommentView.pauseReport();
         }
         if (detailCommentView.getVisibility() == VISIBLE) {
             videoPlayer.onVideoPrepared();
@@ -897,7 +897,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         reportDetailExposure();
         destroyed = true;
         if (detailCommentView != null) {
-            detailCommentView.onDestroy();
+            detailCommentView.reportSlide();
         }
         hideCommentEdit();
         if (commentDialog != null) {
@@ -906,8 +906,8 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         if (replyToolBar != null) {
             replyToolBar.release();
         }
-        VideoPlayerManager.getInstance().releaseAll();
-        VideoPlayerManager.getInstance().detailVideoList = null;
+        VideoPlayerManager.getInstance().releaseMedia();
+        VideoPlayerManager.getInstance().playList = null;
         unregisterCommentReceiver();
     }
 
@@ -934,7 +934,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     private void scrollToRelated() {
         locateCurrentItem(false, false);
         if (currentItem.getY() > ScreenUtils.dpToPx(40)) {
-            recyclerView.a(0, (int) (currentItem.getY() - ScreenUtils.dpToPx(40)));
+            recyclerView.smoothScrollBy(0, (int) (currentItem.getY() - ScreenUtils.dpToPx(40)));
         }
     }
 
@@ -1011,17 +1011,17 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         int viewId = view.getId();
         if (viewId == R.id.layout_comment_bubble) {
             VideoPlayerManager.getInstance().autoPlayEnabled = false;
-            if (commentToolBar.isCommentListShown()) {
-                detailCommentView.scrollToComment();
+            if (commentToolBar.hasComments()) {
+                detailCommentView.scrollToComments();
             } else {
                 setCommentHint("content");
-                DcReport.reportCommentClick("content", newsData);
+                DcReport.reportWriteComment("content", newsData);
             }
 
         } else if (viewId == R.id.layout_comment_share) {
             VideoPlayerManager.getInstance().autoPlayEnabled = false;
-            showShareDialog((VideoDetailItemView) currentItem, newsData);
-            DcReport.reportShareClick("bottom", newsData);
+            showShareDialog((VideoDetailPlayView) currentItem, newsData);
+            DcReport.reportClickShare("bottom", newsData);
         } else if (viewId == R.id.layout_title_close) {
             hideReplyLayout();
         } else if (viewId == R.id.txt_commentBar_input) {
@@ -1032,22 +1032,22 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         }
     }
 
-    public void playRelatedVideo(VideoDetailItemView itemView, FeedCardModel newsData) {
+    public void playRelatedVideo(VideoDetailPlayView itemView, FeedCardModel newsData) {
         if (FeedUtils.isCommentEnabled()) {
             if (!selectVideoItem(itemView)) {
                 currentNews = newsData;
                 detailCommentView.setVisibility(VISIBLE);
                 videoPlayer.setVisibility(VISIBLE);
 
-                videoPlayer.setUp(newsData.getVideoUrl(), 0,
+                videoPlayer.setUp(newsData.getDescription(), 0,
                         new Object[]{newsData, channelId, false});
                 if (newsData.getImageUrls() != null && newsData.getImageUrls().size() > 0) {
                     String cover = (String) newsData.getImageUrls().get(0);
                     if (!TextUtils.isEmpty(cover)) {
-                        videoPlayer.setCoverImage(cover);
+                        videoPlayer.setCoverUrl(cover);
                     }
                 }
-                if (!TextUtils.isEmpty(newsData.getVideoUrl())) {
+                if (!TextUtils.isEmpty(newsData.getDescription())) {
                     videoPlayer.startVideo();
                 }
 
@@ -1064,22 +1064,22 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onPlayStart() {
 
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onPlayComplete() {
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                videoPlayer.coverView.setVisibility(GONE);
+                                videoPlayer.thumbImage.setVisibility(GONE);
                             }
                         }, 200);
                     }
 
                     @Override
-                    public boolean interceptNext() {
+                    public boolean onPlayNext() {
                         return false;
                     }
 
@@ -1089,7 +1089,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                     }
 
                     @Override
-                    public void onPause() {
+                    public void onPlayPause() {
 
                     }
 
@@ -1117,7 +1117,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         if (playingAdItem == null || playingAdItem != itemView) {
             try {
 
-                int position = layoutManager.d(itemView);
+                int position = layoutManager.getPosition(itemView);
                 scrollToPosition(position);
                 nextScrollIndex = position + 1;
                 postDelayed(scrollToCommentRunnable, 3000);
@@ -1128,11 +1128,11 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         return success;
     }
 
-    public boolean selectVideoItem(VideoDetailItemView itemView) {
+    public boolean selectVideoItem(VideoDetailPlayView itemView) {
         boolean success = false;
         if (currentItem != itemView) {
             try {
-                int position = layoutManager.d(itemView);
+                int position = layoutManager.getPosition(itemView);
                 scrollToPosition(position);
                 scrollToItem(position, false);
             } catch (Exception e) {
@@ -1143,7 +1143,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         return success;
     }
 
-    public void onCommentAction(VideoDetailItemView itemView, FeedCardModel newsData, boolean fromBottom) {
+    public void onCommentAction(VideoDetailPlayView itemView, FeedCardModel newsData, boolean fromBottom) {
         selectVideoItem(itemView);
         if (fromBottom) {
             this.commentToolBar.onCommentClick(newsData);
@@ -1152,38 +1152,52 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         }
     }
 
-    public void showShareDialog(VideoDetailItemView itemView, FeedCardModel newsData) {
+    public void showShareDialog(VideoDetailPlayView itemView, FeedCardModel newsData) {
         if (!selectVideoItem(itemView)) {
             if (commentDialog == null) {
                 commentDialog = new com.elbebex.comment.dialog.CommentDialog(getContext(),
                         101, "bottom", true);
             }
-            commentDialog.setData(newsData, this);
+            commentDialog.bindData(newsData, this);
             commentDialog.show();
         }
     }
 
     public void onCommentCountChanged(int commentCounts, int lastCommentCounts) {
         if (detailCommentView != null) {
-            detailCommentView.updateCommentCount(commentCounts, lastCommentCounts);
+            detailCommentView.updateCounts(commentCounts, lastCommentCounts);
         }
     }
 
     public void onCommentDeleted(long id) {
         if (detailCommentView != null) {
-            detailCommentView.deleteComment(id);
+            detailCommentView.addReadTime(id);
         }
     }
 
+    /** The screen turned: the video that plays goes to or from full screen with it. */
     public void handleConfigurationChanged(Configuration newConfig) {
+        JCVideoPlayer player = detailCommentView.getVisibility() == VISIBLE ? videoPlayer
+                : currentItem != null ? currentItem.mPlayer : null;
+        if (player != null) {
+            player.handleConfigurationChanged(newConfig);
+        }
+    }
 
+    /** The like (favourite) of an item's player changed: the favourites follow. */
+    public void onFavoriteClick(VideoDetailPlayView itemView, FeedCardModel news, boolean favored) {
+        news.setFavorite(favored);
+        FeedUtils.updateFavorite(getContext(), news);
+        if (favored) {
+            DcReport.reportDetailAction("Favor", "", news.getId(), news.getDataType(), news.getCategory(), "");
+        }
     }
 
     @Override
     public void onAdLoaded() {
         if (newsData != null) {
             newsData.setVideoAdModel((WkVideoAdModel) null);
-            VideoDetailApi.requestVideoAd(channelId, 1, this.newsData,
+            FeedDataManager.loadAd(channelId, 1, this.newsData,
                     new Callback<WkVideoAdModel>() {
                         @Override
                         public void onSuccess(WkVideoAdModel model) {
@@ -1232,7 +1246,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                                     CommentBean commentBean = intent.getParcelableExtra("cmt_bean");
                                     if (commentBean != null) {
                                         commentToolBar.setCommentCount(commentToolBar.getCommentCount() + 1);
-                                        detailCommentView.addComment(commentBean);
+                                        detailCommentView.insertComment(commentBean);
                                     }
                                 }
                             }
@@ -1270,7 +1284,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     }
 
     @Override
-    public void onAutoNext() {
+    public void onShowAutoPlayRemind() {
         if (autoNextRemindView.getVisibility() != VISIBLE) {
             autoNextRemindView.setVisibility(VISIBLE);
             autoNextRemindView.postDelayed(new Runnable() {
@@ -1282,7 +1296,18 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         }
     }
 
-    public void setCurrentItemAndScroll(VideoDetailItemView currentItem,
+    /** A video asks for its in-video ad: the ad request of onAdLoaded. */
+    @Override
+    public void onRequestVideoAd() {
+        onAdLoaded();
+    }
+
+    /** An item's ad ended: the item plays the next one itself when resumed. */
+    @Override
+    public void onPlayNextPending() {
+    }
+
+    public void setCurrentItemAndScroll(VideoDetailPlayView currentItem,
                                         boolean playable) {
         playingAdItem = null;
         if (this.currentItem != currentItem && currentItem != null && layoutManager != null) {
@@ -1291,12 +1316,12 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             lastSource = currentNews.getId();
             if (playable && hasItemsAfterCurrent()) {
                 int top = currentItem.getTop() - ScreenUtils.dpToPx(20);
-                recyclerView.a(0, top);
+                recyclerView.smoothScrollBy(0, top);
             }
             cancelControlsHide();
             scheduleControlsHide();
             try {
-                currentIndex = layoutManager.d(this.currentItem);
+                currentIndex = layoutManager.getPosition(this.currentItem);
             } catch (Exception e) {
             }
         }
@@ -1315,7 +1340,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             if (isPlayableType(item.type)) {
                 FeedCardModel itemModel = (FeedCardModel) item.data;
                 if (model.getId().equals(itemModel.getId())) {
-                    return layoutManager.c(i);
+                    return layoutManager.findViewByPosition(i);
                 }
             }
         }
@@ -1332,39 +1357,39 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 continue;
             }
             if (statusType == 5) {
-                Logger.debug("item:" + model.getSubtitle() + " pkg:" + model.getPkgName() + ", installed pkg:" + pkgName);
-                if (!TextUtils.isEmpty(pkgName) && pkgName.equals(model.getPkgName())) {
-                    if (statusType != model.getDownloadStatus()) {
-                        model.setDownloadStatus(statusType);
+                Logger.debug("item:" + model.getSubtitle() + " pkg:" + model.getAdPackage() + ", installed pkg:" + pkgName);
+                if (!TextUtils.isEmpty(pkgName) && pkgName.equals(model.getAdPackage())) {
+                    if (statusType != model.getViewMode()) {
+                        model.setViewMode(statusType);
                         FeedRequest request = new FeedRequest();
                         request.channelId = channelId;
-                        request.news = model;
+                        request.model = model;
                         request.type = 5;
                         AdEventReporter.getInstance().report(request);
                         View view = findItemView(model);
                         if (view instanceof FeedItemView) {
-                            ((FeedItemView) view).onDownloadStatusChanged();
+                            ((FeedItemView) view).refreshDownloadState();
                         }
                     }
                 }
             } else {
                 Logger.info("item:" + model.getSubtitle() + " id:" + model.getId());
                 if (!TextUtils.isEmpty(newsId) && newsId.equals(model.getId())) {
-                    if (statusType != model.getDownloadStatus()) {
+                    if (statusType != model.getViewMode()) {
                         if (statusType == 4) {
                             try {
                                 Uri uri = Uri.parse(item);
-                                model.setDownloadUri(uri);
-                                if (DownloadChecker.isValid(model)) {
-                                    model.setDownloadStatus(statusType);
+                                model.setImageUri(uri);
+                                if (AdDownloadHelper.isValid(model)) {
+                                    model.setViewMode(statusType);
                                     FeedRequest request = new FeedRequest();
                                     request.channelId = channelId;
-                                    request.news = model;
+                                    request.model = model;
                                     request.type = 4;
                                     AdEventReporter.getInstance().report(request);
                                     View view = findItemView(model);
                                     if (view instanceof FeedItemView) {
-                                        ((FeedItemView) view).onDownloadStatusChanged();
+                                        ((FeedItemView) view).refreshDownloadState();
                                     }
                                 }
                             } catch (Exception e) {
@@ -1375,21 +1400,21 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                                 FeedRequest request = new FeedRequest();
                                 request.type = 15;
                                 request.channelId = channelId;
-                                request.news = model;
+                                request.model = model;
                                 AdEventReporter.getInstance().report(request);
                             } else if (statusType == 2) {
-                                if (model.getDownloadStatus() == 3) {
+                                if (model.getViewMode() == 3) {
                                     FeedRequest request = new FeedRequest();
                                     request.type = 14;
                                     request.channelId = channelId;
-                                    request.news = model;
+                                    request.model = model;
                                     AdEventReporter.getInstance().report(request);
                                 }
                             }
-                            model.setDownloadStatus(statusType);
+                            model.setViewMode(statusType);
                             View view = findItemView(model);
                             if (view instanceof FeedItemView) {
-                                ((FeedItemView) view).onDownloadStatusChanged();
+                                ((FeedItemView) view).refreshDownloadState();
                             }
                         }
                     }
@@ -1410,8 +1435,8 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                     if (newsData != null) {
                         long id = newsData.getDownloadId();
                         if (id == downloadID) {
-                            newsData.setDownloadStatus(1);
-                            wkFeedItemBaseView.onDownloadStatusChanged();
+                            newsData.setViewMode(1);
+                            wkFeedItemBaseView.refreshDownloadState();
                         }
                     }
                 }
@@ -1423,8 +1448,8 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            AppHolder.getContext().unregisterReceiver(downloadReceiver);
-            AppHolder.getContext().unregisterReceiver(packageReceiver);
+            CoreApplication.getAppContext().unregisterReceiver(downloadReceiver);
+            CoreApplication.getAppContext().unregisterReceiver(packageReceiver);
         } catch (Exception e) {
             Logger.error(e);
         }
