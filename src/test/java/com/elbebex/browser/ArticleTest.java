@@ -372,9 +372,12 @@ public class ArticleTest {
         }
         assertNotNull(events.toString(), exit);
         assertEquals("n002", exit.getString("id"));
-        assertEquals("3.00", exit.getString("remain"));
+        // read from the page's load until the exit: the 3 s the test let pass (and the moments
+        // the screen took to close)
+        double remain = Double.parseDouble(exit.getString("remain"));
+        assertTrue(exit.toString(), remain >= 3.0 && remain < 3.5);
         assertEquals("1", exit.getString("pos"));
-        assertEquals(3000, FeedConfigManager.getInstance().getReadDuration());
+        assertEquals(Math.round(remain * 1000), FeedConfigManager.getInstance().getReadDuration(), 10);
         assertNotNull(lifecycle);
         assertTrue(lifecycle.getString("ext").contains("\"pageload\""));
     }

@@ -120,6 +120,7 @@ public class AppStart {
         if (feedPage != null) {
             printFeed((TabActivity) launcher, feedPage);
             openArticle(launcher, feedPage);
+            openVideo(launcher, feedPage);
         }
         for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
                 started = shadowOf(launcher).getNextStartedActivity()) {
@@ -217,6 +218,44 @@ public class AppStart {
             }
         }
         show("article", article);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap on the current channel's first video card (the card view the list makes for it)
+     * opens its video detail: the video, its related videos and ads from the stand-in server.
+     */
+    private static void openVideo(Activity launcher, WkFeedPage page) throws Exception {
+        FeedCardModel video = null;
+        for (int i = 0; i < page.getLoader().getNewsCount() && video == null; i++) {
+            FeedCardModel card = page.getLoader().getNews(i);
+            video = card.getViewType() == FeedCardModel.VIEW_VIDEO ? card : null;
+        }
+        if (video == null) {
+            return;
+        }
+        com.elbebex.feed.ui.item.WkFeedAbsItemBaseView card =
+                com.elbebex.feed.ui.item.WkFeedAbsItemBaseView.createView(launcher, video.getViewType());
+        card.bindData(video, 0);
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        if (intent == null || launcher.getPackageManager().resolveActivity(intent, 0) == null) {
+            System.out.println("== the video card opens nothing");
+            return;
+        }
+        intent.setClassName(launcher, launcher.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        System.out.println("== a tap on the video card " + video.getTitle() + " opens "
+                + intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        show("video", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -587,7 +587,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
                 } else {
                     commentToolBar.setVisibility(GONE);
                 }
-                detailCommentView.setShowComment(forbid);
+                detailCommentView.setShowComment(!forbid);
             }
         });
         commentToolBar.setVisibility(GONE);
