@@ -25,7 +25,8 @@ import java.util.Map;
  * feed.dislike and one for the card's source), item:[{title, url, src, feedTime, cmtCnt, imgs:
  * [{url}], video, duration, playCnt, linkType, app:{name, pkg, icon, btnTxt, url}}],
  * hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
- * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3). A news
+ * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3, action
+ * 202: the card downloads it). A news
  * item's url is ${server}/article/ID.html?newsId=ID&amp;comment=1&amp;related=1 (unless it has
  * "url"); cmtCnt is its comment count as /cmt.sec counts it (DetailEndpoints.count).</li>
  * <li>cds001002 and cds008003 (ChannelRequest), the channels of a tab: ed {tabId} (default 1);
@@ -241,6 +242,7 @@ final class FeedEndpoints {
             app.putIfAbsent("icon", baseUrl + "/img/pic/" + id + "_icon.png");
             app.putIfAbsent("url", "${server}/app/" + pkg + ".apk");
             item.put("linkType", 3);
+            item.put("action", 202);
             item.put("app", app);
         }
         Map<String, Object> card = head(id, source.get("title"), url, template,

@@ -18,7 +18,8 @@ import java.util.List;
  * Parses one news entry of a /feeds.sec answer into a FeedCardModel:
  * {id, category, type (datatype), template, token, recInfo, pageNo, pos, feedTime,
  *  item:[{title, subTitle, url, imgs:[{url}], video, duration, playCnt, cmtCnt, src,
- *         linkType, app:{name, pkg, icon, btnTxt, url}, show:[url], click:[url]}],
+ *         linkType, action (202: the card downloads its app), app:{name, pkg, icon, btnTxt, url},
+ *         show:[url], click:[url]}],
  *  dislike:[{id, text}], hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}, the
  * strip's tiles (each a small video) then a "more" tile.
  * Field names of the model are shifted (see FeedCardModel): id goes to rawText, type to
@@ -60,6 +61,7 @@ public class FeedItemParser {
                 data.setPlayCount(it.optInt("playCnt"));
                 data.setDuration(it.optInt("duration"));
                 data.setLinkType(it.optInt("linkType"));
+                data.setItemValue(it.optInt("action"));
                 JSONArray imgs = it.optJSONArray("imgs");
                 if (imgs != null) {
                     for (int k = 0; k < imgs.length(); k++) {

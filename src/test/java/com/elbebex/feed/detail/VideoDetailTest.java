@@ -210,6 +210,34 @@ public class VideoDetailTest {
     }
 
     @Test
+    public void anAdShownDownloadsItsAppFromItsButton() throws Exception {
+        final WkVideoDetailNewLayout layout = tapCard("v001");
+        await(() -> types(layout).contains(30));
+        int position = types(layout).indexOf(30);
+        // the list settles with the picture ad on top: it is the item shown
+        RecyclerView list = layout.findViewById(R.id.video_detail_recycler_view_new);
+        ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 250);
+        list.smoothScrollBy(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        VideoDetailAdView2 ad = (VideoDetailAdView2) list.getChildAt(0);
+        TextView button = ad.findViewById(R.id.video_ad_download_button);
+        assertEquals("下载", button.getText().toString());
+        // (another download takes id 0, which the test host hands out first)
+        android.app.DownloadManager dm = (android.app.DownloadManager) layout.getContext()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+        dm.enqueue(new android.app.DownloadManager.Request(android.net.Uri.parse("http://127.0.0.1/other.apk")));
+        button.performClick();
+        idle();
+        FeedCardModel model = ad.getCurrentData();
+        assertEquals(2, model.getViewMode());
+        assertTrue(model.getDownloadId() > 0);
+        assertEquals(model.getWebUrl(), shadowOf(shadowOf(dm).getRequest(model.getDownloadId())).getUri().toString());
+    }
+
+    @Test
     public void commentsOpenWithTheVideo() throws Exception {
         FeedCardModel card = card("v001");
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
