@@ -24,7 +24,7 @@ import java.util.Map;
  * 2 ad, 3 video; a video with "category": 11 keeps it: its title shows above the player), type, token, recInfo, pageNo, pos, feedTime, dislike:[{id, text}] (data.json
  * feed.dislike and one for the card's source), item:[{title, url, src, feedTime, cmtCnt, imgs:
  * [{url}], video, duration, playCnt, linkType, app:{name, pkg, icon, btnTxt, url}}],
- * hotVideos:[{id, title, img, url, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
+ * hotVideos:[{id, title, img, url, video, tabId, channelId, pageNo}]}. Pictures are the server's own /img/pic/ID_N.png. A news
  * item's pictures (0, 1, 3) and "big" pick the template; an ad carries its app (linkType 3, action
  * 202: the card downloads it). A news
  * item's url is ${server}/article/ID.html?newsId=ID&amp;comment=1&amp;related=1 (unless it has
@@ -304,6 +304,7 @@ final class FeedEndpoints {
             tile.put("title", video.get("title"));
             tile.put("img", baseUrl + "/img/pic/" + id + "_1.png");
             tile.put("url", baseUrl + "/video/" + id + ".html");
+            tile.put("video", baseUrl + "/video/" + id + ".mp4");
             // where the small-video player opens: the small-video tab (6), its channel, first page
             tile.put("tabId", "6");
             tile.put("channelId", "50002");

@@ -18,6 +18,14 @@ import java.util.Map;
  * 103), one with "videoUrl" as a video ad (template 108, its video in the item).</li>
  * </ul>
  * An unknown id answers retCd -6.
+ * <p>
+ * The small-video list, /feeds.sec cds005001 (SmallVideoApi): ed {pageNo, tabId, channelId,
+ * customInfo}. Answer {retCd 0, result [{id, category, type, template, token, author {name,
+ * head}, item [{title, url, video {vid, dura, src, playCnt}, pubTime, feedTime, likeCnt, imgs
+ * [{url, w, h}], recinfo}]}], customInfo {cursor}}: data.json smallVideos, newest first,
+ * smallVideo.pageSize (default 6) a page. A cursor for the device and channel remembers what it
+ * was handed: pageNo 1 and up gives the next older ones (none at the end), pageNo 0 and below the
+ * newer ones (the newest page the first time).
  */
 final class VideoEndpoints {
 
@@ -27,6 +35,90 @@ final class VideoEndpoints {
     static void register(FeedServer server) {
         final Data data = server.data();
         server.routePid("/feeds.sec", "cds004001", request -> detail(data, request));
+        server.routePid("/feeds.sec", "cds005001", request -> smallVideos(data, request));
+    }
+
+    static Reply smallVideos(Data data, Request request) {
+        Map<String, Object> ed = request.ed();
+        long pageNo = Json.number(ed.get("pageNo"), 1);
+        int size = (int) Math.max(1, Json.number(data.section("smallVideo").get("pageSize"), 6));
+        synchronized (data) {
+            List<Map<String, Object>> videos = new ArrayList<Map<String, Object>>();
+            for (Object item : data.list("smallVideos")) {
+                videos.add(Json.object(item));
+            }
+            videos.sort((a, b) -> Long.compare(time(b), time(a)));
+            long[] cursor = data.cursor("small|" + request.form.get("dhid") + "|" + Json.string(ed.get("channelId"), ""));
+            boolean newer = pageNo <= 0 && cursor[1] >= 0;
+            List<Map<String, Object>> page = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> video : videos) {
+                if (page.size() < size && (newer ? time(video) > cursor[1] : cursor[0] < 0 || time(video) < cursor[0])) {
+                    page.add(video);
+                }
+            }
+            if (!page.isEmpty()) {
+                if (newer) {
+                    cursor[1] = time(page.get(0));
+                } else {
+                    cursor[0] = time(page.get(page.size() - 1));
+                    cursor[1] = Math.max(cursor[1], time(page.get(0)));
+                }
+            }
+            List<Object> result = new ArrayList<Object>();
+            for (Map<String, Object> video : page) {
+                result.add(smallVideo(video, request.baseUrl));
+            }
+            Map<String, Object> customInfo = new LinkedHashMap<String, Object>();
+            customInfo.put("cursor", cursor[0]);
+            Map<String, Object> answer = new LinkedHashMap<String, Object>();
+            answer.put("retCd", 0);
+            answer.put("retMsg", "ok");
+            answer.put("result", result);
+            answer.put("customInfo", customInfo);
+            return Reply.json(answer);
+        }
+    }
+
+    private static Map<String, Object> smallVideo(Map<String, Object> video, String baseUrl) {
+        String id = Json.string(video.get("id"), "");
+        Map<String, Object> author = new LinkedHashMap<String, Object>();
+        author.put("name", Json.string(video.get("author"), "小视频作者"));
+        author.put("head", baseUrl + "/img/pic/avatar_" + id + ".png");
+        Map<String, Object> media = new LinkedHashMap<String, Object>();
+        media.put("vid", id);
+        media.put("dura", Json.number(video.get("duration"), 15));
+        media.put("src", baseUrl + "/video/" + id + ".mp4");
+        media.put("playCnt", String.valueOf(Json.number(video.get("plays"), 1000)));
+        Map<String, Object> img = new LinkedHashMap<String, Object>();
+        img.put("url", baseUrl + "/img/pic/" + id + "_1.png");
+        img.put("w", 720);
+        img.put("h", 1280);
+        List<Object> imgs = new ArrayList<Object>();
+        imgs.add(img);
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("title", video.get("title"));
+        item.put("url", baseUrl + "/video/" + id + ".html");
+        item.put("video", media);
+        item.put("pubTime", String.valueOf(time(video)));
+        item.put("feedTime", String.valueOf(time(video)));
+        item.put("likeCnt", Json.number(video.get("likes"), 0));
+        item.put("imgs", imgs);
+        item.put("recinfo", "");
+        List<Object> items = new ArrayList<Object>();
+        items.add(item);
+        Map<String, Object> bean = new LinkedHashMap<String, Object>();
+        bean.put("id", id);
+        bean.put("category", 1);
+        bean.put("type", 3);
+        bean.put("template", 130);
+        bean.put("token", id);
+        bean.put("author", author);
+        bean.put("item", items);
+        return bean;
+    }
+
+    private static long time(Map<String, Object> item) {
+        return Json.number(item.get("time"), 0);
     }
 
     static Reply detail(Data data, Request request) {

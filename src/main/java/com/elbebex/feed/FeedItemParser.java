@@ -131,6 +131,9 @@ public class FeedItemParser {
         SmallVideoModel.ResultBean.ItemBean item = new SmallVideoModel.ResultBean.ItemBean();
         item.setTitle(h.optString("title"));
         item.setUrl(h.optString("url"));
+        SmallVideoModel.ResultBean.ItemBean.VideoBean video = new SmallVideoModel.ResultBean.ItemBean.VideoBean();
+        video.setSrc(h.optString("video"));
+        item.setVideo(video);
         SmallVideoModel.ResultBean.ItemBean.ImgsBean img = new SmallVideoModel.ResultBean.ItemBean.ImgsBean();
         img.setUrl(h.optString("img"));
         List<SmallVideoModel.ResultBean.ItemBean.ImgsBean> imgs = new ArrayList<>();

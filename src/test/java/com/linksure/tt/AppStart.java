@@ -127,6 +127,9 @@ public class AppStart {
             System.out.println("== launcher starts " + (started.getComponent() != null
                     ? started.getComponent().getClassName() : started.getAction()));
         }
+        if (launcher instanceof TabActivity) {
+            openSmallVideos((TabActivity) launcher);
+        }
         // The program ends: the launcher closes (its pages let go of what they hold).
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -256,6 +259,44 @@ public class AppStart {
             Thread.sleep(20);
         }
         show("video", controller.get());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The small-video tab (when the config has it): its grid from the stand-in server, then a tap
+     * on its first tile opens the swipe player there.
+     */
+    private static void openSmallVideos(TabActivity launcher) throws Exception {
+        com.belvodor.widget.TabItem tab = launcher.findTabByFragment("com.elbebex.feed.ui.WkSmallVideoFragment");
+        if (tab == null) {
+            return;
+        }
+        launcher.switchTab(tab.getTag());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) launcher
+                .getCurrentFragment().getView().findViewById(FeedResourceIds.Id.feed_small_video_recyclerview);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        System.out.println("== small-video tab: " + grid.getAdapter().getItemCount() + " tiles");
+        show("smallvideo", launcher);
+        if (grid.getChildCount() == 0) {
+            return;
+        }
+        grid.getChildAt(0).performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        System.out.println("== a tap on its first tile opens " + intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        show("smallvideo-player", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.browser.AppResources;
-import com.elbebex.feed.core.base.BaseActivity;
+import com.elbebex.feed.core.base.FeedBaseActivity;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.util.CollectionUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 放大查看图片
  */
-public class WkImageViewerActivity extends BaseActivity {
+public class WkImageViewerActivity extends FeedBaseActivity {
 
     private View rootLayout;
 

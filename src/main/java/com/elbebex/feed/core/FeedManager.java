@@ -105,6 +105,15 @@ public class FeedManager {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /** Light icons on the status bar over the dark video pages. */
+    public static void applyVideoStatusBar(Activity activity) {
+        if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     public static void updateFragmentStatusBar(Fragment fragment) {
         if (fragment != null) {
             updateStatusBar(fragment.getActivity());

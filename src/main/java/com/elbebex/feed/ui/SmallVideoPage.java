@@ -13,7 +13,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import com.belvodor.log.Logger;
-import com.belvodor.util.AndroidUtils;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.list.ListPosition;
@@ -22,9 +23,15 @@ import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.core.view.FeedUtils;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.refresh.SmartRefreshLayout;
-import com.elbebex.feed.request.SmallVideoLoader;
+import com.elbebex.feed.refresh.api.RefreshFooter;
+import com.elbebex.feed.refresh.api.RefreshHeader;
+import com.elbebex.feed.refresh.api.RefreshLayout;
+import com.elbebex.feed.refresh.constant.RefreshState;
+import com.elbebex.feed.refresh.listener.OnMultiPurposeListener;
+import com.elbebex.feed.refresh.listener.OnRefreshListener;
+import com.elbebex.feed.request.SmallVideoApi;
 import com.elbebex.feed.ui.item.WkSmallVideoListItemView;
 import com.elbebex.feed.ui.widget.WKFeedNoticeView;
 import com.elbebex.feed.ui.widget.WkFeedLoadingView;
@@ -110,13 +117,13 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        exposureTracker = ListPosition.of(recyclerView);
+        exposureTracker = ListPosition.create(recyclerView);
 
         adapter = new SmallVideoAdapter(videoList, context);
         recyclerView.setAdapter(adapter);
-        adapter.setClickListener(this);
+        adapter.setOnItemClickListener(this);
 
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -124,13 +131,13 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
                 outRect.left = 1;
                 outRect.bottom = ScreenUtils.dpToPx(1.0F);
                 // items in the left column get no left gap
-                if (parent.g(view) % 2 == 0) {
+                if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     outRect.left = 0;
                 }
             }
         });
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -150,77 +157,77 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
             }
         });
 
-        refreshLayout.a(new com.elbebex.feed.refresh.d.c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(com.elbebex.feed.refresh.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 onPullDownRefresh();
             }
         });
 
-        refreshLayout.a(new com.elbebex.feed.refresh.d.b() {
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void a(com.elbebex.feed.refresh.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader footer, float percent, int offset, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e footer, int footerHeight, int extendHeight) {
+            public void onHeaderReleased(RefreshHeader footer, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.e footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader footer, float percent, int offset, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.e footer, int footerHeight, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader footer, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e footer, boolean success) {
+            public void onHeaderFinish(RefreshHeader footer, boolean success) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter header, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d header, int headerHeight, int extendHeight) {
+            public void onFooterReleased(RefreshFooter header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.d header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter header, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.d header, int headerHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d header, boolean success) {
+            public void onFooterFinish(RefreshFooter header, boolean success) {
 
             }
 
             @Override
-            public void a_(com.elbebex.feed.refresh.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.h refreshLayout, com.elbebex.feed.refresh.b.b oldState,
-                    com.elbebex.feed.refresh.b.b newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState,
+                    RefreshState newState) {
 
             }
         });
@@ -273,16 +280,16 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
     }
 
     private void onPullDownRefresh() {
-        if (AndroidUtils.isNetworkConnected(context.getApplicationContext())) {
+        if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {
             // Setting loading first stops scrolling from starting a load-more while the refresh is
             // in flight.
             loading = true;
             loadVideos(false);
-            DcReport.reportRequest("pulldown", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
+            DcReport.reportRefreshTab("pulldown", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
         } else {
             // Offline, no request is made; only the failure tip is shown.
             showNetFailTip();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -321,8 +328,8 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         if (refreshLayout == null) {
             return;
         }
-        if (AndroidUtils.isNetworkConnected(context.getApplicationContext())) {
-            recyclerView.a(0);
+        if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {
+            recyclerView.scrollToPosition(0);
             refreshLayout.setRefreshing(true);
             ThreadPools.postToMainDelayed(new Runnable() {
                 @Override
@@ -330,7 +337,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
                     loadVideos(false);
                 }
             }, 300L);
-            DcReport.reportRequest(tp, tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
+            DcReport.reportRefreshTab(tp, tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
         }
     }
 
@@ -347,7 +354,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
         // load the next page when only a few items are left
         if ((totalItemCount - firstVisibleItem - 1) <= 3) {
-            if (AndroidUtils.isNetworkConnected(this.context.getApplicationContext())) {
+            if (NetworkUtils.isNetworkConnected(this.context.getApplicationContext())) {
                 loading = true;
                 loadVideos(true);
             } else {
@@ -360,7 +367,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
     private void onRequestFinished(int loadedCount) {
         // The adapter gets the count before the field is reset to 0. A later error therefore
         // reports 0 unless a success set it in between.
-        adapter.onLoadFinished(this.context,loadedCount);
+        adapter.finishLoading(this.context,loadedCount);
         this.loadedCount = 0;
         refreshLayout.setRefreshing(false);
         loading = false;
@@ -383,9 +390,9 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         loadMode = prevPageNo;
 
         if (loadMore) {
-            adapter.onLoadMoreStart(context);
+            adapter.showLoadMore(context);
             loadMode = pageNo;
-            DcReport.reportRequest("loadmore", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
+            DcReport.reportRefreshTab("loadmore", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
         }
 
         // The full-page logo appears only for a first load. Once items exist, the spinner or
@@ -399,7 +406,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
         // customInfo from the last non-empty response goes with every later request, whether
         // refresh or load-more.
-        SmallVideoLoader.load(loadMode, tabModel.getTabId(), tabModel.getChannelId(), customInfo,
+        SmallVideoApi.fetchVideos(loadMode, JsonUtils.toInt(tabModel.getTabId(), 1), tabModel.getChannelId(), customInfo,
                 new Callback<SmallVideoModel>() {
                     public void finishRequest() {
                         onRequestFinished(loadedCount);
@@ -489,17 +496,17 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         super.onResume();
         // videoList is the same instance handed to the player as playList. The dataChanged flag
         // forces a full setData; otherwise only refreshItems runs. Each flag is cleared after use.
-        if (VideoPlayerManager.getInstance().dataChanged) {
+        if (VideoPlayerManager.getInstance().listChanged) {
             adapter.setData(videoList);
-            VideoPlayerManager.getInstance().dataChanged = false;
+            VideoPlayerManager.getInstance().listChanged = false;
         } else {
-            adapter.refreshItems();
+            adapter.refresh();
         }
 
         // A pendingPos of 0 means nothing is pending, so position 0 is never restored from here.
-        if (VideoPlayerManager.getInstance().pendingPos != 0) {
-            scrollToPosition(layoutManager, VideoPlayerManager.getInstance().pendingPos);
-            VideoPlayerManager.getInstance().pendingPos = 0;
+        if (VideoPlayerManager.getInstance().videoPosition != 0) {
+            scrollToPosition(layoutManager, VideoPlayerManager.getInstance().videoPosition);
+            VideoPlayerManager.getInstance().videoPosition = 0;
         }
     }
 
@@ -516,7 +523,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
             if (temp <= videoList.size()) {
                 pos = pos + 2;
             }
-            layoutManager.e(pos);
+            layoutManager.scrollToPosition(pos);
         } catch (Exception ignored) {
 
         }
@@ -565,7 +572,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == FeedResourceIds.Id.root) {
-            if (AndroidUtils.isNetworkConnected(context.getApplicationContext())) {
+            if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {
                 // The adapter's item views carry their bean as the tag, and the bean's pos is the
                 // index sent to the player.
                 final SmallVideoModel.ResultBean resultBean = (SmallVideoModel.ResultBean) view.getTag();
@@ -574,11 +581,11 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
                     // This passes a reference, not a copy, so the player works on this page's
                     // list.
-                    VideoPlayerManager.getInstance().playList = videoList;
+                    VideoPlayerManager.getInstance().videos = videoList;
                     Intent xIntent = new Intent(context, SmallVideoActivity.class);
                     xIntent.putExtra("pos", position);
                     xIntent.putExtra("page", pageNo);
-                    xIntent.putExtra("tab", tabModel.getTabId());
+                    xIntent.putExtra("tab", JsonUtils.toInt(tabModel.getTabId(), 1));
                     xIntent.putExtra("channel", tabModel.getChannelId());
                     context.startActivity(xIntent);
                     // One second later, scroll the grid near the tapped item so it is in view when
@@ -594,7 +601,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
                 }
 
             } else {
-                AndroidUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
+                CommonUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
             }
         } else if (view instanceof WkFeedLoadingView) {
             loadVideos(true);
@@ -608,7 +615,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         // the list.
         if (this.videoList.size() <= 0) {
             loadVideos(false);
-            DcReport.reportRequest("pulldown", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
+            DcReport.reportRefreshTab("pulldown", tabModel.getChannelId(), JsonUtils.toJson(tabModel.getTabId()));
         }
     }
 

@@ -54,8 +54,7 @@ public abstract class WkFeedPage extends FrameLayout {
         WkFeedPage result;
         // Type 2 takes precedence over the waterfall flag. A null model yields no page.
         if (mTabModel.getType() == 2) {
-            // SmallVideoPage joins with the small-video part; until then a news page.
-            result = new WkFeedNativePage(context, mTabModel);
+            result = new SmallVideoPage(context, mTabModel);
         } else if (mTabModel.isWaterfall()) {
             result = new WkFeedListView2(context, mTabModel);
         } else {

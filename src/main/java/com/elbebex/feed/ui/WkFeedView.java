@@ -788,6 +788,10 @@ public class WkFeedView extends FrameLayout implements FeedCallback {
      * moved when it differs.
      */
     public void showChannels(ChannelModel channels) {
+        // the server's channels belong to this tab too, as the saved ones do
+        for (ChannelItem channelItem : channels.getChannels()) {
+            channelItem.setTabId(tabId);
+        }
         ChannelModel prevChannelModel = null;
         if (tabLabel != null) {
             prevChannelModel = tabLabel.getCategoryModel();

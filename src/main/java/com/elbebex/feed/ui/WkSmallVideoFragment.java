@@ -17,18 +17,25 @@ import android.widget.LinearLayout;
 
 import belvodor.app.ViewPagerFragment;
 
-import com.belvodor.util.AppUtils;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.api.SmallVideoApi;
+import com.elbebex.feed.request.SmallVideoApi;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.callback.Callback;
-import com.elbebex.feed.core.common.FeedUtils;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.list.ListPosition;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.refresh.SmartRefreshLayout;
+import com.elbebex.feed.refresh.api.RefreshFooter;
+import com.elbebex.feed.refresh.api.RefreshHeader;
+import com.elbebex.feed.refresh.api.RefreshLayout;
+import com.elbebex.feed.refresh.constant.RefreshState;
+import com.elbebex.feed.refresh.listener.OnMultiPurposeListener;
+import com.elbebex.feed.refresh.listener.OnRefreshListener;
 import com.elbebex.feed.ui.item.WkSmallVideoListItemView;
 import com.elbebex.feed.ui.widget.WKFeedNoticeView;
 import com.elbebex.feed.ui.widget.WkFeedLoadingView;
@@ -112,7 +119,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         // refresh.
         loadData(false);
 
-        DcReport.reportRefreshTab("pulldown", "50000", JsonUtils.buildExtra(6));
+        DcReport.reportRefreshTab("pulldown", "50000", JsonUtils.toJson(6));
 
         return outerView;
     }
@@ -132,11 +139,11 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        exposureHelper = ListPosition.of(recyclerView);
+        exposureHelper = ListPosition.create(recyclerView);
         videoAdapter = new SmallVideoAdapter(videoList, context);
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -144,12 +151,12 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                 // pixels.
                 outRect.left = 1;
                 outRect.bottom = ScreenUtils.dpToPx(1);
-                if (parent.g(view) % 2 == 0) {
+                if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     outRect.left = 0;
                 }
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -171,62 +178,62 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                 }
             }
         });
-        refreshLayout.a(new com.elbebex.feed.refresh.d.c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(com.elbebex.feed.refresh.a.h layout) {
-                if (AppUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
+            public void onRefresh(RefreshLayout layout) {
+                if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
                     // isLoading is set before the request so scroll-driven load-more stays off
                     // until handleLoadError clears it.
                     isLoading = true;
                     loadData(false);
-                    DcReport.reportRefreshTab("pulldown", "50000", JsonUtils.buildExtra(6));
+                    DcReport.reportRefreshTab("pulldown", "50000", JsonUtils.toJson(6));
                 } else {    //无网络
                     showNetFailedTip();
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
         // Every callback here is empty, so no header or footer movement is acted on.
-        refreshLayout.a(new com.elbebex.feed.refresh.d.b() {
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void a(com.elbebex.feed.refresh.a.h layout) {}
+            public void onLoadMore(RefreshLayout layout) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e indicator, float percent, int offset, int height, int extendHeight) {}
+            public void onHeaderPulling(RefreshHeader indicator, float percent, int offset, int height, int extendHeight) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e indicator, int height, int extendHeight) {}
+            public void onHeaderReleased(RefreshHeader indicator, int height, int extendHeight) {}
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.e indicator, float percent, int offset, int height, int extendHeight) {}
+            public void onHeaderReleasing(RefreshHeader indicator, float percent, int offset, int height, int extendHeight) {}
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.e indicator, int height, int extendHeight) {}
+            public void onHeaderStartAnimator(RefreshHeader indicator, int height, int extendHeight) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.e indicator, boolean success) {}
+            public void onHeaderFinish(RefreshHeader indicator, boolean success) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d indicator, float percent, int offset, int height, int extendHeight) {}
+            public void onFooterPulling(RefreshFooter indicator, float percent, int offset, int height, int extendHeight) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d indicator, int height, int extendHeight) {}
+            public void onFooterReleased(RefreshFooter indicator, int height, int extendHeight) {}
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.d indicator, float percent, int offset, int height, int extendHeight) {}
+            public void onFooterReleasing(RefreshFooter indicator, float percent, int offset, int height, int extendHeight) {}
 
             @Override
-            public void b(com.elbebex.feed.refresh.a.d indicator, int height, int extendHeight) {}
+            public void onFooterStartAnimator(RefreshFooter indicator, int height, int extendHeight) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.d indicator, boolean success) {}
+            public void onFooterFinish(RefreshFooter indicator, boolean success) {}
 
             @Override
-            public void a_(com.elbebex.feed.refresh.a.h layout) {}
+            public void onRefresh(RefreshLayout layout) {}
 
             @Override
-            public void a(com.elbebex.feed.refresh.a.h layout, com.elbebex.feed.refresh.b.b oldState,
-                    com.elbebex.feed.refresh.b.b newState) {}
+            public void onStateChanged(RefreshLayout layout, RefreshState oldState,
+                    RefreshState newState) {}
         });
         logoView = mainView.findViewById(FeedResourceIds.Id.shimmer_logo);
         logoView.setOnClickListener(this);
@@ -265,11 +272,11 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         // normal position.
         params.setMargins(0, -ScreenUtils.dpToPx(32), 0, 0);
         noticeView.setLayoutParams(params);
-        noticeView.attachTo(recyclerView);
+        noticeView.bindRecyclerView(recyclerView);
         noticeView.setOnTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noticeView.dismiss();
+                noticeView.hide();
             }
         });
     }
@@ -283,7 +290,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         if (!isLoading) {
             if (mCount != 0) {
                 if (mCount - mLastVisiblePos - 1 <= 3) {
-                    if (AppUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
+                    if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
                         isLoading = true;
                         loadData(true);
                     } else {    //无网络
@@ -315,7 +322,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         if (isLoadMore) {
             videoAdapter.showLoadMore(context);
             requestPageNo = page;
-            DcReport.reportRefreshTab("loadmore", "50000", JsonUtils.buildExtra(6));
+            DcReport.reportRefreshTab("loadmore", "50000", JsonUtils.toJson(6));
         }
         // The logo loading animation is shown only while nothing is listed yet.
         if (videoList.size() <= 0) {
@@ -324,7 +331,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         }
         // onFinish runs exactly once per response, from onError or at the end of onSuccess. In
         // onSuccess, lastLoadCount is set just before onFinish passes it to the adapter.
-        SmallVideoApi.requestVideoList(requestPageNo, 6, "50000", customInfo, new Callback<SmallVideoModel>() {
+        SmallVideoApi.fetchVideos(requestPageNo, 6, "50000", customInfo, new Callback<SmallVideoModel>() {
             public void onFinish() {
                 handleLoadError(lastLoadCount);
             }
@@ -415,9 +422,9 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
             videoAdapter.refresh();
         }
         // 0 means there is no position to restore. scrollToItem also ignores values below 1.
-        if (VideoPlayerManager.getInstance().returnPosition != 0) {
-            scrollToItem(layoutManager, VideoPlayerManager.getInstance().returnPosition);
-            VideoPlayerManager.getInstance().returnPosition = 0;
+        if (VideoPlayerManager.getInstance().videoPosition != 0) {
+            scrollToItem(layoutManager, VideoPlayerManager.getInstance().videoPosition);
+            VideoPlayerManager.getInstance().videoPosition = 0;
         }
     }
 
@@ -427,7 +434,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                 // The target is two past the clicked item when the list is long enough, otherwise
                 // the item itself. With 10 items, clickPos 8 gives 10 and clickPos 9 gives 9.
                 // Exceptions are ignored.
-                layoutManager.e(videoList.size() >= clickPos + 2 ? clickPos + 2 : clickPos);
+                layoutManager.scrollToPosition(videoList.size() >= clickPos + 2 ? clickPos + 2 : clickPos);
             } catch (
                     Exception e) {
             }
@@ -482,13 +489,13 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         if (view.getId() == FeedResourceIds.Id.root) {
-            if (AppUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
+            if (NetworkUtils.isNetworkConnected(context.getApplicationContext())) {    //有网络
                 SmallVideoModel.ResultBean tag = (SmallVideoModel.ResultBean) view.getTag();
                 if (tag != null) {
                     final int pos = tag.pos;
                     // The manager gets a reference to this same list, not a copy, so
                     // SmallVideoActivity and this grid read the same items.
-                    VideoPlayerManager.getInstance().videoList = videoList;
+                    VideoPlayerManager.getInstance().videos = videoList;
                     Intent intent = new Intent(context, SmallVideoActivity.class);
                     intent.putExtra("pos", pos);
                     intent.putExtra("tab", 6);
@@ -504,10 +511,10 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                             scrollToItem(layoutManager, pos);
                         }
                     }, 1000);
-                    tag.onItemClicked();
+                    tag.reportClick();
                 }
             } else {
-                AppUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
+                CommonUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
             }
         } else if (view instanceof WkFeedLoadingView) {
             // A click on the loading view retries load-more directly, without setting isLoading.
@@ -522,10 +529,10 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         }
         // A first load starts here only when nothing is listed yet and a network is available.
         if (videoList.size() <= 0) {
-            if (refreshLayout != null && AppUtils.isNetworkConnected(this.context.getApplicationContext())) {//有网络
+            if (refreshLayout != null && NetworkUtils.isNetworkConnected(this.context.getApplicationContext())) {//有网络
                 refreshLayout.setRefreshing(true);
                 loadData(false);
-                DcReport.reportRefreshTab("VideoClip", "50000", JsonUtils.buildExtra(6));
+                DcReport.reportRefreshTab("VideoClip", "50000", JsonUtils.toJson(6));
             }
         }
     }
@@ -533,10 +540,10 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
     @Override
     public void onRelease(Context context, Bundle bundle) {
         super.onRelease(context, bundle);
-        if (refreshLayout != null && AppUtils.isNetworkConnected(this.context.getApplicationContext())) {//有网络
+        if (refreshLayout != null && NetworkUtils.isNetworkConnected(this.context.getApplicationContext())) {//有网络
             // With a network, the grid returns to position 0 and a refresh starts 500 ms later.
             // The report is sent whether or not a network is available.
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             refreshLayout.setRefreshing(true);
             ThreadPools.postToMainDelayed(new Runnable() {
                 @Override
@@ -545,7 +552,7 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                 }
             }, 500);
         }
-        DcReport.reportRefreshTab("VideoClip", "50000", JsonUtils.buildExtra(6));
+        DcReport.reportRefreshTab("VideoClip", "50000", JsonUtils.toJson(6));
     }
 
 }

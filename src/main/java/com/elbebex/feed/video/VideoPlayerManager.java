@@ -16,6 +16,8 @@ import com.jaltabex.media.player.ZMMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.elbebex.feed.video.small.SmallVideoModel;
+
 /**
  * The shared state of the feed's video players (one per process): the media engine
  * (ZMMediaPlayer) that plays the current player's video, sound on or off, the play list of the
@@ -39,9 +41,14 @@ public class VideoPlayerManager {
     /** A video waits for Wi-Fi to play on. */
     public static boolean pendingWifiResume;
 
-    /** The videos the small-video player goes through, in order (filled from the feed's strip). */
-    public final List<Object> playQueue = new ArrayList<Object>();
-    /** The position the small-video player was last on; the strip scrolls back to it. */
+    /**
+     * The small videos the player goes through, in order: the list of the grid (or the feed's
+     * strip) that opened it, shared, so that what the player loads more shows in the grid too.
+     */
+    public List<SmallVideoModel.ResultBean> videos = new ArrayList<SmallVideoModel.ResultBean>();
+    /** The player added videos to the list (the grid shows them on its return). */
+    public boolean listChanged;
+    /** The position the small-video player was last on; the grid (or strip) scrolls back to it. */
     public int videoPosition;
     /** The detail page's videos, in order (previous and next). */
     public List<FeedCardModel> playList;

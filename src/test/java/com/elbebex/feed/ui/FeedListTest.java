@@ -330,9 +330,10 @@ public class FeedListTest {
         assertEquals("com.elbebex.feed.video.small.SmallVideoActivity", intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("pos", -1));
         assertEquals(1, intent.getIntExtra("page", -1));
-        assertEquals("6", intent.getStringExtra("tab"));
+        assertEquals(6, intent.getIntExtra("tab", 1));
         assertEquals("50002", intent.getStringExtra("channel"));
-        assertEquals(4, VideoPlayerManager.getInstance().playQueue.size());
+        assertEquals(4, VideoPlayerManager.getInstance().videos.size());
+        assertEquals("一分钟学会折纸鹤", VideoPlayerManager.getInstance().videos.get(1).getTitle());
     }
 
     /** Waits for a picture the server draws to arrive in image. */

@@ -3,8 +3,9 @@ package com.elbebex.feed.core.config;
 import com.belvodor.util.PrefUtils;
 
 /**
- * The feed's local records that the task center reads: how long the last article was read
- * (ms, kept in prefs "read_duration").
+ * The feed's local records: how long the last article was read (ms, kept in prefs
+ * "read_duration"; the task center reads it) and whether the small-video player's swipe guide
+ * was shown ("small_video_guide").
  */
 public class FeedConfigManager {
     private static final FeedConfigManager sInstance = new FeedConfigManager();
@@ -19,5 +20,13 @@ public class FeedConfigManager {
 
     public long getReadDuration() {
         return PrefUtils.getLong("read_duration", 0);
+    }
+
+    public boolean isGuideShown() {
+        return PrefUtils.getBoolean("small_video_guide", false);
+    }
+
+    public void markGuideShown() {
+        PrefUtils.setBoolean("small_video_guide", true);
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * Reads the first and last visible adapter positions of a RecyclerView whose layout manager is a
- * LinearLayoutManager (-1 when there is none or nothing is shown).
+ * LinearLayoutManager (-1 when there is none or nothing is shown), and how many items it has.
  */
 public class ListPosition {
     private final RecyclerView recyclerView;
@@ -28,5 +28,9 @@ public class ListPosition {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         return manager instanceof LinearLayoutManager
                 ? ((LinearLayoutManager) manager).findLastVisibleItemPosition() : -1;
+    }
+
+    public int getItemCount() {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
     }
 }

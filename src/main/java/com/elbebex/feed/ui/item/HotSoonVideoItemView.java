@@ -21,6 +21,7 @@ import com.belvodor.util.NetworkUtils;
 import com.belvodor.util.PrefUtils;
 import com.belvodor.widget.TabItem;
 import com.elbebex.feed.FeedResourceIds;
+import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.list.ListPosition;
 import com.elbebex.feed.core.model.ChannelItem;
@@ -277,7 +278,7 @@ public class HotSoonVideoItemView extends FeedItemView implements FeedListAdapte
                     intent.putExtra("page",
                             resultBean.pageNo);
                     intent.putExtra("tab",
-                            resultBean.tabId);
+                            JsonUtils.toInt(resultBean.tabId, 1));
                     intent.putExtra("channel", resultBean.channelId);
                     context
                             .startActivity(intent);

@@ -57,7 +57,7 @@ public class FeedListAdapter extends RecyclerView.Adapter {
      */
     public void updateVideoQueue() {
         if (items != null && items.size() > 0) {
-            VideoPlayerManager.getInstance().playQueue.clear();
+            VideoPlayerManager.getInstance().videos.clear();
 
             List videoQueue = new ArrayList();
             for (FeedTag tag : items) {
@@ -65,7 +65,7 @@ public class FeedListAdapter extends RecyclerView.Adapter {
                     videoQueue.add(tag.getPlayItem());
                 }
             }
-            VideoPlayerManager.getInstance().playQueue.addAll(videoQueue);
+            VideoPlayerManager.getInstance().videos.addAll(videoQueue);
         }
     }
 

@@ -2,6 +2,7 @@ package com.elbebex.feed.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ public class WKFeedNoticeView extends FrameLayout {
     private static final int DEFAULT_DISPLAY_MS = 2000;
     private final TextView textView;
     private WkFeedListView listView;
+    private RecyclerView recyclerView;
     private final Runnable hideTask = new Runnable() {
         @Override
         public void run() {
@@ -41,6 +43,11 @@ public class WKFeedNoticeView extends FrameLayout {
 
     public void bindListView(WkFeedListView listView) {
         this.listView = listView;
+    }
+
+    /** A grid instead of the news list: pushing moves it down under the bar. */
+    public void bindRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     public void setOnTextClickListener(View.OnClickListener listener) {
@@ -74,6 +81,8 @@ public class WKFeedNoticeView extends FrameLayout {
         if (pushList && listView != null) {
             listView.showTopMargin(getLayoutParams() != null && getLayoutParams().height > 0
                     ? getLayoutParams().height : 0);
+        } else if (pushList && recyclerView != null && getLayoutParams() != null) {
+            recyclerView.setTranslationY(Math.max(0, getLayoutParams().height));
         }
         if (autoHide || clickable) {
             postDelayed(hideTask, displayTime);
@@ -87,6 +96,9 @@ public class WKFeedNoticeView extends FrameLayout {
         }
         if (listView != null) {
             listView.resetTopMargin();
+        }
+        if (recyclerView != null) {
+            recyclerView.setTranslationY(0);
         }
     }
 }

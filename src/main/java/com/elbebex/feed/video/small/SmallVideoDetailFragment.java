@@ -12,11 +12,12 @@ import android.view.WindowManager;
 import belvodor.app.Fragment;
 
 import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.config.FeedConfigManager;
 import com.elbebex.feed.core.util.ScreenUtils;
-import com.elbebex.feed.detail.photo.view.PhotoViewListener;
+import com.elbebex.feed.detail.photo.view.OnPhotoDragListener;
 import com.elbebex.feed.request.SmallVideoApi;
 import com.elbebex.feed.video.VideoManager;
 import com.elbebex.feed.video.VideoPlayerManager;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * because scroll handling casts the activity to it.
  */
 public class SmallVideoDetailFragment extends Fragment implements
-        ViewPager.e, PhotoViewListener {
+        ViewPager.OnPageChangeListener, OnPhotoDragListener {
 
     private View rootView;
     private ViewPager viewPager;
@@ -73,7 +74,7 @@ public class SmallVideoDetailFragment extends Fragment implements
             tab = getActivity().getIntent().getIntExtra("tab", 1);
             channel = getActivity().getIntent().getStringExtra("channel");
         }
-        VideoPlayerManager.getInstance().currentPosition = startPosition;
+        VideoPlayerManager.getInstance().videoPosition = startPosition;
 
         loadInitialVideos();
 
@@ -82,12 +83,12 @@ public class SmallVideoDetailFragment extends Fragment implements
         // Built after loadInitialVideos so the adapter's view array is sized to the filled list.
         pagerAdapter = new SmallVideoPagerAdapter(resultList, getActivity(), this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         getActivity().getWindow();
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (CommonUtils.isMobileNetwork(getActivity())) {
+        if (NetworkUtils.isNetworkConnected(getActivity()) && !NetworkUtils.isWifiConnected(getActivity())) {
             CommonUtils.showToast(getActivity(), FeedResourceIds.StringResourceIds.feed_tips_not_wifi);
         }
 
@@ -231,7 +232,7 @@ public class SmallVideoDetailFragment extends Fragment implements
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
         // The status bar is dark only while arg0 is 0.
         if (getActivity() != null) {
             ((SmallVideoActivity) getActivity()).setStatusBarDark(arg0 == 0);
@@ -239,22 +240,22 @@ public class SmallVideoDetailFragment extends Fragment implements
 
         // Prefetch once arg0 reaches the second-to-last item: with 10 items, at index 8 or 9. The
         // loading flag keeps one request in flight, and both callbacks clear it.
-        if (getActivity() != null && arg0 >= resultList.size() - 2 && !loading && CommonUtils.isNetworkConnected(getActivity())) {
+        if (getActivity() != null && arg0 >= resultList.size() - 2 && !loading && NetworkUtils.isNetworkConnected(getActivity())) {
             loading = true;
             loadMore();
         }
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         pagerAdapter.selectPage(arg0);
         // Converts the pager index back to a shared-list index. For example, startPosition 5 and
         // page 2 give 7.
-        VideoPlayerManager.getInstance().currentPosition = startPosition + arg0;
+        VideoPlayerManager.getInstance().videoPosition = startPosition + arg0;
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     public void loadMore() {
@@ -314,7 +315,7 @@ public class SmallVideoDetailFragment extends Fragment implements
                 }
             }
             VideoPlayerManager.getInstance().videos.addAll(beans);
-            VideoPlayerManager.getInstance().changed = true;
+            VideoPlayerManager.getInstance().listChanged = true;
         } catch (Exception e) {
 
         }
@@ -339,7 +340,7 @@ public class SmallVideoDetailFragment extends Fragment implements
     }
 
     @Override
-    public void onClose() {
+    public void onDragClose() {
         finish();
     }
 

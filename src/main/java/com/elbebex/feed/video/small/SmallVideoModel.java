@@ -79,7 +79,9 @@ public class SmallVideoModel implements Keepable {
         public int pageNo;
         public String tabId;
         /**
-         * Order number given by SmallVideoPagerAdapter on first selection; -1 until then.
+         * Its place in the list: the grid's adapter sets it as it shows the item (the player opens
+         * there); SmallVideoPagerAdapter numbers on from it the items that only the player loaded
+         * (-1 until then).
          */
         public int pos = -1;
         /**

@@ -1,13 +1,13 @@
 package com.elbebex.feed.video.small;
 
 import android.content.Context;
-import android.support.v4.view.k;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.elbebex.feed.core.base.WatchTimer;
 import com.elbebex.feed.core.report.DcReport;
-import com.elbebex.feed.detail.photo.view.PhotoViewListener;
+import com.elbebex.feed.detail.photo.view.OnPhotoDragListener;
 import com.elbebex.feed.video.small.SmallVideoModel.ResultBean;
 
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
  * Pager adapter over small-video items. It caches one view per position in itemViews, sized to the
  * item count at construction or setData. Only the selected position plays video.
  */
-public class SmallVideoPagerAdapter extends k {
+public class SmallVideoPagerAdapter extends PagerAdapter {
     
     private Context context;
     private SmallVideoItemView[] itemViews;
     private List<ResultBean> resultList;
     private int itemCount;
-    private PhotoViewListener listener;    
+    private OnPhotoDragListener listener;    
     private int selectedPosition;
     /**
      * Starts at -1 so the first selectPage counts as a change, even for index 0.
@@ -34,7 +34,7 @@ public class SmallVideoPagerAdapter extends k {
     int positionCounter;
     private WatchTimer timer = new WatchTimer();
 
-    public SmallVideoPagerAdapter(List<ResultBean> resultList, Context context, PhotoViewListener listener) {
+    public SmallVideoPagerAdapter(List<ResultBean> resultList, Context context, OnPhotoDragListener listener) {
         this.resultList = resultList;
         this.context = context;
         this.itemCount = resultList.size();
@@ -43,13 +43,13 @@ public class SmallVideoPagerAdapter extends k {
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // Each page's object is its view, hence the identity check.
         return arg0 == arg1;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (object instanceof SmallVideoItemView && container != null) {
             container.removeView((SmallVideoItemView) object);
             // A removed view stays cached in itemViews and is reused when its position comes back.
@@ -60,7 +60,7 @@ public class SmallVideoPagerAdapter extends k {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         SmallVideoItemView contentView = null;
         //Reuse the views.
         if (itemViews.length > 0 && position < itemViews.length) {
@@ -71,7 +71,7 @@ public class SmallVideoPagerAdapter extends k {
             itemViews[position] = contentView;
         }
 
-        contentView.setPhotoViewListener(listener);
+        contentView.setOnPhotoDragListener(listener);
 
         ResultBean model = resultList.get(position);
         if (model != null) {
@@ -92,14 +92,14 @@ public class SmallVideoPagerAdapter extends k {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // This is the count captured when the list was set, not the live size, so setData must
         // follow any change to the list.
         return itemCount;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }        
     
@@ -147,7 +147,7 @@ public class SmallVideoPagerAdapter extends k {
         if (resultList != null && resultList.size() > 0 && selectedPosition < resultList.size()) {
             ResultBean smallVideoModel = resultList.get(selectedPosition);
             // The exit report carries the watch time the timer has accumulated.
-            DcReport.reportVideoCardExit("detail", smallVideoModel, (int) timer.getElapsed());
+            DcReport.reportVideoCardExit("detail", smallVideoModel, (int) timer.getDuration());
         }
 
         if (itemViews != null && itemViews.length != 0) {
@@ -169,7 +169,7 @@ public class SmallVideoPagerAdapter extends k {
         itemCount = resultList.size();
         // The fresh array drops every cached view; pages get new views when next created.
         itemViews = new SmallVideoItemView[itemCount];
-        c();
+        notifyDataSetChanged();
     }
 
     public void pauseCurrent() {

@@ -3,7 +3,7 @@ package com.elbebex.feed.video.small;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.elbebex.feed.core.util.FeedLog;
+import com.belvodor.log.Logger;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class SmallVideoParser {
                 model.setCustomInfo(jsonCustomInfo);
             }
         } catch (Exception e) {
-            FeedLog.error(e);
+            Logger.error(e);
             model = null;
         }
 
