@@ -212,6 +212,8 @@ public class FeedListTest {
     public void cardTapOpensDetail() throws Exception {
         loader.autoLoad("auto");
         await(loader);
+        // the history's database made first: the test's reads then never meet the write creating it
+        com.raltarel.feed.store.FeedDbHelper.queryHistory(0, 8, Long.MAX_VALUE);
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);

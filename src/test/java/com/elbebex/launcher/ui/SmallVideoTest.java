@@ -106,7 +106,16 @@ public class SmallVideoTest extends LauncherTestBase {
                 .findViewByPosition(15)).getText()));
         assertEquals("三秒学会剥鸡蛋", tab.videoList.get(6).getTitle());
         assertEquals("夜市烤串的火候", tab.videoList.get(14).getTitle());
-        assertEquals(15, tab.videoList.size());
+        // a refresh (the tab tapped again) puts what is new on top
+        Map<String, Object> fresh = new LinkedHashMap<String, Object>();
+        fresh.put("id", "s900");
+        fresh.put("title", "刚刚发布的小视频");
+        fresh.put("time", System.currentTimeMillis());
+        server.data().add("smallVideos", fresh);
+        launcher.getTabBarView().getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> tab.videoList.size() == 16);
+        assertEquals("刚刚发布的小视频", tab.videoList.get(0).getTitle());
     }
 
     /** Taps the grid's tile at position: the player it starts, built as the launcher would. */
