@@ -4,7 +4,7 @@ that the constant classes (AppResources, ResourceIds, Resources2, FeedResourceId
 Run from the project's root after adding a resource: python3 tools/pin_ids.py"""
 import glob, os, re, xml.etree.ElementTree as ET
 
-TYPES = {1: 'attr', 2: 'drawable', 3: 'layout', 4: 'anim', 8: 'raw', 9: 'dimen', 10: 'color',
+TYPES = {1: 'attr', 2: 'drawable', 3: 'layout', 4: 'anim', 7: 'xml', 8: 'raw', 9: 'dimen', 10: 'color',
          13: 'string', 14: 'id', 16: 'style'}
 ids = {}
 for path in glob.glob('src/main/java/**/*.java', recursive=True):

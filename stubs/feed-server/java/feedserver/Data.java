@@ -239,6 +239,20 @@ public final class Data {
         return true;
     }
 
+    /** How many devices entered the invite code (case ignored). */
+    public synchronized int inviteCount(String code) {
+        int count = 0;
+        for (String used : invites.values()) {
+            count += used.equalsIgnoreCase(code) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Whether the device has entered an invite code. */
+    public synchronized boolean hasInvite(String dhid) {
+        return invites.containsKey(dhid);
+    }
+
     public synchronized Map<String, Object> device(String dhid) {
         return devices.get(dhid);
     }

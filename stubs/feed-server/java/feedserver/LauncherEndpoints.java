@@ -34,6 +34,13 @@ import java.util.Map;
  * <li>/tt.sec st001009, an invite code: ed {appInfo, code}. The code is a user's inviteCode
  * (case ignored); a device enters one once. result {desc}; the inviter gets invite.reward
  * coins.</li>
+ * <li>/tt.sec st001002, the user's info for the Mine tab: ed {appInfo, uhid}. result {coin, cash,
+ * prenticeCnt: the devices that entered the user's invite code, showInviteCode: "1" while this
+ * device has entered none, else "0"}.</li>
+ * <li>/tt.sec st001007, delete the account: ed {appInfo, uhid}. The user becomes "cancelled"
+ * (the account check then says so); result {}.</li>
+ * <li>/tt.sec fb001001, a feedback: ed {appInfo, content, contact}. Kept in the data list
+ * "feedbacks" (content, contact, dhid, time); an empty content is refused.</li>
  * </ul>
  */
 final class LauncherEndpoints {
@@ -51,6 +58,9 @@ final class LauncherEndpoints {
         server.routePid("/ac.sec", "st001013", request -> taskDone(data, request));
         server.routePid("/tt.sec", "st001019", request -> taskInfo(data, request));
         server.routePid("/tt.sec", "st001009", request -> invite(data, request));
+        server.routePid("/tt.sec", "st001002", request -> userInfo(data, request));
+        server.routePid("/tt.sec", "st001007", request -> deleteAccount(data, request));
+        server.routePid("/tt.sec", "fb001001", request -> feedback(data, request));
     }
 
     /**
@@ -204,6 +214,44 @@ final class LauncherEndpoints {
         Map<String, Object> result = new LinkedHashMap<String, Object>();
         result.put("desc", "已接受" + Json.string(inviter.get("nickName"), "") + "的邀请，好友获得" + reward + "金币");
         return Reply.ok(result);
+    }
+
+    static Reply userInfo(Data data, Request request) {
+        Map<String, Object> user = user(data, Json.string(request.ed().get("uhid"), ""));
+        if (user == null) {
+            return Reply.fail(REFUSED, "no user " + request.ed().get("uhid"));
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("coin", String.valueOf(Json.number(user.get("coin"), 0)));
+        result.put("cash", Json.string(user.get("cash"), "0.00"));
+        result.put("prenticeCnt", String.valueOf(data.inviteCount(Json.string(user.get("inviteCode"), ""))));
+        result.put("showInviteCode", data.hasInvite(request.form.get("dhid")) ? "0" : "1");
+        return Reply.ok(result);
+    }
+
+    static Reply deleteAccount(Data data, Request request) {
+        synchronized (data) {
+            Map<String, Object> user = user(data, Json.string(request.ed().get("uhid"), ""));
+            if (user == null) {
+                return Reply.fail(REFUSED, "no user " + request.ed().get("uhid"));
+            }
+            user.put("cancelled", true);
+        }
+        return Reply.ok(new LinkedHashMap<String, Object>());
+    }
+
+    static Reply feedback(Data data, Request request) {
+        String content = Json.string(request.ed().get("content"), "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail(REFUSED, "empty feedback");
+        }
+        Map<String, Object> entry = new LinkedHashMap<String, Object>();
+        entry.put("content", content);
+        entry.put("contact", Json.string(request.ed().get("contact"), ""));
+        entry.put("dhid", request.form.get("dhid"));
+        entry.put("time", System.currentTimeMillis());
+        data.add("feedbacks", entry);
+        return Reply.ok(new LinkedHashMap<String, Object>());
     }
 
     /**

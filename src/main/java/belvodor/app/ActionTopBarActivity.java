@@ -10,8 +10,9 @@ import com.raltarel.core.ui.ActionBarHost;
 import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
- * An activity whose content sits under an ActionTopBarView, which shows the activity's title; the
- * bar's items come back as options items (home is android.R.id.home).
+ * An activity whose content sits under an ActionTopBarView, which shows the activity's title and
+ * the top-bar panel's menu; the bar's items come back as options items to the activity, then to
+ * its fragments (home is android.R.id.home). The top-bar panel can be hidden.
  */
 public class ActionTopBarActivity extends PanelActivity {
     private ActionTopBarView actionTopBar;
@@ -22,7 +23,8 @@ public class ActionTopBarActivity extends PanelActivity {
             if (item.getItemId() == 88880002) {
                 onBackPressed();
             } else {
-                onOptionsItemSelected(item);
+                // the activity's own options first, then its fragments'
+                onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
             }
         }
     };
@@ -43,6 +45,23 @@ public class ActionTopBarActivity extends PanelActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
+    }
+
+    /** The top bar's panel shows menu's items (e.g. a screen's "send"). */
+    @Override
+    public boolean createPanel(int id, android.view.Menu menu) {
+        if (id != WINDOWS_PANEL_ACTION_TOP_BAR) {
+            return super.createPanel(id, menu);
+        }
+        getActionTopBar().setMenu(menu);
+        return true;
+    }
+
+    @Override
+    public void setPanelVisibility(int id, int visibility) {
+        if (id == WINDOWS_PANEL_ACTION_TOP_BAR) {
+            getActionTopBar().setVisibility(visibility);
+        }
     }
 
     public void setActionBarBackground(int resid) {

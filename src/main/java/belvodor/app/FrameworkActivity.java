@@ -11,7 +11,7 @@ import android.widget.PopupMenu;
  * Base activity of the framework: panel ids, tips and confirm dialogs, context menus and the
  * status bar's light mode.
  */
-public class FrameworkActivity extends FragmentActivity {
+public class FrameworkActivity extends BaseActivity {
     public static final int WINDOWS_PANEL_ACTION_TOP_BAR = 1;
     public static final int WINDOWS_PANEL_ACTION_BOTTOM_BAR = 2;
     public static final int WINDOWS_PANEL_OPTION_MENU = 3;

@@ -26,7 +26,7 @@ import java.util.Map;
  * added once). A fragment class that can't be loaded or created is logged and the tab shows an
  * empty page.
  */
-public class TabActivity extends ActionTopBarActivity {
+public class TabActivity extends FragmentActivity {
 
     private final LinkedHashMap<String, TabItem> mTabs = new LinkedHashMap<String, TabItem>();
     private TabBarView mTabBar;
@@ -50,6 +50,14 @@ public class TabActivity extends ActionTopBarActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The bar area above the shown page: its pages draw their own header, under a status bar
+     * with dark icons.
+     */
+    public void refreshTopBar() {
+        setStatusBarLightMode(true);
     }
 
     public TabBarView getTabBarView() {

@@ -78,6 +78,19 @@ public class CoreApplication {
     }
 
     /**
+     * Whether the hold on the lock-screen news is over, so that its setting is offered. This
+     * build sets no hold: it is over from the start.
+     */
+    public static boolean isLockExpired() {
+        return true;
+    }
+
+    /** Logs from now on also go to files/log/app.log (the debug screen's log switch). */
+    public static void enableLogFile() {
+        Logger.setFileLogMode(2, new File(sContext.getFilesDir(), "log"));
+    }
+
+    /**
      * This build's version code (the manifest's versionCode); 0 when it can't be read.
      */
     public static int getVersionCode() {

@@ -124,6 +124,11 @@ public class DeviceInfo {
         return !TextUtils.isEmpty(getUhid());
     }
 
+    /** The app's own files folder. */
+    public java.io.File getFilesDirectory() {
+        return mContext.getFilesDir();
+    }
+
     public void saveAccountInfo(AccountInfo account) {
         UserAccount.save(account);
     }

@@ -51,6 +51,8 @@ public class WkWebView extends WebView {
     }
 
     private void init() {
+        // the debug screen's switch: pages can be inspected from a desktop browser
+        WebView.setWebContentsDebuggingEnabled(com.elbebex.core.DeveloperSettings.isWebViewDebugEnabled());
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

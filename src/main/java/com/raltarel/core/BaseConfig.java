@@ -35,6 +35,14 @@ public abstract class BaseConfig {
         return mJson.optBoolean(key, defaultValue);
     }
 
+    public java.util.Set<String> keys() {
+        java.util.Set<String> keys = new java.util.TreeSet<String>();
+        for (java.util.Iterator<String> it = mJson.keys(); it.hasNext(); ) {
+            keys.add(it.next());
+        }
+        return keys;
+    }
+
     public boolean hasKey(String key) {
         return mJson.has(key);
     }

@@ -227,6 +227,11 @@ public class FeedConfigStore implements ConfigProvider {
     }
 
     @Override
+    public java.util.Set<String> keys() {
+        return configStore.keys();
+    }
+
+    @Override
     public boolean getBoolean(String key, boolean defaultValue) {
         return configStore.getBoolean(key, defaultValue);
     }

@@ -130,6 +130,9 @@ public class AppStart {
         if (launcher instanceof TabActivity) {
             openSmallVideos((TabActivity) launcher);
         }
+        if (launcher instanceof TabActivity) {
+            openMine((TabActivity) launcher);
+        }
         // The program ends: the launcher closes (its pages let go of what they hold).
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -299,6 +302,86 @@ public class AppStart {
         show("smallvideo-player", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The Mine tab, then each screen it leads to: its entries open more settings and feedback;
+     * more settings opens about, the permission center and the lock-screen setting; feedback's
+     * hidden code opens the debug screen, which opens the net check.
+     */
+    private static void openMine(TabActivity launcher) throws Exception {
+        com.belvodor.widget.TabItem tab = launcher.findTabByFragment("com.elbebex.settings.ui.MineFragment");
+        if (tab == null) {
+            return;
+        }
+        launcher.switchTab(tab.getTag());
+        settle(500);
+        show("mine", launcher);
+        View root = launcher.getCurrentFragment().getView();
+        Activity settings = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings");
+        if (settings != null) {
+            for (String key : new String[]{"settings_about_app", "settings_pref_permission", "settings_pref_lock_set"}) {
+                tapPreference(settings, key, key.replace("settings_pref_", "settings-").replace("settings_about_app", "about"));
+            }
+        }
+        Activity feedback = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_feedback), "feedback");
+        if (feedback != null) {
+            ((TextView) feedback.findViewById(com.elbebex.settings.R.id.content)).setText("debug");
+            ((TextView) feedback.findViewById(com.elbebex.settings.R.id.contact)).setText("20150108");
+            ((android.app.Fragment) ((belvodor.app.FragmentActivity) feedback).getCurrentFragment())
+                    .onOptionsItemSelected(new com.raltarel.core.ui.ActionTag(1001));
+            Activity debug = next(feedback, "debug");
+            if (debug != null) {
+                tapPreference(debug, "settings_pref_netstate_debug", "netdebug");
+            }
+        }
+    }
+
+    private static void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A tap on view, then the screen it started (built as the system would), shown as name. */
+    private static Activity tap(Activity from, View view, String name) throws Exception {
+        if (view == null) {
+            return null;
+        }
+        view.performClick();
+        return next(from, name);
+    }
+
+    private static Activity next(Activity from, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        android.content.pm.ResolveInfo info = intent == null ? null : from.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            System.out.println("== " + name + ": nothing opens");
+            return null;
+        }
+        intent.setClassName(from, info.activityInfo.name);
+        Activity screen = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(info.activityInfo.name), intent).setup().get();
+        settle(800);
+        show(name, screen);
+        return screen;
+    }
+
+    /** A tap on the settings row of key, then the screen it started. */
+    private static void tapPreference(Activity screen, String key, String name) throws Exception {
+        android.widget.ListView list = (android.widget.ListView) screen.findViewById(android.R.id.list);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof belvodor.preference.Preference && key.equals(((belvodor.preference.Preference) item).getKey())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                next(screen, name);
+                return;
+            }
+        }
+        System.out.println("== " + name + ": no row " + key);
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {

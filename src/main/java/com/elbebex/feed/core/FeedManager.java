@@ -38,6 +38,15 @@ public class FeedManager {
     }
 
     /**
+     * The user signs out: the saved account goes, and the Mine tab hears that the login state
+     * changed (settings event 0).
+     */
+    public static void logout() {
+        resetUser();
+        com.elbebex.settings.event.SettingsEventManager.getInstance().notifyEvent(0);
+    }
+
+    /**
      * Opens url in the app's browser with args as extras (e.g. from, showoptionmenu).
      */
     public static void openUrl(String url, Bundle args) {

@@ -136,4 +136,107 @@ public class FeedEventReporter {
         ext.put("pushId", pushId);
         report("transfershow", ext);
     }
+
+    /** An action of the mine and settings screens (e.g. "ShowWnk", "MoneyTips"). */
+    public static void reportAction(String action) {
+        reportAction(action, null, null);
+    }
+
+    /** An event (e.g. "AllowWifiAutoPlay"). */
+    public static void reportSourceEvent(String event) {
+        reportAction(event, null, null);
+    }
+
+    /** An event (e.g. "ClickInvite") in a source (e.g. "mine"). */
+    public static void reportSourceEvent(String event, String source) {
+        reportAction(event, source, null);
+    }
+
+    /** An event in a source with its values. */
+    public static void reportEvent(String event, String source, HashMap<String, String> values) {
+        reportAction(event, source, values);
+    }
+
+    /** An event in a source with its values; realtime: to be sent at once. */
+    public static void reportEventWithFlag(String event, String source, HashMap<String, String> values,
+                                           boolean realtime) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        if (values != null) {
+            map.putAll(values);
+        }
+        map.put("realtime", realtime ? "1" : "0");
+        reportAction(event, source, map);
+    }
+
+    /** The settings screen opened or closed. */
+    public static void reportEnterSet() {
+        report("enterset", null);
+    }
+
+    public static void reportExitSet() {
+        report("exitset", null);
+    }
+
+    /** Settings: messages (push) allowed or not. */
+    public static void reportAllowPush() {
+        report("allowpush", null);
+    }
+
+    public static void reportDisallowPush() {
+        report("disallowpush", null);
+    }
+
+    /** Settings: the exit tip (back dialog) on or off. */
+    public static void reportAllowBackTip() {
+        report("allowbacktip", null);
+    }
+
+    public static void reportDisallowBackTip() {
+        report("disallowbacktip", null);
+    }
+
+    /** Settings: the cache entry tapped, its dialog confirmed or cancelled. */
+    public static void reportClean() {
+        report("clean", null);
+    }
+
+    public static void reportCleanYes() {
+        report("cleanyes", null);
+    }
+
+    public static void reportCleanCancel() {
+        report("cleancancel", null);
+    }
+
+    /** Settings: the update entry tapped. */
+    public static void reportVersion() {
+        report("version", null);
+    }
+
+    /** Settings: the Wi-Fi link entry tapped. */
+    public static void reportWifiKeySdk() {
+        report("wifikeysdk", null);
+    }
+
+    /** Settings: lock-screen news on or off. */
+    public static void reportLScreenOpen() {
+        report("lscreenopen", null);
+    }
+
+    public static void reportLScreenClose() {
+        report("lscreenclose", null);
+    }
+
+    /** Feedback: its entry tapped, a feedback sent, its screen left. */
+    public static void reportFeedbackClick() {
+        report("feedbackclick", null);
+    }
+
+    public static void reportFeedbackSend() {
+        report("feedbacksend", null);
+    }
+
+    public static void reportFeedbackExit() {
+        report("feedbackexit", null);
+    }
 }

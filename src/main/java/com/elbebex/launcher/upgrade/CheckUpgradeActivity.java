@@ -1,92 +1,67 @@
 package com.elbebex.launcher.upgrade;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 
-import com.belvodor.log.Logger;
+import belvodor.app.BaseActivity;
+
 import com.belvodor.util.CommonUtils;
 import com.belvodor.util.PrefUtils;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.launcher.ResourceIds;
 import com.zennora.appara.upgrade.UpgradeMgr;
 
 import org.json.JSONObject;
 
 /**
- * "Check for updates" (settings): asks the app host for a newer version (UpgradeMgr) and shows
- * it (version name, notes, a download button), or says this version is the latest, or that the
- * host could not be reached.
+ * The settings' update check: asks the app host now (UpgradeMgr.checkNow). A newer version is
+ * offered in a dialog whose download opens its url; otherwise a toast says this is the newest
+ * version, or that the check failed, and the screen closes.
  */
-public class CheckUpgradeActivity extends Activity {
-
-    private ProgressDialog mProgress;
+public class CheckUpgradeActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mProgress = new ProgressDialog(this);
-        mProgress.setMessage(getString(ResourceIds.StringRes.check_upgrade_progress_dialog));
-        mProgress.setCancelable(false);
-        mProgress.show();
+        CommonUtils.showToast(this, "正在检查更新...");
         CoreApplication.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                final int result = UpgradeMgr.getInstance(getApplicationContext(), "").checkNow();
+                final int result = UpgradeMgr.getInstance(getApplicationContext(),
+                        CoreApplication.getDeviceInfo().getChannelId()).checkNow();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onChecked(result);
+                        showResult(result);
                     }
                 });
             }
         });
     }
 
-    void onChecked(int result) {
+    private void showResult(int result) {
         if (isFinishing()) {
             return;
         }
-        mProgress.dismiss();
-        if (result < 0) {
-            CommonUtils.showToast(this, ResourceIds.StringRes.settings_version_network_error);
+        if (result != 1) {
+            CommonUtils.showToast(this, result == 0 ? "已是最新版本" : "检查更新失败，请稍后重试");
             finish();
             return;
         }
-        JSONObject info = null;
-        try {
-            String saved = PrefUtils.getString("upgrade_info", "");
-            info = TextUtils.isEmpty(saved) ? null : new JSONObject(saved);
-        } catch (Exception e) {
-            Logger.error(e);
-        }
-        if (result == 0 || info == null || info.optInt("vcode") <= CoreApplication.getVersionCode()) {
-            CommonUtils.showToast(this, ResourceIds.StringRes.settings_version_is_latest);
-            finish();
-            return;
-        }
-        final String url = info.optString("url");
+        final JSONObject info = parse(PrefUtils.getString("upgrade_info", ""));
         new AlertDialog.Builder(this)
-                .setTitle(getString(ResourceIds.StringRes.upgrade_dialog_title) + " " + info.optString("vname"))
+                .setTitle("发现新版本 " + info.optString("vname"))
                 .setMessage(info.optString("desc"))
-                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton("下载", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (!TextUtils.isEmpty(url)) {
-                            try {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                            } catch (Exception e) {
-                                Logger.error(e);
-                            }
-                        }
+                        CommonUtils.startActivitySafely(CheckUpgradeActivity.this,
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(info.optString("url"))));
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton("取消", null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -94,5 +69,13 @@ public class CheckUpgradeActivity extends Activity {
                     }
                 })
                 .show();
+    }
+
+    private static JSONObject parse(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 }

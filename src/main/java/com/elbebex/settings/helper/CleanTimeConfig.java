@@ -1,17 +1,17 @@
 package com.elbebex.settings.helper;
 
-import com.elbebex.feed.core.util.PreferenceHelper;
+import com.belvodor.util.PrefUtils;
 
 /**
  * 清理时间保存
  */
-public class CleanTimeConfig extends PreferenceHelper {
+public class CleanTimeConfig extends PrefUtils {
 
     /**
      * Stored under the key "cleanTime"; the getter below reads the same key.
      */
     public static void setCleanTime(long cleanTime) {
-        putLong("cleanTime", cleanTime);
+        setLong("cleanTime", cleanTime);
     }
 
     public static long getCleanTime() {

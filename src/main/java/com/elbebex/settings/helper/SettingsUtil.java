@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.belvodor.util.DeviceUtils;
-import com.belvodor.util.UiUtils;
-import com.elbebex.core.LinkSureApplication;
+import com.belvodor.core.DeviceCompat;
+import com.belvodor.util.CommonUtils;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.util.CollectionUtils;
 
 public class SettingsUtil {
@@ -22,25 +22,25 @@ public class SettingsUtil {
     public static void copyToClipboard(String paramString) {
         // Null and empty text leave the clipboard unchanged; the user only gets a toast.
         if (TextUtils.isEmpty(paramString)) {
-            UiUtils.showToast(LinkSureApplication.getAppContext(), "\u6ca1\u6709\u5185\u5bb9");
+            CommonUtils.showToast(CoreApplication.getAppContext(), "\u6ca1\u6709\u5185\u5bb9");
             return;
         }
-        ((ClipboardManager) LinkSureApplication
+        ((ClipboardManager) CoreApplication
                 .getAppContext().getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText("text", paramString));
-        UiUtils.showToast(LinkSureApplication.getAppContext(), "\u590d\u5236\u6210\u529f");
+        CommonUtils.showToast(CoreApplication.getAppContext(), "\u590d\u5236\u6210\u529f");
     }
 
     public static String getDhid(Context context) {
-        return LinkSureApplication.getDeviceInfo().getDhid();
+        return CoreApplication.getDeviceInfo().getDhid();
     }
 
     public static String getUhid(Context context) {
-        return LinkSureApplication.getDeviceInfo().getUhid();
+        return CoreApplication.getDeviceInfo().getUhid();
     }
 
     public static String getImei(Context context) {
-        return LinkSureApplication.getDeviceInfo().getImei();
+        return CoreApplication.getDeviceInfo().getImei();
     }
 
     /**
@@ -72,7 +72,7 @@ public class SettingsUtil {
         intent.putExtra("showoptionmenu", showMenu);
         // The url is not checked here; callers validate it when that matters.
         intent.setData(Uri.parse(url));
-        UiUtils.startActivitySafely(context, intent);
+        CommonUtils.startActivitySafely(context, intent);
     }
 
     /**
@@ -83,13 +83,13 @@ public class SettingsUtil {
         if ("SD4930UR".equals(Build.MODEL)) {
             return false;
         } else {
-            return DeviceUtils.isSupportedDevice();
+            return DeviceCompat.isImmersiveSupported();
         }
     }
 
     public static boolean isWifiLocatingInstalled() {
         return CollectionUtils.isAppInstalled(
-                LinkSureApplication.getAppContext(), "com.snda.lantern.wifilocating");
+                CoreApplication.getAppContext(), "com.snda.lantern.wifilocating");
     }
 
     public static void launchApp(Context context, String pkgName) {
@@ -97,6 +97,6 @@ public class SettingsUtil {
         // May be null when the package is not installed or has no launcher entry;
         // startActivitySafely receives it as is.
         Intent launchintent = pm.getLaunchIntentForPackage(pkgName);
-        UiUtils.startActivitySafely(context, launchintent);
+        CommonUtils.startActivitySafely(context, launchintent);
     }
 }

@@ -27,7 +27,7 @@ public class WebViewHardener {
             try {
                 webView.getSettings().setSavePassword(false);
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
     }
@@ -40,7 +40,7 @@ public class WebViewHardener {
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
     }
@@ -52,7 +52,7 @@ public class WebViewHardener {
                 webView.getSettings().setAllowFileAccessFromFileURLs(false);
                 webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
     }

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import belvodor.app.AlertDialog;
+import android.app.AlertDialog;
 import belvodor.preference.PreferenceCategory;
 
 import com.belvodor.util.NetworkUtils;
-import com.belvodor.util.UiUtils;
-import com.elbebex.core.LinkSureApplication;
+import com.belvodor.util.CommonUtils;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.settings.Resources2;
 import com.elbebex.settings.ui.DeleteAccountAgreementActivity;
@@ -56,7 +56,7 @@ public class ProtocalPreference extends PreferenceCategory implements View.OnCli
         deleteAccountButton.setOnClickListener(this);
 
         // Both account buttons appear only for a logged-in user.
-        if (LinkSureApplication.getDeviceInfo().isLoggedIn()) {
+        if (CoreApplication.getDeviceInfo().isLoggedIn()) {
             setButtonsVisible(true);
         } else {
             setButtonsVisible(false);
@@ -117,10 +117,10 @@ public class ProtocalPreference extends PreferenceCategory implements View.OnCli
                 // Without a network connection, the logout is not attempted and the dialog stays
                 // open.
                 if (!NetworkUtils.isNetworkConnected(getContext())) {
-                    UiUtils.showToast(getContext(), "网络不给力，请稍后重试");
+                    CommonUtils.showToast(getContext(), "网络不给力，请稍后重试");
                 } else {
                     // The success toast is shown before the logout call runs.
-                    UiUtils.showToast(getContext(), "退出成功");
+                    CommonUtils.showToast(getContext(), "退出成功");
                     logoutAndClose();
                 }
 

@@ -8,21 +8,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import belvodor.app.AlertDialog;
+import android.app.AlertDialog;
 import belvodor.preference.CheckBoxPreference;
 import belvodor.preference.EditTextPreference;
 import belvodor.preference.Preference;
 import belvodor.preference.PreferenceScreen;
 
-import com.belvodor.base.BaseApplication;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
 import com.belvodor.preference.PSPreferenceFragment;
 import com.belvodor.util.PrefUtils;
-import com.belvodor.util.UiUtils;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.core.DeveloperSettings;
 import com.elbebex.core.DeviceIdProvider;
-import com.elbebex.core.LinkSureApplication;
-import com.elbebex.core.WkLocalConfig;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.settings.Resources2;
 import com.elbebex.settings.helper.FileSizeFormatter;
 import com.elbebex.settings.helper.SettingsUtil;
@@ -76,9 +75,9 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
 
         // The ids are read once at creation, so a summary or a copy shows the value from when the
         // screen was opened.
-        dhid = SettingsUtil.getDhid(com.elbebex.core.LinkSureApplication.getContext());
-        uhid = SettingsUtil.getUhid(com.elbebex.core.LinkSureApplication.getContext());
-        imei = SettingsUtil.getImei(com.elbebex.core.LinkSureApplication.getContext());
+        dhid = SettingsUtil.getDhid(com.elbebex.core.CoreApplication.getContext());
+        uhid = SettingsUtil.getUhid(com.elbebex.core.CoreApplication.getContext());
+        imei = SettingsUtil.getImei(com.elbebex.core.CoreApplication.getContext());
         androidId = DeviceIdProvider.getAndroidId(getActivity());
 
         // Looks up the same preference as logCheckbox; it only attaches this fragment as the
@@ -120,7 +119,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
                 if (Patterns.WEB_URL.matcher(url).matches()) {
                     SettingsUtil.openBrowser(getActivity(), url, true);
                 } else {
-                    UiUtils.showToast(BaseApplication.getAppContext(), "url不合法，请重新输入");
+                    CommonUtils.showToast(CoreApplication.getAppContext(), "url不合法，请重新输入");
                 }
                 // Returning false keeps the text from being saved, so the field is used only as an
                 // input.
@@ -138,7 +137,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
             // mode as well.
             if(value){
                 Logger.setLogMode(1);
-                LinkSureApplication.enableLogFile();
+                CoreApplication.enableLogFile();
             } else {
                 Logger.setLogMode(2);
                 Logger.setFileLogMode(1, null);
@@ -180,7 +179,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("wkapp://debug_net"));
             // Pinned to this app's package, so only this app handles the debug URI.
             i.setPackage(mContext.getPackageName());
-            UiUtils.startActivitySafely(mContext, i);
+            CommonUtils.startActivitySafely(mContext, i);
         } else if("setting_pref_debug_check_sp_all".equals(preference.getKey())){
             File filesDir = mContext.getFilesDir();
             if (filesDir != null) {
@@ -196,7 +195,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
                     for (File fileVal : filesXml) {
                         // Keyed by file name, so each file shows once with its size as formatted
                         // by FileSizeFormatter.
-                        sizes.put(fileVal.getName(), FileSizeFormatter.format(fileVal.length()));
+                        sizes.put(fileVal.getName(), FileSizeFormatter.formatSize(fileVal.length()));
                     }
 
                     List<Map<String, String>> list = new ArrayList<Map<String, String>>();
@@ -250,7 +249,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
                                     builder.create();
                                     builder.show();
                                 }else{
-                                    UiUtils.showToast(BaseApplication.getAppContext(), "配置为空");
+                                    CommonUtils.showToast(CoreApplication.getAppContext(), "配置为空");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -261,7 +260,7 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
                     builder.show();
                 }
             } else {
-                UiUtils.showToast(mContext, "get file invalid");
+                CommonUtils.showToast(mContext, "get file invalid");
             }
         } else if("setting_pref_debug_online_config_content".equals(preference.getKey())) {
             try {
@@ -327,14 +326,14 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
             }
         } else if ("setting_pref_debug_local_config_all".equals(preference.getKey())) {
             try {
-                Set<String> keys = WkLocalConfig.getInstance().getKeys();
+                Set<String> keys = ConfigReader.getInstance().getKeys();
                 // No keys means no dialog.
                 if (keys != null && keys.size() > 0) {
                     final Map<String, String> localConfig = new HashMap<String, String>();
                     for (String key : keys) {
                         // Each value is read with getLegacyString; the map is copied up front so
                         // the click handler sees a fixed snapshot.
-                        String value = WkLocalConfig.getInstance().getLegacyString(key);
+                        String value = ConfigReader.getInstance().getString(key, "");
                         localConfig.put(key, value);
                     }
                     if (localConfig.size() > 0) {
@@ -380,10 +379,10 @@ public class DebugPreferenceFragment extends PSPreferenceFragment {
     }
 
     private void showTaichiInfo() {
-        String expId = TaichiApi.getExpId();
-        String groupId = TaichiApi.getGroupId();
-        String bucketId = TaichiApi.getBucketId();
-        String configVerion = TaichiApi.getConfigVersion();
+        String expId = String.valueOf(TaichiApi.getExpId());
+        String groupId = String.valueOf(TaichiApi.getGroupId());
+        String bucketId = String.valueOf(TaichiApi.getBucketId());
+        String configVerion = String.valueOf(TaichiApi.getConfigVersion());
         // The "all" entry holds the full experiment dump; an empty string is the default when it
         // is missing.
         String config = TaichiApi.getStringExp("all", "");

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import belvodor.app.Fragment;
 
-import com.belvodor.core.MessageDispatcher;
+import com.belvodor.msg.MsgDispatcher;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.settings.Resources2;
@@ -70,7 +70,7 @@ public class DeleteAccountFragment extends Fragment implements View.OnClickListe
                                     processing = false;
                                     FeedManager.logout();
                                     // 注销账户广播
-                                    MessageDispatcher.dispatch(158020110, 0, 0);
+                                    MsgDispatcher.dispatch(158020110, 0, 0);
                                     Toast.makeText(getActivity(), "注销成功", Toast.LENGTH_SHORT).show();
                                     // Result code 100 is delivered to whoever started the host
                                     // activity for a result.
@@ -107,10 +107,9 @@ public class DeleteAccountFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case Resources2.Views.copy_btn_qq: {
-                break;
-            }
+        // Resources2's ids are no constants, so no switch can take them.
+        if (v.getId() == Resources2.Views.copy_btn_qq) {
+            return;
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import belvodor.app.BaseActivity;
 
 import com.belvodor.callback.ResultCallback;
-import com.belvodor.util.AppHelper;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.core.UserInfo;
 import com.elbebex.feed.core.FeedManager;
@@ -56,7 +56,7 @@ public class DeleteAccountWebLoginActivity extends BaseActivity implements View.
             @Override
             public void onFailed(String errorMsg) {
                 FeedManager.loginResult = 0;
-                AppHelper.showToast(getApplicationContext(), "校验失败");
+                CommonUtils.showToast(getApplicationContext(), "校验失败");
             }
         });
         return authorView;
@@ -75,19 +75,19 @@ public class DeleteAccountWebLoginActivity extends BaseActivity implements View.
                         // Deletion goes ahead only when the re-authenticated account's token
                         // equals the locally stored token.
                         if(account.getToken().equals(accessToken)){
-                            AppHelper.showToast(CoreApplication.getAppContext(), "验证成功");
+                            CommonUtils.showToast(CoreApplication.getAppContext(), "验证成功");
                             getApplicationContext().startActivity(new Intent(DeleteAccountWebLoginActivity.this, DeleteAccountActivity.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }else {
-                            AppHelper.showToast(CoreApplication.getAppContext(), "验证失败");
+                            CommonUtils.showToast(CoreApplication.getAppContext(), "验证失败");
                         }
                     }else {
-                        AppHelper.showToast(CoreApplication.getAppContext(), "验证失败");
+                        CommonUtils.showToast(CoreApplication.getAppContext(), "验证失败");
                     }
                 } else {
                     // A non-success code shows a toast only when a login source is set.
                     if (!TextUtils.isEmpty(FeedManager.loginSource)) {
-                        AppHelper.showToast(getApplicationContext(), "验证失败");
+                        CommonUtils.showToast(getApplicationContext(), "验证失败");
                     }
                 }
             }

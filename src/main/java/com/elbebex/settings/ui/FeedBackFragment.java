@@ -16,11 +16,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import belvodor.app.ActionMenu;
+import com.raltarel.core.ui.ActionMenu;
 import belvodor.app.Fragment;
 
-import com.belvodor.core.ContextHolder;
-import com.belvodor.util.AppHelper;
+import com.belvodor.util.NetworkUtils;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.report.FeedEventReporter;
@@ -108,15 +108,14 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener{
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = false;
         // Without a network nothing is sent, ret stays false and super is not called.
-        if (!AppHelper
-                .isNetworkConnected(CoreApplication
-                        .getInstance())) {
-            AppHelper.showToast(mContext, getString(Resources2.Strings.feedback_contact_no_net));
+        if (!NetworkUtils
+                .isNetworkConnected(CoreApplication.getAppContext())) {
+            CommonUtils.showToast(mContext, getString(Resources2.Strings.feedback_contact_no_net));
         } else {
             switch (item.getItemId()) {
                 case 1001:
                     if (contentEdit.getText().toString().trim().length() == 0) {
-                        AppHelper.showToast(mContext, getString(Resources2.Strings.feedback_contact_no_input));
+                        CommonUtils.showToast(mContext, getString(Resources2.Strings.feedback_contact_no_input));
                     } else {
                         // An exact match of the trimmed contact text opens the debug preferences
                         // instead of submitting. Nothing is sent and super is skipped.
@@ -134,8 +133,8 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener{
     }
 
     private void switchToDebugMode() {
-        AppHelper.showToast(
-                ContextHolder.getContext(),
+        CommonUtils.showToast(
+                CoreApplication.getAppContext(),
                 "切换到开发模式");
         getActivity().startActivity(new Intent(getActivity(), DebugPreferenceActivity.class));
     }
@@ -156,14 +155,14 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener{
                 case 0:
                     // getString needs the fragment attached, hence the isAdded checks.
                     if (isAdded()) {
-                        AppHelper
-                                .showToast(ContextHolder.getContext(), getString(Resources2.Strings.feedback_contact_no_net2));
+                        CommonUtils
+                                .showToast(CoreApplication.getAppContext(), getString(Resources2.Strings.feedback_contact_no_net2));
                     }
                     break;
                 case 1:
                     if (isAdded()) {
-                        AppHelper
-                                .showToast(ContextHolder.getContext(), getString(Resources2.Strings.str_feedback_succeed2));
+                        CommonUtils
+                                .showToast(CoreApplication.getAppContext(), getString(Resources2.Strings.str_feedback_succeed2));
                     }
                     // The screen closes only after success and only while its activity is still
                     // alive.
@@ -228,14 +227,12 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case Resources2.Views.copy_btn_qq:{
+        // Resources2's ids are no constants, so no switch can take them.
+        if (v.getId() == Resources2.Views.copy_btn_qq) {
                 // Copies the QQ string from resources, not the text currently shown in qqText.
                 if(qqText != null) {
                     SettingsUtil.copyToClipboard(getResources().getString(Resources2.Strings.str_feedback_qq));
                 }
-                break;
-            }
         }
 
     }

@@ -21,7 +21,7 @@ public class HongbaoDialog extends Dialog implements DialogInterface.OnDismissLi
     public Context context;
 
     public HongbaoDialog(Context context) {
-        this(context, Resources2.Theme.BL_Theme_Light_Dialog_Alert_Transparent);
+        this(context, Resources2.Styles.BL_Theme_Light_Dialog_Alert_Transparent);
     }
 
     public HongbaoDialog(Context context, int theme) {
@@ -74,7 +74,7 @@ public class HongbaoDialog extends Dialog implements DialogInterface.OnDismissLi
                 data.putString("from", "href");
                 data.putBoolean("showoptionmenu", false);
 
-                FeedManager.openPage(backedUrl, data);
+                FeedManager.openUrl(backedUrl, data);
 
                 dismiss();
             }
@@ -85,6 +85,6 @@ public class HongbaoDialog extends Dialog implements DialogInterface.OnDismissLi
         Bundle data = new Bundle();
         data.putString("fromSource", fromSource);
 
-        FeedManager.openPage(this.context, data);
+        FeedManager.startLogin(this.context, data);
     }
 }

@@ -19,7 +19,7 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
     public Context context;
 
     public InviteDialog(Context context) {
-        this(context, Resources2.Theme.BL_Theme_Light_Dialog_Alert_Transparent);
+        this(context, Resources2.Styles.BL_Theme_Light_Dialog_Alert_Transparent);
     }
 
     public InviteDialog(Context context, int theme) {
@@ -66,7 +66,7 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
                 data.putString("from", "href");
                 data.putBoolean("showoptionmenu", false);
 
-                FeedManager.openPage(backedUrl, data);
+                FeedManager.openUrl(backedUrl, data);
 
                 dismiss();
             }
@@ -77,6 +77,6 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putString("fromSource", fromSource);
 
-        FeedManager.openPage(this.context, data);
+        FeedManager.startLogin(this.context, data);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elbebex.core.image.CircleTransform;
-import com.elbebex.core.image.ImageLoader;
-import com.elbebex.feed.core.util.FeedLog;
+import com.elbebex.core.imageloader.ImageLoadOptions;
+import com.elbebex.core.imageloader.WkImageLoader;
+import com.belvodor.log.Logger;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.settings.Resources2;
 
@@ -54,7 +54,7 @@ public class MessageRightView extends RelativeLayout {
             // The image is loaded at the square size message_bar_head_hw, e.g. a 24px dimension
             // yields 24x24.
             int dimens = getResources().getDimensionPixelSize(Resources2.Dimens.message_bar_head_hw);
-            ImageLoader.load(getContext(), head, headImage, null, new CircleTransform(), dimens, dimens);
+            WkImageLoader.loadUrl(getContext(), head, headImage, null, ImageLoadOptions.circle(), dimens, dimens);
         } else {
             headImage.setVisibility(GONE);
         }
@@ -72,9 +72,9 @@ public class MessageRightView extends RelativeLayout {
 
     // Enlarges a too small head image to 24dp and keeps the text to its right.
     private void adjustLayout() {
-        FeedLog.debug("mImgHead: " + headImage.getRight() + "," + headImage.getMeasuredWidth());
-        FeedLog.debug("mTxtMessage: " + noticeText.getRight() + "," + noticeText.getMeasuredWidth());
-        FeedLog.debug("Bar: " + getMeasuredWidth());
+        Logger.debug("mImgHead: " + headImage.getRight() + "," + headImage.getMeasuredWidth());
+        Logger.debug("mTxtMessage: " + noticeText.getRight() + "," + noticeText.getMeasuredWidth());
+        Logger.debug("Bar: " + getMeasuredWidth());
         // A head narrower than 24dp is reset to a 24x24dp square. requestLayout triggers another
         // pass, and this branch runs again only while the head still measures under 24dp.
         if (headImage.getMeasuredWidth() < ScreenUtils.dpToPx(24.0F)) {

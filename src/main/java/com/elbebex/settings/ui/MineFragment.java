@@ -18,19 +18,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import belvodor.app.TabHostActivity;
+import belvodor.app.TabActivity;
 import belvodor.app.TabListener;
 
 import com.belvodor.log.Logger;
 import com.belvodor.preference.PSPreferenceFragment;
-import com.belvodor.util.ActivityHelper;
-import com.belvodor.util.PreferenceHelper;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.PrefUtils;
 import com.ecloud.pulltozoomview.PullToZoomScrollViewEx;
 import com.google.gson.Gson;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.UserHelper;
-import com.elbebex.core.image.AvatarLoader;
-import com.elbebex.core.image.AvatarOptions;
+import com.elbebex.core.UserAccount;
+import com.elbebex.core.imageloader.WkImageLoader;
+import com.elbebex.core.imageloader.ImageLoadOptions;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
@@ -39,10 +39,10 @@ import com.elbebex.feed.core.config.abtest.AbTestManager;
 import com.elbebex.feed.core.config.abtest.ImageAbConfigBean;
 import com.elbebex.feed.core.redpacket.manager.TaskManager;
 import com.elbebex.feed.core.redpacket.model.userInfoModel;
-import com.elbebex.feed.core.redpacket.request.UserInfoRequest;
+import com.elbebex.feed.core.redpacket.task.UserInfoLoader;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.core.util.ExposureReporter;
-import com.elbebex.feed.core.util.MessageStore;
+import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.settings.R;
@@ -221,7 +221,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
         rootView.findViewById(R.id.user_wallet).setOnClickListener(this);
 
         // An empty default means the first non-zero count received shows the new-invite dot.
-        prenticeCount = PreferenceHelper.getString("hongbao", "prenticeCnt", "");
+        prenticeCount = PrefUtils.getString(mContext, "hongbao", "prenticeCnt", "");
 
         // 评论开关配置
         if (!ConfigReader.getInstance().getBoolean("feed_comment", false)) {
@@ -244,8 +244,8 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
     @Override
     public void onSelected(Context context, Bundle bundle) {
         Logger.info("onSelected:" + bundle);
-        if (mContext instanceof TabHostActivity) {
-            ((TabHostActivity) mContext).refreshTopBar();
+        if (mContext instanceof TabActivity) {
+            ((TabActivity) mContext).refreshTopBar();
         }
         // Skipped when the fragment is detached, since the dialog and views need an Activity.
         if (getActivity() != null) {
@@ -269,8 +269,8 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mContext instanceof TabHostActivity) {
-            ((TabHostActivity) mContext).refreshTopBar();
+        if (mContext instanceof TabActivity) {
+            ((TabActivity) mContext).refreshTopBar();
         }
         // showHongbaoDialog requires isVisible() to be false, which holds here before the view is
         // attached to a window.
@@ -278,12 +278,12 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
     }
 
     private void loadAvatar(String url) {
-        AvatarLoader.loadUrl(getActivity(), url, avatarView,
-                new AvatarOptions(), R.drawable.setting_default_round_head);
+        WkImageLoader.loadUrl(getActivity(), url, avatarView,
+                null, ImageLoadOptions.circle(), 0, 0, R.drawable.setting_default_round_head);
     }
 
     private void loadAvatarResource(int resId) {
-        AvatarLoader.loadResource(getActivity(), resId, avatarView);
+        WkImageLoader.loadResource(getActivity(), resId, avatarView, null, ImageLoadOptions.circle());
     }
 
     @Override
@@ -317,35 +317,35 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
         if (isFinishing()) {
             return;
         }
-        if (CoreApplication.getDeviceInfo().hasLoggedIn()) {
+        if (CoreApplication.getDeviceInfo().isLoggedIn()) {
             if (TaskManager.getInstance().isHongbaoEnabled()) {
                 // Both logged-in branches add the status-bar height, matching the top padding
                 // given to headerView in initViews. The hongbao layout passes 24dp more than the
                 // 140dp used otherwise.
-                scrollView.a(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(164) + ScreenUtils.getStatusBarHeight());
+                scrollView.setHeaderViewSize(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(164) + ScreenUtils.getStatusBarHeight());
             } else {
-                scrollView.a(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(140) + ScreenUtils.getStatusBarHeight());
+                scrollView.setHeaderViewSize(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(140) + ScreenUtils.getStatusBarHeight());
             }
-            if (!TextUtils.isEmpty(UserHelper.getAvatarUrl(CoreApplication.getAppContext()))) {
-                loadAvatar(UserHelper.getAvatarUrl(CoreApplication.getAppContext()));
+            if (!TextUtils.isEmpty(UserAccount.getAvatar(CoreApplication.getAppContext()))) {
+                loadAvatar(UserAccount.getAvatar(CoreApplication.getAppContext()));
             } else {
                 loadAvatarResource(R.drawable.setting_default_round_head);
             }
-            if (TextUtils.isEmpty(UserHelper.getNickName(CoreApplication.getAppContext()))) {
+            if (TextUtils.isEmpty(UserAccount.getNickName(CoreApplication.getAppContext()))) {
                 userNameView.setText(getString(R.string.user_name_null));
             } else {
-                userNameView.setText(UserHelper.getNickName(CoreApplication.getAppContext()));
+                userNameView.setText(UserAccount.getNickName(CoreApplication.getAppContext()));
             }
             noLoginLayout.setVisibility(View.GONE);
             loginLayout.setVisibility(View.VISIBLE);
         } else {
-            scrollView.a(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(140) + ScreenUtils.getStatusBarHeight());
+            scrollView.setHeaderViewSize(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPx(140) + ScreenUtils.getStatusBarHeight());
             loginLayout.setVisibility(View.GONE);
             noLoginLayout.setVisibility(View.VISIBLE);
 
             // Logging out re-arms the invite dialog flag, so showInviteDialog can show it once
             // more after the next login.
-            PreferenceHelper.setBoolean("m_tab_invite_dialog", true);
+            PrefUtils.setBoolean("m_tab_invite_dialog", true);
         }
         // Runs after the login branch because it reads the login state again and, when logged in,
         // starts loadUserInfo.
@@ -377,7 +377,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
 
             // When logged in, the input-code entry keeps its current visibility until loadUserInfo
             // answers. When logged out, it is always shown.
-            if (CoreApplication.getDeviceInfo().hasLoggedIn()) {
+            if (CoreApplication.getDeviceInfo().isLoggedIn()) {
                 loadUserInfo();
             } else {
                 inputCodeLayout.setVisibility(View.VISIBLE);
@@ -393,15 +393,15 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
             // NEW_TASK lets the start succeed even when mContext is not an Activity context.
             Intent intent = new Intent(mContext, MoreSettingsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityHelper.startActivitySafely(mContext, intent);
+            CommonUtils.startActivitySafely(mContext, intent);
         } else if (id == R.id.user_feedback) {
             Uri uri = Uri.parse("wkapp://feedback");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(mContext.getPackageName());
-            ActivityHelper.startActivitySafely(mContext, intent);
+            CommonUtils.startActivitySafely(mContext, intent);
             FeedEventReporter.reportFeedbackClick();
         } else if (id == R.id.user_follow) {
-            openPageOrLogin(FeedRequestHelper.getFollowUrl(), "mineatte");
+            openPageOrLogin(FeedRequestHelper.getFocusListUrl(), "mineatte");
 
             FeedEventReporter.reportSourceEvent("ClickMyFollow", "mine");
         } else if (id == R.id.user_history) {
@@ -410,15 +410,15 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
             intent.setPackage(mContext.getPackageName());
             // History and favorites share the same URI; this extra selects history.
             intent.putExtra("history", true);
-            ActivityHelper.startActivitySafely(mContext, intent);
+            CommonUtils.startActivitySafely(mContext, intent);
         } else if (id == R.id.user_like) {
             // Checks login itself because the target is an intent rather than a URL, so
             // openPageOrLogin does not apply.
-            if (FeedRequestHelper.isLogin()) {
+            if (FeedRequestHelper.isLoggedIn()) {
                 Uri uri = Uri.parse("wkapp://fav");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.setPackage(mContext.getPackageName());
-                ActivityHelper.startActivitySafely(mContext, intent);
+                CommonUtils.startActivitySafely(mContext, intent);
             } else {
                 launchLogin("minefav");
             }
@@ -430,9 +430,9 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
             Uri uri = Uri.parse("wkapp://message");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(mContext.getPackageName());
-            ActivityHelper.startActivitySafely(mContext, intent);
+            CommonUtils.startActivitySafely(mContext, intent);
             HashMap<String, String> values = new HashMap<>();
-            values.put("count", String.valueOf(MessageStore.getIntValue("MESSAGE", "COUNT", 0)));
+            values.put("count", String.valueOf(PrefUtils.getInt(mContext, "MESSAGE", "COUNT", 0)));
             FeedEventReporter.reportEventWithFlag("ClickNotify", "", values, true);
         } else if (id == R.id.hb_four_top_invite
                 || id == R.id.hb_banner) {
@@ -440,7 +440,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
             // different events and login sources.
             if (id == R.id.hb_four_top_invite) {
                 FeedEventReporter.reportSourceEvent("ClickInvite", "mine");
-                String inviteUrl = FeedRequestHelper.getHongbaoUrl("4");
+                String inviteUrl = FeedRequestHelper.getInviteFriendUrl("4");
                 openPageOrLogin(inviteUrl, "mineinvite");
             } else if (id == R.id.hb_banner) {
                 HashMap<String, String> values = new HashMap<>();
@@ -448,26 +448,26 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
                     values.put("tag", bannerTag);
                 }
                 FeedEventReporter.reportEvent("InuClick", "banner", values);
-                String inviteUrl = FeedRequestHelper.getHongbaoUrl("1");
+                String inviteUrl = FeedRequestHelper.getInviteFriendUrl("1");
                 openPageOrLogin(inviteUrl, "hongbao");
             }
         } else if (id == R.id.hb_four_top_withdraw) {
             FeedEventReporter.reportSourceEvent("ClickExch", "mine");
-            String exchangeUrl = FeedRequestHelper.getExchangeUrl();
+            String exchangeUrl = FeedRequestHelper.getWithdrawListUrl();
             openPageOrLogin(exchangeUrl, "mineexch");
         } else if (id == R.id.hb_four_top_withdraw_history) {
             FeedEventReporter.reportSourceEvent("ClickWithdr", "mine");
-            String withdrawUrl = FeedRequestHelper.getWithdrawUrl();
+            String withdrawUrl = FeedRequestHelper.getWithdrawalRecordUrl();
             openPageOrLogin(withdrawUrl, "minewithdr");
         } else if (id == R.id.hb_four_top_wallet
                 || id == R.id.cash_income_layout
                 || id == R.id.user_wallet) {
             FeedEventReporter.reportSourceEvent("ClickWallet", "mine");
-            String walletUrl = FeedRequestHelper.getWalletUrl();
+            String walletUrl = FeedRequestHelper.getCashIncomeUrl();
             openPageOrLogin(walletUrl, "minewallet");
         } else if (id == R.id.user_money_strategy) {
             FeedEventReporter.reportAction("MoneyTips");
-            String strategyUrl = FeedRequestHelper.getMoneyStrategyUrl();
+            String strategyUrl = FeedRequestHelper.getGuideUrl();
             if (!TextUtils.isEmpty(strategyUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "href");
@@ -477,7 +477,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
         } else if (id == R.id.coin_income_layout) {
             FeedEventReporter.reportAction("MyCoin");
             // Opened with no login check and no empty-URL check, unlike the strategy entry.
-            String coinUrl = FeedRequestHelper.getCoinUrl();
+            String coinUrl = FeedRequestHelper.getCoinIncomeUrl();
             Bundle bundle = new Bundle();
             bundle.putString("from", "href");
             bundle.putBoolean("showoptionmenu", false);
@@ -487,19 +487,19 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
             // Hiding the dot on click sticks, because loadUserInfo already stored the current
             // count. The dot returns only when the count changes again.
             inviteNewDot.setVisibility(View.GONE);
-            String inviteUrl = FeedRequestHelper.getStudentUrl();
+            String inviteUrl = FeedRequestHelper.getPrenticeManagementUrl();
             Bundle bundle = new Bundle();
             bundle.putString("from", "href");
             bundle.putBoolean("showoptionmenu", false);
             FeedManager.openUrl(inviteUrl, bundle);
         } else if (id == R.id.user_input_code) {
             FeedEventReporter.reportSourceEvent("Icclick", "mine");
-            String inputCodeUrl = FeedRequestHelper.getInputCodeUrl();
+            String inputCodeUrl = FeedRequestHelper.getInviteCodeUrl();
             openPageOrLogin(inputCodeUrl, "hongbao");
         } else if (id == R.id.new_user_steps_layout_no_login
                 || id == R.id.new_user_steps_layout) {
             FeedEventReporter.reportSourceEvent("InuClick", "helprp");
-            String inviteUrl = FeedRequestHelper.getNewUserStepsUrl();
+            String inviteUrl = FeedRequestHelper.getNewActivityUrl();
             if (!TextUtils.isEmpty(inviteUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "href");
@@ -549,7 +549,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
      * empty page get no action.
      */
     public void openPageOrLogin(String page, String from) {
-        if (!FeedRequestHelper.isLogin()) {
+        if (!FeedRequestHelper.isLoggedIn()) {
             launchLogin(from);
         } else {
             if (!TextUtils.isEmpty(page)) {
@@ -573,12 +573,12 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
                 && getActivity() != null
                 && !isVisible()
                 && (dialog == null || !dialog.isShowing())
-                && PreferenceHelper.getBoolean("m_tab_hb_dialog", false)) {
+                && PrefUtils.getBoolean("m_tab_hb_dialog", false)) {
             // 只显示一次
             dialog = new HongbaoDialog(getActivity());
             dialog.show();
             FeedEventReporter.reportSourceEvent("InuShow", "minedlg");
-            PreferenceHelper.setBoolean("m_tab_hb_dialog", false);
+            PrefUtils.setBoolean("m_tab_hb_dialog", false);
         }
     }
 
@@ -591,12 +591,12 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
                 && getActivity() != null
                 && (dialog == null || !dialog.isShowing())
                 && isVisible()
-                && PreferenceHelper.getBoolean("m_tab_invite_dialog", true)) {
+                && PrefUtils.getBoolean("m_tab_invite_dialog", true)) {
             // 只显示一次
             dialog = new InviteDialog(getActivity());
             dialog.show();
             FeedEventReporter.reportSourceEvent("Show", "IcPage");
-            PreferenceHelper.setBoolean("m_tab_invite_dialog", false);
+            PrefUtils.setBoolean("m_tab_invite_dialog", false);
         }
     }
 
@@ -617,11 +617,11 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
     private void launchLogin(String from) {
         Bundle bundle = new Bundle();
         bundle.putString("fromSource", from);
-        FeedManager.openLogin(mContext, bundle);
+        FeedManager.startLogin(mContext, bundle);
     }
 
     private void loadUserInfo() {
-        UserInfoRequest request = new UserInfoRequest(new Callback<userInfoModel>() {
+        UserInfoLoader request = new UserInfoLoader(new Callback<userInfoModel>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -658,7 +658,7 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
                     // comparison always equal, and the dot would never appear.
                     if (!TextUtils.isEmpty(result.result.inviteCount)) {
                         prenticeCount = result.result.inviteCount;
-                        PreferenceHelper.setString("hongbao", "prenticeCnt", result.result.inviteCount);
+                        PrefUtils.putString(mContext, "hongbao", "prenticeCnt", result.result.inviteCount);
                     }
                 }
             }
@@ -671,9 +671,9 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
      * Reads the stored count, text and icon so the badge is correct before any broadcast arrives.
      */
     private void loadCachedMessage() {
-        updateMessageBadge(MessageStore.getIntValue("MESSAGE", "COUNT", 0),
-                MessageStore.getStringValue("MESSAGE", "SHOWMSG", ""),
-                MessageStore.getStringValue("MESSAGE", "HEADIMG", ""));
+        updateMessageBadge(PrefUtils.getInt(mContext, "MESSAGE", "COUNT", 0),
+                PrefUtils.getString(mContext, "MESSAGE", "SHOWMSG", ""),
+                PrefUtils.getString(mContext, "MESSAGE", "HEADIMG", ""));
     }
 
     private void updateMessageBadge(int count, String msg, String iconUrl) {
@@ -694,13 +694,13 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
 
             // This runs both for the cached load and for each broadcast. Because msg_time is reset
             // to 0, neither path reports again until a new positive time is stored.
-            long msgTime = MessageStore.getLongValue("MESSAGE", "msg_time", 0);
+            long msgTime = PrefUtils.getLong(mContext, "MESSAGE", "msg_time", 0);
             // report the count once, then clear msg_time
             if (msgTime > 0) {
                 HashMap<String, String> values = new HashMap<>();
                 values.put("count", String.valueOf(count));
                 FeedEventReporter.reportEventWithFlag("NotificationShow", "notify", values, true);
-                MessageStore.setLongValue("MESSAGE", "msg_time", 0);
+                PrefUtils.putLong(mContext, "MESSAGE", "msg_time", 0);
             }
         }
     }

@@ -16,24 +16,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import belvodor.app.AlertDialog;
+import android.app.AlertDialog;
 import belvodor.preference.CheckBoxPreference;
 import belvodor.preference.ListPreference;
 import belvodor.preference.Preference;
 import belvodor.preference.PreferenceScreen;
 import belvodor.preference.ValuePreference;
 
-import com.belvodor.config.AppEnv;
-import com.belvodor.core.Logger;
+import com.elbebex.core.CoreApplication;
+import com.belvodor.log.Logger;
 import com.belvodor.preference.PSPreferenceFragment;
-import com.belvodor.util.AppUtils;
+import com.belvodor.util.CommonUtils;
 import com.belvodor.util.NetworkUtils;
-import com.elbebex.core.ConfigManager;
-import com.elbebex.core.CoreApp;
-import com.elbebex.core.DeviceIdProvider;
+import com.elbebex.feed.core.config.ConfigReader;
 import com.elbebex.core.NotifyConfig;
 import com.elbebex.core.cache.CoreCacheCleaner;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.settings.Resources2;
 import com.elbebex.settings.helper.CacheCleaner;
@@ -118,10 +116,9 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(Resources2.Ids.settings_more);
 
-		String versionName = AppEnv.getVersionName();
-		int versionCode = AppEnv.getVersionCode();
-		String dhid = DeviceIdProvider.getDeviceId(CoreApp
-				.getAppContext());
+		String versionName = CoreApplication.getVersionName();
+		int versionCode = CoreApplication.getVersionCode();
+		String dhid = CoreApplication.getDeviceInfo().getDhid();
 		// Example: versionName "1.2.3", versionCode 45 and device id X give "v1.2.3 Build 45_X".
 		ProtocalPreference protocalPreference = (ProtocalPreference) findPreference(
 				"settings_pref_protocal");
@@ -161,7 +158,7 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 		exitPreferenceCheckBox.setOnPreferenceChangeListener(this);
 		// The exit-tip checkbox stays only when config "exitTip" is true. A missing key counts as
 		// true.
-		if (!ConfigManager.getInstance().getBoolean("exitTip",
+		if (!ConfigReader.getInstance().getBoolean("exitTip",
 				true)) {
 			removePreference(exitPreferenceCheckBox);
 		}
@@ -180,8 +177,8 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 		videoPreference.setOnPreferenceChangeListener(this);
 
 		Preference lockTestPre = findPreference("settings_pref_lock_set");
-		// The lock entry stays only when CoreApp.isLockExpired() returns true.
-		if (!CoreApp.isLockExpired()) {
+		// The lock entry stays only when CoreApplication.isLockExpired() returns true.
+		if (!CoreApplication.isLockExpired()) {
 			removePreference(lockTestPre);
 		}
 
@@ -213,8 +210,8 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 			showCacheSize(formatStr);
 			return;
 		}
-		File filesDirectory = CoreApp.getFilesDirectory();
-		File cacheDirectory = CoreApp.getAppContext()
+		File filesDirectory = CoreApplication.getDeviceInfo().getFilesDirectory();
+		File cacheDirectory = CoreApplication.getAppContext()
 				.getCacheDir();
 		long cacheSize = 0;
 		cacheSize = cacheSize + FileSizeFormatter.getDirSize(filesDirectory);
@@ -222,7 +219,7 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 		if (isSdkAtLeast(android.os.Build.VERSION_CODES.FROYO)) {
 			cacheSize = cacheSize
 					+ FileSizeFormatter.getDirSize(CacheHelper
-							.getExternalCacheDir(CoreApp
+							.getExternalCacheDir(CoreApplication
 									.getAppContext()));
 		}
 		if (cacheSize > 0) {
@@ -266,7 +263,7 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 			}
 		} else if ("settings_pref_load_video".equals(key)) {
 			// The list value is only stringified for analytics. A null value becomes "null".
-			AnalyticsManager.getInstance().onEvent("RemindSet",
+			AnalyticsAgent.getInstance().onEvent("RemindSet",
 					"" + newValue);
 		} else if ("settings_video_auto_play".equals(key)) {
 			boolean value = (Boolean) newValue;
@@ -308,20 +305,20 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 			Intent downloadIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("wkapp://downloadui"));
 			downloadIntent.setPackage(mContext.getPackageName());
-			AppUtils.safeStartActivity(mContext, downloadIntent);
+			CommonUtils.startActivitySafely(mContext, downloadIntent);
 		} else if ("settings_pref_permission".equals(key)) {
 			Intent permissionIntent = new Intent(mContext,
 					PermissionCenterActivity.class);
 			permissionIntent.setPackage(mContext.getPackageName());
-			AppUtils.safeStartActivity(mContext, permissionIntent);
+			CommonUtils.startActivitySafely(mContext, permissionIntent);
 		} else if ("settings_pref_lock_set".equals(key)) {
 			Intent lockIntent = new Intent("wifi.intent.action.SETTING_LOCK_FUN");
 			lockIntent.setPackage(mContext.getPackageName());
-			AppUtils.safeStartActivity(mContext, lockIntent);
+			CommonUtils.startActivitySafely(mContext, lockIntent);
 		} else if ("settings_about_app".equals(key)) {
 			Intent aboutIntent = new Intent(mContext, AboutAppActivity.class);
 			aboutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			AppUtils.safeStartActivity(mContext, aboutIntent);
+			CommonUtils.startActivitySafely(mContext, aboutIntent);
 		} else {
 			return super.onPreferenceTreeClick(preferenceScreen, preference);
 		}
@@ -371,11 +368,11 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 					// calculateCacheSize report "0KB" for the next three minutes.
 					CleanTimeConfig.setCleanTime(System.currentTimeMillis());
 					cachePreference.setValue("0B");
-					AppUtils.showToast(AppEnv.getAppContext(),
+					CommonUtils.showToast(CoreApplication.getAppContext(),
 							"缓存已清理完成");
 					break;
 				default:
-					AppUtils.showToast(AppEnv.getAppContext(),
+					CommonUtils.showToast(CoreApplication.getAppContext(),
 							"缓存清理失败");
 					break;
 				}
@@ -402,13 +399,13 @@ public class MoreSettingFragment extends PSPreferenceFragment {
 	 * failure toast. Order: internal cache, external cache on API 8+, then core cache.
 	 */
 	public void clearCacheFiles() {
-		CacheCleaner.clearCache(CoreApp.getAppContext());
+		CacheCleaner.clearCache(CoreApplication.getAppContext());
 		if (isSdkAtLeast(android.os.Build.VERSION_CODES.FROYO)) {
 			CacheCleaner.clearCache(CacheHelper
-					.getExternalCacheDir(CoreApp.getAppContext()));
+					.getExternalCacheDir(CoreApplication.getAppContext()));
 		}
 		CoreCacheCleaner
-				.clear(CoreApp.getAppContext());
+				.clear(CoreApplication.getAppContext());
 
 	}
 

@@ -3,16 +3,16 @@ package com.elbebex.settings.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import belvodor.app.BaseFragmentActivity;
+import belvodor.app.FragmentActivity;
 
 import com.elbebex.feed.report.FeedEventReporter;
 
-public class MoreSettingsActivity extends BaseFragmentActivity {
+public class MoreSettingsActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActionTopBar().init();
+		getActionTopBar().applyDefaultStyle();
 		
 		Intent intent = getIntent();
 		// The fragment is added and the enter event reported only when the intent has no

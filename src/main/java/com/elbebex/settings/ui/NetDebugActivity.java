@@ -10,7 +10,7 @@ import belvodor.app.BaseActivity;
 
 import com.belvodor.core.Callback;
 import com.belvodor.util.NetworkUtils;
-import com.elbebex.core.CoreApp;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.settings.Resources2;
 import com.elbebex.settings.helper.FileSizeFormatter;
 import com.elbebex.settings.helper.SettingsUtil;
@@ -31,10 +31,10 @@ public class NetDebugActivity extends BaseActivity {
      * reference.
      */
     public static String getCurrentNetType() {
-        if (!NetworkUtils.isNetworkConnected(CoreApp.getContext())) {
+        if (!NetworkUtils.isNetworkConnected(CoreApplication.getContext())) {
             return "null";
         }
-        if (NetworkUtils.isWifi(CoreApp.getContext())) {
+        if (NetworkUtils.isWifiConnected(CoreApplication.getContext())) {
             return "wifi";
         }
         return "phone";

@@ -3,20 +3,20 @@ package com.elbebex.settings.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import belvodor.app.BaseFragmentActivity;
+import belvodor.app.FragmentActivity;
 
 import com.elbebex.settings.Resources2;
 
 /**
- * Hosts PermissionCenterFragment under the authority-center title. The fragment is added, with the
+ * Hosts PermissionSettingFragment (the permission center) under the authority-center title. The fragment is added, with the
  * intent extras as arguments, only when the intent has no "fragment" extra.
  */
-public class PermissionCenterActivity extends BaseFragmentActivity {
+public class PermissionCenterActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActionTopBar().init();
+		getActionTopBar().applyDefaultStyle();
 		setTitle(Resources2.Strings.setting_authority_center);
 		Intent intent = getIntent();
 		if (intent == null
@@ -25,7 +25,7 @@ public class PermissionCenterActivity extends BaseFragmentActivity {
 			if (intent != null) {
 				bundle = intent.getExtras();
 			}
-			addFragment(PermissionCenterFragment.class.getName(), bundle, false);
+			addFragment(PermissionSettingFragment.class.getName(), bundle, false);
 		}
 	}
 

@@ -15,7 +15,7 @@ import belvodor.preference.PreferenceScreen;
 import belvodor.preference.ValuePreference;
 
 import com.belvodor.preference.PSPreferenceFragment;
-import com.belvodor.util.AppUtils;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.settings.Resources2;
 import com.zennora.news.PermissionHelper;
 
@@ -126,7 +126,7 @@ public class PermissionSettingFragment extends PSPreferenceFragment {
 		if ("settings_about_app".equals(key)) {
 			Intent aboutIntent = new Intent(mContext, AboutAppActivity.class);
 			aboutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			AppUtils.safeStartActivity(mContext, aboutIntent);
+			CommonUtils.startActivitySafely(mContext, aboutIntent);
 		} else {
 			return super.onPreferenceTreeClick(preferenceScreen, preference);
 		}

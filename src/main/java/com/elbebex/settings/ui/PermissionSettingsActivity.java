@@ -3,7 +3,7 @@ package com.elbebex.settings.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import belvodor.app.BaseFragmentActivity;
+import belvodor.app.FragmentActivity;
 
 import com.elbebex.feed.report.FeedEventReporter;
 
@@ -11,12 +11,12 @@ import com.elbebex.feed.report.FeedEventReporter;
  * Wraps PermissionSettingFragment. It reports entering settings, but onDestroy sends no matching
  * exit report.
  */
-public class PermissionSettingsActivity extends BaseFragmentActivity {
+public class PermissionSettingsActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActionTopBar().init();
+		getActionTopBar().applyDefaultStyle();
 
 		Intent intent = getIntent();
 		if (intent == null

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import belvodor.app.BaseFragmentActivity;
+import belvodor.app.FragmentActivity;
 
-public class SettingLockFunActivity extends BaseFragmentActivity {
+public class SettingLockFunActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActionTopBar().init();
+		getActionTopBar().applyDefaultStyle();
 		Intent intent = getIntent();
 		if (intent == null || !intent.hasExtra("fragment")) {
 			Bundle bundle = null;

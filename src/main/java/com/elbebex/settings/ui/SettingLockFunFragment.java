@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import belvodor.app.BaseFragmentActivity;
+import belvodor.app.FragmentActivity;
 import belvodor.preference.CheckBoxPreference;
 import belvodor.preference.Preference;
 
@@ -62,10 +62,10 @@ public class SettingLockFunFragment extends PSPreferenceFragment {
 		view.findViewById(Resources2.Views.btn_back).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Back works only when mContext is a BaseFragmentActivity. Otherwise the tap does
+				// Back works only when mContext is a FragmentActivity. Otherwise the tap does
 				// nothing.
-				if (mContext instanceof BaseFragmentActivity) {
-					((BaseFragmentActivity) mContext).onBackPressed();
+				if (mContext instanceof FragmentActivity) {
+					((FragmentActivity) mContext).onBackPressed();
 				}
 			}
 		});

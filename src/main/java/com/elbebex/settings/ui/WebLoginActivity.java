@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import belvodor.app.a;
 
 import com.belvodor.a.j;
-import com.elbebex.core.LinkSureApplication;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.sdk.assit.WkAuthCallback;
@@ -68,10 +68,10 @@ public class WebLoginActivity extends a implements View.OnClickListener {
 		// 应用id
 		params.mAppId = "YOUR_APP_ID";
 		// 应用名称
-		params.mAppName = LinkSureApplication.getContext().getString(Resources2.Strings.app_name);
+		params.mAppName = CoreApplication.getContext().getString(Resources2.Strings.app_name);
 		// 权限范围
 		params.mScope = "BASE";
-		params.mPackageName = LinkSureApplication.getContext().getPackageName();
+		params.mPackageName = CoreApplication.getContext().getPackageName();
 		// 应用图标地址
 		params.mAppIcon = "http://static.example/toutiao/icon.png";
 		return params;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.belvodor.a.j;
 import com.belvodor.b.a;
 import com.elbebex.core.AccountHelper;
-import com.elbebex.core.LinkSureApplication;
+import com.elbebex.core.CoreApplication;
 import com.elbebex.core.model.AccountInfo;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.report.FeedEventReporter;
@@ -66,7 +66,7 @@ public class WkEntryActivity extends Activity {
                     LoginResponse.LoginResult loginResult = response.getResult();
 
                     if (!TextUtils.isEmpty(loginResult.getSessionId())) {
-                        AccountHelper.saveSessionId(LinkSureApplication.getAppContext(),
+                        AccountHelper.saveSessionId(CoreApplication.getAppContext(),
                                 loginResult.getSessionId());
                     }
 
@@ -75,7 +75,7 @@ public class WkEntryActivity extends Activity {
                     accountInfo.nickname = loginResult.getNickname();
                     accountInfo.avatarUrl = loginResult.getAvatarUrl();
                     accountInfo.phone = loginResult.getPhone();
-                    LinkSureApplication.getDeviceInfo().setAccountInfo(accountInfo);
+                    CoreApplication.getDeviceInfo().setAccountInfo(accountInfo);
 
                     SettingsManager.getInstance().setLoginType(0);
                     FeedManager.refreshAfterLogin();

@@ -19,6 +19,9 @@ public interface ConfigProvider {
 
     boolean hasKey(String key);
 
+    /** The keys it holds. */
+    java.util.Set<String> keys();
+
     JSONObject getJson(String key);
 
     boolean putBoolean(String key, boolean value);

@@ -102,6 +102,15 @@ public class ConfigReader {
         return null;
     }
 
+    /** Every key some provider holds, sorted. */
+    public java.util.Set<String> getKeys() {
+        java.util.Set<String> keys = new java.util.TreeSet<String>();
+        for (ConfigProvider provider : mProviders) {
+            keys.addAll(provider.keys());
+        }
+        return keys;
+    }
+
     public boolean hasKey(String key) {
         return find(key) != null;
     }

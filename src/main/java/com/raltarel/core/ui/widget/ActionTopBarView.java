@@ -760,6 +760,13 @@ public class ActionTopBarView extends LinearLayout {
         setLightTheme(StatusBarUtil.isLightColor(color));
     }
 
+    /** The settings screens' bar: white, dark title and icons, the back (home) button shown. */
+    public void applyDefaultStyle() {
+        setBackgroundColor(getResources().getColor(R.color.araapp_framework_white_color));
+        setDisplayHomeAsUpEnabled(true);
+        setTitleEnabled(true);
+    }
+
     public void setLightTheme(boolean isLight) {
         if (isLight != lightTheme) {
             lightTheme = isLight;

@@ -1,11 +1,12 @@
 package com.elbebex.feed.core.redpacket.model;
 
 /**
- * Payload of userInfoModel; balance is kept as text, not a number.
+ * Payload of userInfoModel: the coin and cash income and the invite count, kept as text, not
+ * numbers, and the invite-code entry's state.
  */
 public class UserInfo {
-    public String balance;
-    public String inviteCode;
-    public String nickname;
-    public String avatarUrl;
+    public String inviteCount;
+    public String inputCodeState;
+    public String coinIncome;
+    public String cashIncome;
 }

@@ -6,11 +6,11 @@ public class userInfoModel extends WkFeedBaseModel {
     public UserInfo result;
 
     /**
-     * Adds a non-null result check on top of super.a().
+     * Adds a non-null result check on top of super.isSuccess().
      */
     @Override
-    public boolean a() {
-        return super.a() && result != null;
+    public boolean isSuccess() {
+        return super.isSuccess() && result != null;
     }
 
 }

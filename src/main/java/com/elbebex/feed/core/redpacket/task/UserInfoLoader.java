@@ -3,9 +3,9 @@ package com.elbebex.feed.core.redpacket.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.util.Logger;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.elbebex.core.CoreApplication;
+import com.belvodor.log.Logger;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.UserInfo;
@@ -16,8 +16,9 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Loads the current account's user info. The model reaches the callback on the main thread, or
- * null when the response body is empty.
+ * Loads the current account's user info (coin and cash income, invite count, invite-code entry
+ * state). The model reaches the callback's onSuccess on the main thread, or onError when the
+ * response body is empty.
  */
 public class UserInfoLoader extends AsyncTask<Void, Void, Void> {
 
@@ -36,7 +37,7 @@ public class UserInfoLoader extends AsyncTask<Void, Void, Void> {
     private synchronized static HashMap<String, String> buildParams() {
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             jsonData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
         } catch (Exception e) {
             Logger.error(e);
@@ -64,7 +65,7 @@ public class UserInfoLoader extends AsyncTask<Void, Void, Void> {
      */
     protected Void fetchUserInfo(Void... params) {
         HashMap<String, String> httpParams = buildParams();
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getTtUrl(), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getTtUrl(), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             userInfo = new userInfoModel();
             try {
@@ -77,10 +78,10 @@ public class UserInfoLoader extends AsyncTask<Void, Void, Void> {
                 if (resultJson != null) {
                     // Every missing field becomes an empty string, never null.
                     UserInfo result = new UserInfo();
-                    result.nickname = resultJson.optString("coin", "");
-                    result.avatarUrl = resultJson.optString("cash", "");
-                    result.balance = resultJson.optString("prenticeCnt", "");
-                    result.inviteCode = resultJson.optString("showInviteCode","");
+                    result.coinIncome = resultJson.optString("coin", "");
+                    result.cashIncome = resultJson.optString("cash", "");
+                    result.inviteCount = resultJson.optString("prenticeCnt", "");
+                    result.inputCodeState = resultJson.optString("showInviteCode","");
                     userInfo.result = result;
                 }
             } catch (Exception e) {
@@ -99,9 +100,9 @@ public class UserInfoLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         if (callback != null) {
             if (userInfo != null) {
-                callback.onResult(userInfo);
+                callback.onSuccess(userInfo);
             } else {
-                callback.onResult(null);
+                callback.onError(new IllegalStateException("no user info"));
             }
         }
     }
