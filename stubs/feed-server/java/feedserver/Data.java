@@ -28,6 +28,7 @@ public final class Data {
     private final Map<String, long[]> cursors = new LinkedHashMap<String, long[]>();
     private final Map<String, List<Map<String, Object>>> done = new LinkedHashMap<String, List<Map<String, Object>>>();
     private final Map<String, String> invites = new LinkedHashMap<String, String>();
+    private final Map<String, String> authCodes = new LinkedHashMap<String, String>();
     private final Map<String, Comments> comments = new LinkedHashMap<String, Comments>();
     private long commentNumber;
 
@@ -237,6 +238,18 @@ public final class Data {
         }
         invites.put(dhid, code);
         return true;
+    }
+
+    /** A new one-time sign-in code for the user. */
+    public synchronized String newAuthCode(String uhid) {
+        String code = "AUTH" + Long.toHexString(Double.doubleToLongBits(Math.random())) + authCodes.size();
+        authCodes.put(code, uhid);
+        return code;
+    }
+
+    /** The user a sign-in code was given for, once; null for an unknown or used code. */
+    public synchronized String takeAuthCode(String code) {
+        return authCodes.remove(code);
     }
 
     /** How many devices entered the invite code (case ignored). */

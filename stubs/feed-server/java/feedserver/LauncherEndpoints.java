@@ -39,6 +39,11 @@ import java.util.Map;
  * device has entered none, else "0"}.</li>
  * <li>/tt.sec st001007, delete the account: ed {appInfo, uhid}. The user becomes "cancelled"
  * (the account check then says so); result {}.</li>
+ * <li>/sdk/authorize (the sign-in SDK stand-in's service, a form {mobile}): a one-time code
+ * for the user with that mobile, {retCd 0, code}; refused for an unknown or cancelled user.</li>
+ * <li>/tt.sec lg001001, sign in: ed {appInfo, code}. result {sessionId (the user's token), userId
+ * (uhid), nickname, avatarUrl (the server's picture avatar_UHID), phone}; refused for an unknown
+ * or used code, or a user cancelled since.</li>
  * <li>/tt.sec fb001001, a feedback: ed {appInfo, content, contact}. Kept in the data list
  * "feedbacks" (content, contact, dhid, time); an empty content is refused.</li>
  * </ul>
@@ -59,6 +64,8 @@ final class LauncherEndpoints {
         server.routePid("/tt.sec", "st001019", request -> taskInfo(data, request));
         server.routePid("/tt.sec", "st001009", request -> invite(data, request));
         server.routePid("/tt.sec", "st001002", request -> userInfo(data, request));
+        server.route("/sdk/authorize", request -> authorize(data, request));
+        server.routePid("/tt.sec", "lg001001", request -> login(data, request));
         server.routePid("/tt.sec", "st001007", request -> deleteAccount(data, request));
         server.routePid("/tt.sec", "fb001001", request -> feedback(data, request));
     }
@@ -226,6 +233,36 @@ final class LauncherEndpoints {
         result.put("cash", Json.string(user.get("cash"), "0.00"));
         result.put("prenticeCnt", String.valueOf(data.inviteCount(Json.string(user.get("inviteCode"), ""))));
         result.put("showInviteCode", data.hasInvite(request.form.get("dhid")) ? "0" : "1");
+        return Reply.ok(result);
+    }
+
+    static Reply authorize(Data data, Request request) {
+        String mobile = Json.string(request.form.get("mobile"), "");
+        for (Object item : data.list("users")) {
+            Map<String, Object> entry = Json.object(item);
+            Map<String, Object> user = user(data, Json.string(entry.get("uhid"), ""));
+            if (user != null && !mobile.isEmpty() && mobile.equals(Json.string(user.get("mobile"), ""))) {
+                Map<String, Object> answer = new LinkedHashMap<String, Object>();
+                answer.put("retCd", 0);
+                answer.put("code", data.newAuthCode(Json.string(user.get("uhid"), "")));
+                return Reply.json(answer);
+            }
+        }
+        return Reply.fail(REFUSED, "账号不存在或已注销");
+    }
+
+    static Reply login(Data data, Request request) {
+        String uhid = data.takeAuthCode(Json.string(request.ed().get("code"), ""));
+        Map<String, Object> user = uhid == null ? null : user(data, uhid);
+        if (user == null) {
+            return Reply.fail(REFUSED, "登录失败");
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("sessionId", Json.string(user.get("token"), ""));
+        result.put("userId", uhid);
+        result.put("nickname", Json.string(user.get("nickName"), ""));
+        result.put("avatarUrl", request.baseUrl + "/img/pic/avatar_" + uhid + ".png");
+        result.put("phone", Json.string(user.get("mobile"), ""));
         return Reply.ok(result);
     }
 

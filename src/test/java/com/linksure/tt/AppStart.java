@@ -335,6 +335,59 @@ public class AppStart {
                 tapPreference(debug, "settings_pref_netstate_debug", "netdebug");
             }
         }
+        // sign in, sign out, sign in as another user and delete that account
+        signIn(launcher, root, "13800000001", "signin");
+        show("mine-signedin", launcher);
+        Activity more = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings-signedin");
+        View footer = footer(more);
+        if (footer != null) {
+            footer.findViewById(com.elbebex.settings.R.id.login_out_btn).performClick();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("== sign-out: signed in now " + CoreApplication.getDeviceInfo().isLoggedIn());
+        }
+        signIn(launcher, root, "13800000002", "signin-2");
+        more = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings-signedin-2");
+        footer = footer(more);
+        if (footer != null) {
+            footer.findViewById(com.elbebex.settings.R.id.delete_account).performClick();
+            Activity agreement = next(more, "delete-account");
+            ((android.widget.CheckBox) agreement.findViewById(com.elbebex.settings.R.id.delete_account_check)).setChecked(true);
+            Activity confirm = tap(agreement, agreement.findViewById(com.elbebex.settings.R.id.delete_account_button), "delete-confirm");
+            confirm.findViewById(com.elbebex.settings.R.id.delete_account_sure_button).performClick();
+            settle(1500);
+            System.out.println("== account deleted: signed in now " + CoreApplication.getDeviceInfo().isLoggedIn());
+        }
+    }
+
+    /** The Mine tab's sign-in: the web authorization with this mobile, until signed in. */
+    private static void signIn(Activity launcher, View root, String mobile, String name) throws Exception {
+        Activity login = tap(launcher, root.findViewById(com.elbebex.settings.R.id.no_login_tv), name);
+        Activity web = login == null ? null : next(login, name + "-web");
+        if (web == null) {
+            return;
+        }
+        ViewGroup auth = (ViewGroup) ((ViewGroup) web.findViewById(com.elbebex.settings.R.id.web_content)).getChildAt(0);
+        ((TextView) auth.getChildAt(1)).setText(mobile);
+        auth.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && !CoreApplication.getDeviceInfo().isLoggedIn(); i++) {
+            settle(50);
+        }
+        settle(500);
+        System.out.println("== signed in as " + com.elbebex.core.UserAccount.getNickName(launcher)
+                + " (" + CoreApplication.getDeviceInfo().getUhid() + ")");
+    }
+
+    /** More settings' footer row (sign out, delete account). */
+    private static View footer(Activity settings) {
+        android.widget.ListView list = settings == null ? null : (android.widget.ListView) settings.findViewById(android.R.id.list);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof com.elbebex.settings.preference.ProtocalPreference) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        return null;
     }
 
     private static void settle(long millis) throws Exception {

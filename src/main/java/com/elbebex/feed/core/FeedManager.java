@@ -30,11 +30,22 @@ public class FeedManager {
     public static String fromSource;
 
     /**
+     * How the sign-in went: -1 none yet, 0 failed, 1 the sign-in app answered, 2 authorized, 3
+     * handed to the web sign-in.
+     */
+    public static int loginResult = -1;
+
+    /**
      * Forgets the signed-in user (e.g. the server says the account was cancelled): the saved
      * account is cleared, so the app runs signed out.
      */
     public static void resetUser() {
         CoreApplication.getDeviceInfo().saveAccountInfo(new AccountInfo());
+    }
+
+    /** A sign-in succeeded: the Mine tab shows the user (settings event 0). */
+    public static void refreshAfterLogin() {
+        com.elbebex.settings.event.SettingsEventManager.getInstance().notifyEvent(0);
     }
 
     /**

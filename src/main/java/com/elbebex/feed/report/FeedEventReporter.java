@@ -239,4 +239,21 @@ public class FeedEventReporter {
     public static void reportFeedbackExit() {
         report("feedbackexit", null);
     }
+
+    /** A sign-in started from a source (e.g. "mine"); then it succeeded, failed or was left. */
+    public static void reportLogin(String source) {
+        reportAction("Login", source, null);
+    }
+
+    public static void reportLoginSucc(String source) {
+        reportAction("LoginSucc", source, null);
+    }
+
+    public static void reportLoginFail(String source) {
+        reportAction("LoginFail", source, null);
+    }
+
+    public static void reportLoginCancel(String source) {
+        reportAction("LoginCancel", source, null);
+    }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.report.FeedEventReporter;
-import com.elbebex.sdk.android.BLNetwork;
-import com.elbebex.sdk.android.BLUtils;
+import com.belvodor.util.NetworkUtils;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.sdk.openapi.IWkAPI;
 import com.elbebex.sdk.openapi.WkAPIFactory;
 import com.elbebex.sdk.openapi.WkSDKParams;
@@ -45,21 +45,21 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     private void initLogin() {
-        // loginSource may be null or empty. Login events are reported only when it is non-empty.
-        FeedManager.loginSource = getIntent().getStringExtra("fromSource");
+        // fromSource may be null or empty. Login events are reported only when it is non-empty.
+        FeedManager.fromSource = getIntent().getStringExtra("fromSource");
         // -1 means no outcome yet. onDestroy reports a cancel only while it is still -1.
         FeedManager.loginResult = -1;
-        if (!TextUtils.isEmpty(FeedManager.loginSource)) {
+        if (!TextUtils.isEmpty(FeedManager.fromSource)) {
             // report login
-            FeedEventReporter.reportLogin(FeedManager.loginSource);
+            FeedEventReporter.reportLogin(FeedManager.fromSource);
         }
 
-        if (!BLNetwork.isNetworkConnected(this)) {
-            BLUtils.show(getApplicationContext(), getString(Resources2.Strings.setting_no_net_to_use));
+        if (!NetworkUtils.isNetworkConnected(this)) {
+            CommonUtils.showToast(getApplicationContext(), getString(Resources2.Strings.setting_no_net_to_use));
             FeedManager.loginResult = 0;
-            if (!TextUtils.isEmpty(FeedManager.loginSource)) {
+            if (!TextUtils.isEmpty(FeedManager.fromSource)) {
                 // report login failure
-                FeedEventReporter.reportLoginFail(FeedManager.loginSource);
+                FeedEventReporter.reportLoginFail(FeedManager.fromSource);
             }
             finish();
         } else {
@@ -70,7 +70,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 // Setting 3 keeps this activity's onDestroy from reporting a cancel when handing
                 // off to web login.
                 FeedManager.loginResult = 3;
-                BLUtils.safeStartActivity(this, new Intent(this, WebLoginActivity.class));
+                CommonUtils.startActivitySafely(this, new Intent(this, WebLoginActivity.class));
                 finish();
             }
         }
@@ -92,8 +92,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         // The SDK API is released before the super call.
         wkApi.onRelease();
         super.onDestroy();
-        if (!TextUtils.isEmpty(FeedManager.loginSource) && FeedManager.loginResult == -1) {
-            FeedEventReporter.reportLoginCancel(FeedManager.loginSource);
+        if (!TextUtils.isEmpty(FeedManager.fromSource) && FeedManager.loginResult == -1) {
+            FeedEventReporter.reportLoginCancel(FeedManager.fromSource);
         }
         // Reset so the next login flow starts from -1.
         FeedManager.loginResult = -1;
@@ -102,11 +102,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        switch (v.getId()) {
-            case Resources2.Views.back_icon: {
+        // Resources2's ids are no constants, so no switch can take them.
+        if (v.getId() == Resources2.Views.back_icon) {
                 this.finish();
-                break;
-            }
         }
 
     }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import belvodor.app.a;
+import belvodor.app.BaseActivity;
 
-import com.belvodor.a.j;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.report.FeedEventReporter;
@@ -20,7 +20,7 @@ import com.elbebex.settings.Resources2;
 /**
  * H5登录页面
  */
-public class WebLoginActivity extends a implements View.OnClickListener {
+public class WebLoginActivity extends BaseActivity implements View.OnClickListener {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,19 +44,19 @@ public class WebLoginActivity extends a implements View.OnClickListener {
 
 			@Override
 			public void onSuccess(String data) {
-				FeedManager.loginState = 2;
+				FeedManager.loginResult = 2;
 				WkEntryActivity.startLogin(data);
 				finish();
 			}
 
 			@Override
 			public void onFailed(String msg) {
-				FeedManager.loginState = 0;
-				j.a(getApplicationContext(), "登录失败");
+				FeedManager.loginResult = 0;
+				CommonUtils.showToast(getApplicationContext(), "登录失败");
 
-				if (!TextUtils.isEmpty(FeedManager.authData)) {
+				if (!TextUtils.isEmpty(FeedManager.fromSource)) {
 					FeedEventReporter
-							.reportLoginFail(FeedManager.authData);
+							.reportLoginFail(FeedManager.fromSource);
 				}
 			}
 		});
@@ -80,12 +80,12 @@ public class WebLoginActivity extends a implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if ((FeedManager.loginState == -1 || FeedManager.loginState == 3)
-				&& !TextUtils.isEmpty(FeedManager.authData)) {
+		if ((FeedManager.loginResult == -1 || FeedManager.loginResult == 3)
+				&& !TextUtils.isEmpty(FeedManager.fromSource)) {
 			FeedEventReporter
-					.reportLoginCancel(FeedManager.authData);
+					.reportLoginCancel(FeedManager.fromSource);
 		}
-		FeedManager.loginState = -1;
+		FeedManager.loginResult = -1;
 	}
 
 	@Override

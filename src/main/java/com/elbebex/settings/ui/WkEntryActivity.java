@@ -6,11 +6,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.belvodor.a.j;
-import com.belvodor.b.a;
-import com.elbebex.core.AccountHelper;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.core.Callback;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.core.model.AccountInfo;
+import com.elbebex.feed.core.model.AccountInfo;
+import com.belvodor.msg.MsgDispatcher;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.sdk.stub.WkSDKResp;
@@ -36,7 +36,7 @@ public class WkEntryActivity extends Activity {
     }
 
     private void handleIntent(Intent intent) {
-        FeedManager.loginState = 1;
+        FeedManager.loginResult = 1;
         WkSDKResp resp = WkSDKResp.decode(intent);
         if (resp == null) {
             return;
@@ -47,48 +47,48 @@ public class WkEntryActivity extends Activity {
                 authData = resp.mData;
                 startLogin(authData);
             } else {
-                if (!TextUtils.isEmpty(FeedManager.authData)) {
+                if (!TextUtils.isEmpty(FeedManager.fromSource)) {
                     FeedEventReporter
-                            .reportLoginFail(FeedManager.authData);
+                            .reportLoginFail(FeedManager.fromSource);
                 }
 
-                j.a(getApplicationContext(), "登录失败，请重试");
+                CommonUtils.showToast(getApplicationContext(), "登录失败，请重试");
             }
         }
     }
 
     public static void startLogin(String data) {
-        LoginTask loginTask = new LoginTask(data, new a() {
+        LoginTask loginTask = new LoginTask(data, new Callback() {
             @Override
-            public void a(int resultCode, String message, Object result) {
+            public void run(int resultCode, String message, Object result) {
                 if (resultCode == 1) {// 登录成功
                     LoginResponse response = (LoginResponse) result;
                     LoginResponse.LoginResult loginResult = response.getResult();
 
+                    AccountInfo accountInfo = new AccountInfo();
                     if (!TextUtils.isEmpty(loginResult.getSessionId())) {
-                        AccountHelper.saveSessionId(CoreApplication.getAppContext(),
-                                loginResult.getSessionId());
+                        // the session is the account's token on the app's requests
+                        accountInfo.token = loginResult.getSessionId();
                     }
 
-                    AccountInfo accountInfo = new AccountInfo();
                     accountInfo.userId = loginResult.getUserId();
-                    accountInfo.nickname = loginResult.getNickname();
-                    accountInfo.avatarUrl = loginResult.getAvatarUrl();
-                    accountInfo.phone = loginResult.getPhone();
-                    CoreApplication.getDeviceInfo().setAccountInfo(accountInfo);
+                    accountInfo.nickName = loginResult.getNickname();
+                    accountInfo.avatar = loginResult.getAvatarUrl();
+                    accountInfo.mobile = loginResult.getPhone();
+                    CoreApplication.getDeviceInfo().saveAccountInfo(accountInfo);
 
                     SettingsManager.getInstance().setLoginType(0);
                     FeedManager.refreshAfterLogin();
 
-                    if (!TextUtils.isEmpty(FeedManager.authData)) {
+                    if (!TextUtils.isEmpty(FeedManager.fromSource)) {
                         FeedEventReporter
-                                .reportLoginSucc(FeedManager.authData);
+                                .reportLoginSucc(FeedManager.fromSource);
                     }
-                    com.belvodor.e.a.a(158020101);
+                    MsgDispatcher.dispatch(158020101);
                 } else {
-                    if (!TextUtils.isEmpty(FeedManager.authData)) {
+                    if (!TextUtils.isEmpty(FeedManager.fromSource)) {
                         FeedEventReporter
-                                .reportLoginFail(FeedManager.authData);
+                                .reportLoginFail(FeedManager.fromSource);
                     }
                 }
             }
