@@ -44,6 +44,18 @@ import java.util.Map;
  * <li>/tt.sec lg001001, sign in: ed {appInfo, code}. result {sessionId (the user's token), userId
  * (uhid), nickname, avatarUrl (the server's picture avatar_UHID), phone}; refused for an unknown
  * or used code, or a user cancelled since.</li>
+ * <li>/tt.sec st001020, the task center's tasks: ed {appInfo, uhid}. result {tasks: [...]}: each
+ * data.json task with a "center" part, as {taskId (its optType), title (name), type (0 daily, 1
+ * new), amountType 2 (coins), awardDesc "+N金币", desc, btn, url, isNative, isReceive (center
+ * "receive": the reward can be claimed at once), status (1 when it counts no more this period for
+ * the caller), finishTarget (s)}.</li>
+ * <li>/tt.sec st001021, the task center's banners: result {taskBannerInfo: [{bannerId, img (the
+ * server's picture banner_ID), url}]} from the data list taskBanners.</li>
+ * <li>/v2/carouselList.do (form {scene}), the task center's ticker: {retCd 0, result: ["NAME已赚
+ * N金币", ...]} for the users, most coins first.</li>
+ * <li>/tt.sec st001001, the share info (ed {appInfo, uhid, type 9}): result {cashIncome,
+ * inviteCode, qrCodeUrl, qqQrCodeUrl, wxQrCodeUrl (the server's pictures qr_UHID, qr_UHID_qq,
+ * qr_UHID_wx), shareQQDesc, shareFriendsDesc, shareCircleDesc}; refused for no user.</li>
  * <li>/tt.sec fb001001, a feedback: ed {appInfo, content, contact}. Kept in the data list
  * "feedbacks" (content, contact, dhid, time); an empty content is refused.</li>
  * </ul>
@@ -68,6 +80,10 @@ final class LauncherEndpoints {
         server.routePid("/tt.sec", "lg001001", request -> login(data, request));
         server.routePid("/tt.sec", "st001007", request -> deleteAccount(data, request));
         server.routePid("/tt.sec", "fb001001", request -> feedback(data, request));
+        server.routePid("/tt.sec", "st001020", request -> centerTasks(data, request));
+        server.routePid("/tt.sec", "st001021", request -> banners(data, request));
+        server.route("/v2/carouselList.do", request -> ticker(data));
+        server.routePid("/tt.sec", "st001001", request -> shareInfo(data, request));
     }
 
     /**
@@ -275,6 +291,91 @@ final class LauncherEndpoints {
             user.put("cancelled", true);
         }
         return Reply.ok(new LinkedHashMap<String, Object>());
+    }
+
+    static Reply centerTasks(Data data, Request request) {
+        Map<String, Object> user = user(data, Json.string(request.ed().get("uhid"), ""));
+        String who = who(user, request);
+        List<Object> tasks = new ArrayList<Object>();
+        synchronized (data) {
+            for (Object item : data.list("tasks")) {
+                Map<String, Object> task = Json.object(item);
+                Map<String, Object> center = Json.object(task.get("center"));
+                if (center.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<String, Object>();
+                row.put("taskId", Json.number(task.get("optType"), 0));
+                row.put("title", task.get("name"));
+                row.put("type", Json.number(center.get("type"), 0));
+                row.put("amountType", 2);
+                row.put("awardDesc", "+" + Json.number(task.get("coin"), 0) + "金币");
+                row.put("desc", Json.string(center.get("desc"), ""));
+                row.put("btn", Json.string(center.get("btn"), ""));
+                row.put("url", Data.expand(Json.string(center.get("url"), Json.string(task.get("url"), "")), request.baseUrl));
+                row.put("isNative", Json.number(center.get("isNative"), 0));
+                row.put("isReceive", Boolean.TRUE.equals(center.get("receive")) ? 1 : 0);
+                row.put("status", left(data, who, task, null) > 0 ? 0 : 1);
+                row.put("finishTarget", Json.number(center.get("finishTarget"), 0));
+                tasks.add(row);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("tasks", tasks);
+        return Reply.ok(result);
+    }
+
+    static Reply banners(Data data, Request request) {
+        List<Object> banners = new ArrayList<Object>();
+        for (Object item : data.list("taskBanners")) {
+            Map<String, Object> banner = Json.object(item);
+            Map<String, Object> row = new LinkedHashMap<String, Object>();
+            String id = Json.string(banner.get("bannerId"), "");
+            row.put("bannerId", id);
+            row.put("img", request.baseUrl + "/img/pic/banner_" + id + ".png");
+            row.put("url", Data.expand(Json.string(banner.get("url"), ""), request.baseUrl));
+            banners.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("taskBannerInfo", banners);
+        return Reply.ok(result);
+    }
+
+    static Reply ticker(Data data) {
+        List<Map<String, Object>> users = new ArrayList<Map<String, Object>>();
+        synchronized (data) {
+            for (Object item : data.list("users")) {
+                users.add(Json.object(item));
+            }
+            users.sort((a, b) -> Long.compare(Json.number(b.get("coin"), 0), Json.number(a.get("coin"), 0)));
+        }
+        List<Object> lines = new ArrayList<Object>();
+        for (Map<String, Object> user : users) {
+            if (!Boolean.TRUE.equals(user.get("cancelled"))) {
+                lines.add(Json.string(user.get("nickName"), "") + "已赚" + Json.number(user.get("coin"), 0) + "金币");
+            }
+        }
+        return Reply.ok(lines);
+    }
+
+    static Reply shareInfo(Data data, Request request) {
+        Map<String, Object> user = user(data, Json.string(request.ed().get("uhid"), ""));
+        if (user == null) {
+            return Reply.fail(REFUSED, "sign in to share");
+        }
+        String uhid = Json.string(user.get("uhid"), "");
+        String picture = request.baseUrl + "/img/pic/qr_" + uhid;
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("cashIncome", Json.string(user.get("cash"), "0.00"));
+        result.put("inviteCode", Json.string(user.get("inviteCode"), ""));
+        result.put("qrCodeUrl", picture + ".png");
+        result.put("qqQrCodeUrl", picture + "_qq.png");
+        result.put("wxQrCodeUrl", picture + "_wx.png");
+        String text = "我在示例资讯已赚" + Json.number(user.get("coin"), 0) + "金币，邀请码" + Json.string(user.get("inviteCode"), "");
+        result.put("shareQQDesc", text);
+        result.put("shareFriendsDesc", text);
+        result.put("shareCircleDesc", text);
+        return Reply.ok(result);
     }
 
     static Reply feedback(Data data, Request request) {

@@ -68,6 +68,8 @@ public class AppStart {
         FeedServer server = FeedServer.start(0);
         try {
             Hosts.useServer(server);
+            // the app's local red-packet switch (its local config holds it): the task center shows
+            com.belvodor.util.PrefUtils.setBoolean("hongbao", true);
             System.out.println("== stand-in server on " + server.baseUrl());
             ConfigReader.getInstance().sync();
             long end = System.currentTimeMillis() + 20000;
@@ -335,7 +337,11 @@ public class AppStart {
                 tapPreference(debug, "settings_pref_netstate_debug", "netdebug");
             }
         }
+        // the task center of a signed-in user: its tasks, then a day's sign-in
+        signIn(launcher, root, "13800000001", "signin-task");
+        openTaskCenter(launcher);
         // sign in, sign out, sign in as another user and delete that account
+
         signIn(launcher, root, "13800000001", "signin");
         show("mine-signedin", launcher);
         Activity more = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings-signedin");
@@ -358,6 +364,38 @@ public class AppStart {
             confirm.findViewById(com.elbebex.settings.R.id.delete_account_sure_button).performClick();
             settle(1500);
             System.out.println("== account deleted: signed in now " + CoreApplication.getDeviceInfo().isLoggedIn());
+        }
+    }
+
+    /** The task center tab: its tasks from the stand-in server, then the sign-in of the day. */
+    private static void openTaskCenter(TabActivity launcher) throws Exception {
+        com.belvodor.widget.TabItem tab = launcher.findTabByFragment("com.elbebex.feed.ui.WkFeedTaskFragment");
+        if (tab == null) {
+            System.out.println("== no task center tab");
+            return;
+        }
+        launcher.switchTab(tab.getTag());
+        settle(1500);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) launcher
+                .getCurrentFragment().getView().findViewById(FeedResourceIds.Id.task_recyclerview);
+        System.out.println("== task center: " + list.getAdapter().getItemCount() + " rows");
+        show("task", launcher);
+        View sign = launcher.getCurrentFragment().getView().findViewById(FeedResourceIds.Id.click_area);
+        if (sign != null) {
+            sign.performClick();
+            settle(1500);
+            show("task-signed", launcher);
+        }
+        launcher.switchTab(launcher.findTabByFragment("com.elbebex.settings.ui.MineFragment").getTag());
+        settle(300);
+        View signOutRoot = launcher.getCurrentFragment().getView();
+        Activity more = tap(launcher, signOutRoot.findViewById(com.elbebex.settings.R.id.user_setting), "settings-task");
+        View footer = footer(more);
+        if (footer != null) {
+            footer.findViewById(com.elbebex.settings.R.id.login_out_btn).performClick();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.belvodor.a.j;
+import com.belvodor.util.CommonUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.autoSign.SignModel.SignItem;
 import com.elbebex.feed.core.FeedManager;
@@ -148,7 +148,7 @@ public class TaskCenterSignView extends LinearLayout implements View.OnClickList
                 openSignPage();
             } else {
                 if (signed) {
-                    j.a(context, "今日已签到，明天再来哟~");
+                    CommonUtils.showToast(context, "今日已签到，明天再来哟~");
                 } else {
                     FeedEventReporter.reportSourceAction("Click", "Signin");
                     AutoSignManager.trySignIn(new Callback<SignModel>() {
@@ -165,8 +165,8 @@ public class TaskCenterSignView extends LinearLayout implements View.OnClickList
 
                                     @Override
                                     public void run() {
-                                        if(context != null && !TextUtils.isEmpty(hint) && context instanceof belvodor.app.a 
-                                                && !((belvodor.app.a)context).isFinishing()){
+                                        if(context != null && !TextUtils.isEmpty(hint) && context instanceof belvodor.app.BaseActivity 
+                                                && !((belvodor.app.BaseActivity)context).isFinishing()){
                                             new SignInRewardDialog(context, hint).show();
                                         }
                                         setDataToView(topItem);
@@ -184,7 +184,7 @@ public class TaskCenterSignView extends LinearLayout implements View.OnClickList
     private void openSignPage() {
         Bundle bundle = new Bundle();
         bundle.putString("fromSource", "task");
-        FeedManager.openPage(context, bundle);
+        FeedManager.startLogin(context, bundle);
 
     }
 

@@ -46,6 +46,8 @@ public class FeedManager {
     /** A sign-in succeeded: the Mine tab shows the user (settings event 0). */
     public static void refreshAfterLogin() {
         com.elbebex.settings.event.SettingsEventManager.getInstance().notifyEvent(0);
+        // the tasks, timers and red packets reload for the user
+        MsgDispatcher.dispatch(128202);
     }
 
     /**
@@ -55,6 +57,8 @@ public class FeedManager {
     public static void logout() {
         resetUser();
         com.elbebex.settings.event.SettingsEventManager.getInstance().notifyEvent(0);
+        // the sign-in state and timers start again signed out
+        MsgDispatcher.dispatch(128203);
     }
 
     /**

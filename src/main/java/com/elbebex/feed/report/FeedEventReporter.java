@@ -256,4 +256,9 @@ public class FeedEventReporter {
     public static void reportLoginCancel(String source) {
         reportAction("LoginCancel", source, null);
     }
+
+    /** The task center was shown. */
+    public static void reportTaskPageShow() {
+        report("taskpageshow", null);
+    }
 }

@@ -13,9 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.belvodor.msg.MsgApplication;
+import com.elbebex.core.CoreApplication;
+import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
-import com.belvodor.utils.AppUtils;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.report.ThreadPools;
@@ -100,8 +102,8 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
      * thread before they show toasts or dismiss.
      */
     private void requestTaskReward(){
-        if(!AppUtils.isNetworkConnected(MsgApplication.getAppContext())){
-            AppUtils.showToast(MsgApplication.getAppContext(), "网络不给力！");
+        if(!NetworkUtils.isNetworkConnected(CoreApplication.getAppContext())){
+            CommonUtils.showToast(CoreApplication.getAppContext(), "网络不给力！");
             return;
         }
         new CompleteTask(4,new Callback<CompleteResult>() {
@@ -112,11 +114,11 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                     public void run() {
                         if (result != null && result.getResult() != null) {
                             int goldNum = result.getResult().getFinishIncome();
-                            TaskManager.getInstance().showGoldToast(MsgApplication.getAppContext(), goldNum,
-                                    MsgApplication.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_hb_toast_title_sign));
+                            TaskManager.getInstance().showGoldToast(CoreApplication.getAppContext(), goldNum,
+                                    CoreApplication.getAppContext().getString(FeedResourceIds.StringResourceIds.feed_hb_toast_title_sign));
                             dismiss();
                         } else {
-                            AppUtils.showToast(MsgApplication.getAppContext(), "网络请求异常！");
+                            CommonUtils.showToast(CoreApplication.getAppContext(), "网络请求异常！");
 
                         }
                     }
@@ -128,7 +130,7 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                 ThreadPools.postToMain(new Runnable() {
                     @Override
                     public void run() {
-                        AppUtils.showToast(MsgApplication.getAppContext(), "网络异常！");
+                        CommonUtils.showToast(CoreApplication.getAppContext(), "网络异常！");
                     }
                 });
             }
@@ -155,7 +157,7 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                             // The share result arrives as an Intent under "arg3" and is handed to
                             // the WeChat API to decode.
                             Intent intent = (Intent) msg.getData().getParcelable("arg3");
-                            WXAPIFactory.createWXAPI(MsgApplication.getAppContext(), "WECHAT_APP_ID_PLACEHOLDER").
+                            WXAPIFactory.createWXAPI(CoreApplication.getAppContext(), "WECHAT_APP_ID_PLACEHOLDER").
                                     handleIntent(intent, new IWXAPIEventHandler() {
                                         @Override
                                         public void onReq(BaseReq baseReq) {
@@ -175,7 +177,7 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                                                     break;
                                             }
                                             if (handler != null) {
-                                                MsgApplication.getMsgObserver().removeListener(handler);
+                                                MsgDispatcher.removeListener(handler);
                                             }
                                         }
                                     });
@@ -184,8 +186,8 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
                 }
             };
         }
-        MsgApplication.getMsgObserver().removeListener(handler);
-        MsgApplication.getMsgObserver().addListener(handler);
+        MsgDispatcher.removeListener(handler);
+        MsgDispatcher.addListener(handler);
         ShareHelper.shareImage();
     }
 }

@@ -14,10 +14,9 @@ import android.widget.RelativeLayout;
 
 import belvodor.app.ViewPagerFragment;
 
-import com.belvodor.core.Logger;
-import com.belvodor.core.ResultCallback;
-import com.belvodor.msg.MessageCenter;
-import com.belvodor.msg.MessageHandler;
+import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.msg.MsgHandler;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.FeedResourceIds.StringResourceIds;
 import com.elbebex.feed.autoSign.AutoSignManager;
@@ -29,7 +28,6 @@ import com.elbebex.feed.core.config.FeedConfigManager;
 import com.elbebex.feed.core.report.ApiRequest;
 import com.elbebex.feed.core.report.ThreadPools;
 import com.elbebex.feed.core.util.ExposureReporter;
-import com.elbebex.feed.core.util.FeedLog;
 import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.feed.ui.task.TaskBannerDataResult;
@@ -64,7 +62,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 
 	private SignModel signModel;
 
-	private MessageHandler messageHandler = new MessageHandler(
+	private MsgHandler messageHandler = new MsgHandler(
 			new int[] { 128202, 128203 }) {
 
 		@Override
@@ -126,7 +124,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 		viewCreated = true;
 		initSignDays();
 		// Registered on each view creation and removed only in onDestroy.
-		MessageCenter.addListener(messageHandler);
+		MsgDispatcher.addListener(messageHandler);
 		rootView.findViewById(FeedResourceIds.Id.task_status_bar).setLayoutParams(
 				new RelativeLayout.LayoutParams(-1,
 						ScreenUtils.getVisibleTop(getActivity())));
@@ -207,7 +205,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 		}
 
 		taskAdapter.setItems(taskItems);
-		taskAdapter.d();
+		taskAdapter.notifyDataSetChanged();
 
 		loadCarousel();
 		loadTaskList();
@@ -245,7 +243,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 							ThreadPools.postToMain(new Runnable() {
 								@Override
 								public void run() {
-									taskAdapter.d();
+									taskAdapter.notifyDataSetChanged();
 								}
 							});
 						}
@@ -283,7 +281,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 									@Override
 									public void run() {
 										if (taskAdapter != null)
-											taskAdapter.d();
+											taskAdapter.notifyDataSetChanged();
 									}
 								});
 							} else {
@@ -296,7 +294,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 									@Override
 									public void run() {
 										if (taskAdapter != null)
-											taskAdapter.d();
+											taskAdapter.notifyDataSetChanged();
 									}
 								});
 
@@ -386,9 +384,9 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 	private void loadCarousel() {
 		ApiRequest request = new ApiRequest(
 				FeedRequestHelper.getAppUrl("/v2/carouselList.do"),
-				new ResultCallback() {
+				new com.belvodor.core.Callback() {
 					@Override
-					public void onResult(int retCd, String retMsg, Object rawData) {
+					public void run(int retCd, String retMsg, Object rawData) {
 						// Only retCd 1 is treated as success, and the raw data is then read as a
 						// JSON string.
 						if (retCd == 1) {
@@ -413,7 +411,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 									ThreadPools.postToMain(new Runnable() {
 										@Override
 										public void run() {
-											taskAdapter.d();
+											taskAdapter.notifyDataSetChanged();
 										}
 									});
 
@@ -421,7 +419,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 
 							} catch (JSONException e) {
 								e.printStackTrace();
-								FeedLog.error(e);
+								Logger.error(e);
 							}
 
 						} else {
@@ -435,7 +433,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 	@Override
 	public void onViewCreated(View paramView, Bundle paramBundle) {
 		super.onViewCreated(paramView, paramBundle);
-		FeedManager.register(this);
+		FeedManager.updateFragmentStatusBar(this);
 	}
 
 	@Override
@@ -468,7 +466,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 		super.onDestroy();
 		fragmentVisible = false;
 		bannerLoaded = false;
-		MessageCenter.removeListener(messageHandler);
+		MsgDispatcher.removeListener(messageHandler);
 	}
 
 	private void refreshSignInfo() {
@@ -482,7 +480,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 			ThreadPools.postToMain(new Runnable() {
 				@Override
 				public void run() {
-					taskAdapter.d();
+					taskAdapter.notifyDataSetChanged();
 				}
 			});
 
@@ -507,7 +505,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 					ThreadPools.postToMain(new Runnable() {
 						@Override
 						public void run() {
-							taskAdapter.d();
+							taskAdapter.notifyDataSetChanged();
 						}
 					});
 				}
@@ -538,7 +536,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 		}
 
 		@Override
-		public boolean c() {
+		public boolean supportsPredictiveItemAnimations() {
 			return false;
 		}
 	}

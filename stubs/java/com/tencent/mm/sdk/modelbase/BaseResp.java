@@ -5,4 +5,8 @@ package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {
     public int errCode;
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+    }
 }

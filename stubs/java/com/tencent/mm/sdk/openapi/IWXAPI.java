@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat SDK's API object (not rebuilt): isWXAppInstalled asks the device,
  * sendReq hands a share to the WeChat app (a plain send intent with the message's title,
- * description and link), handleIntent reads WeChat's answer (extra "_wxapi_baseresp_errcode")
+ * description and link, or its picture), handleIntent reads WeChat's answer (extra "_wxapi_baseresp_errcode")
  * and hands it to the handler.
  */
 package com.tencent.mm.sdk.openapi;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXImageObject;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
 public class IWXAPI {
@@ -43,6 +44,11 @@ public class IWXAPI {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage(WECHAT_PACKAGE);
         intent.setType("text/plain");
+        if (share.message.mediaObject instanceof WXImageObject) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM,
+                    android.net.Uri.fromFile(new java.io.File(((WXImageObject) share.message.mediaObject).imagePath)));
+        }
         String link = share.message.mediaObject instanceof WXWebpageObject
                 ? ((WXWebpageObject) share.message.mediaObject).webpageUrl : null;
         intent.putExtra(Intent.EXTRA_SUBJECT, share.message.title);

@@ -22,6 +22,17 @@ public class FeedConfigManager {
         return PrefUtils.getLong("read_duration", 0);
     }
 
+    /** How long videos were watched (ms, prefs "video_duration"); the task center reads it. */
+    public long getVideoDuration() {
+        return PrefUtils.getLong("video_duration", 0);
+    }
+
+    /** The reading and watching records start again (the task center's sign state reset). */
+    public void reset() {
+        PrefUtils.setLong("read_duration", 0);
+        PrefUtils.setLong("video_duration", 0);
+    }
+
     public boolean isGuideShown() {
         return PrefUtils.getBoolean("small_video_guide", false);
     }

@@ -31,6 +31,16 @@ public class ExposureReporter {
     }
 
     /**
+     * Keeps the record: the items reported so far are saved for the signed-in user.
+     */
+    public static synchronized void report() {
+        if (sUser != null) {
+            CoreApplication.getAppContext().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
+                    .putStringSet("ids_" + sUser, new HashSet<String>(sExposed)).apply();
+        }
+    }
+
+    /**
      * Forgets the record (the user signed in or out).
      */
     public static synchronized void clearCache() {

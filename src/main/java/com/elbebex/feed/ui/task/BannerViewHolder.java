@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.elbebex.core.image.ImageLoader;
+import com.elbebex.core.imageloader.WkImageLoader;
 import com.elbebex.feed.R;
 import com.elbebex.feed.core.report.DcReport;
-import com.elbebex.feed.core.util.FeedLog;
+import com.belvodor.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class BannerViewHolder extends TaskBaseViewHolder
             BannerInfoBean bean = bannerInfos.get(realPosition);
             // Each banner's show is reported at most once per bean, not on every display.
             if (!bean.isReportShow) {
-                FeedLog.e("sai", "report position:" + i + " to:" + realPosition);
+                Logger.debug("report position:" + i + " to:" + realPosition);
                 DcReport.reportBannerShow("" + bean.getBannerId());
                 bean.isReportShow = true;
             }
@@ -218,7 +218,7 @@ public class BannerViewHolder extends TaskBaseViewHolder
             }
             if (readPosition < bannerInfos.size()) {
                 final BannerInfoBean bannerInfo = bannerInfos.get(readPosition);
-                ImageLoader.loadImage(bannerRoot.getContext(), bannerInfo.getImg(), (ImageView) iv);
+                WkImageLoader.loadUrl(bannerRoot.getContext(), bannerInfo.getImg(), (ImageView) iv, null, null, 0, 0);
 
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -36,7 +36,7 @@ public class CompleteResult implements Keepable {
     public static class ResultBean implements Keepable {
 
         private int finishIncome;
-        private int finishTime;
+        private long finishTime;
         private int isFinish;
         private String url;
 
@@ -48,11 +48,11 @@ public class CompleteResult implements Keepable {
             this.finishIncome = finishIncome;
         }
 
-        public int getFinishTime() {
+        public long getFinishTime() {
             return finishTime;
         }
 
-        public void setFinishTime(int finishTime) {
+        public void setFinishTime(long finishTime) {
             this.finishTime = finishTime;
         }
 

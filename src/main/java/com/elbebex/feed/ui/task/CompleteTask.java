@@ -3,10 +3,10 @@ package com.elbebex.feed.ui.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.app.AppGlobals;
-import com.belvodor.log.LogUtil;
+import com.elbebex.core.CoreApplication;
+import com.belvodor.log.Logger;
 import com.google.gson.Gson;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 
@@ -38,7 +38,7 @@ public class CompleteTask extends AsyncTask<Void, Void, Void> {
     protected Void requestCompleteTask(Void... args) {
         HashMap<String, String> params = buildRequestParams(optType, docId);
         // A blank response leaves result null, and the callback then receives null.
-        String response = FeedHttpClient.request(FeedRequestHelper.getAppUrl("/ac.sec"), params);
+        String response = ServerRequest.post(FeedRequestHelper.getAppUrl("/ac.sec"), params);
 
         if (!TextUtils.isEmpty(response)) {
             try {
@@ -47,7 +47,7 @@ public class CompleteTask extends AsyncTask<Void, Void, Void> {
             } catch (Exception e) {
                 // Parse failures are logged and swallowed, so callers see null instead of an
                 // exception.
-                LogUtil.logException(e);
+                Logger.error(e);
             }
         }
         return null;
@@ -60,14 +60,14 @@ public class CompleteTask extends AsyncTask<Void, Void, Void> {
     private synchronized HashMap<String, String> buildRequestParams(int type, String docId) {
         JSONObject objOther = new JSONObject();
         try {
-            objOther.put("appInfo", FeedRequestHelper.buildRequestParams(AppGlobals.getAppContext()));
+            objOther.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             objOther.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
             objOther.put("optType", type);
             if (!TextUtils.isEmpty(docId)) {
                 objOther.put("docId", docId);
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            Logger.error(e);
         }
         return FeedRequestHelper.getCryptParams("st001013", objOther.toString());
     }
@@ -86,9 +86,9 @@ public class CompleteTask extends AsyncTask<Void, Void, Void> {
         Callback<CompleteResult> callback = this.callback;
         if (callback != null) {
             if (result != null) {
-                callback.onResult(result);
+                callback.onSuccess(result);
             } else {
-                callback.onResult(null);
+                callback.onError(new IllegalStateException("no answer"));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.elbebex.feed.ui.task;
 
 import com.elbebex.feed.core.config.FeedConfigManager;
 import com.elbebex.feed.core.util.DateUtils2;
-import com.elbebex.feed.core.util.FeedLog;
+import com.belvodor.log.Logger;
 import com.elbebex.feed.ui.WkFeedTaskFragment;
 
 /**
@@ -166,7 +166,7 @@ public class TaskDetailItemData extends TaskItemBaseData {
             case TASK_ID_DAILY_READ_LAR:
                 //文章
                 long readTime = FeedConfigManager.getInstance().getReadDuration();
-                FeedLog.d("sai", "time read:" + readTime);
+                Logger.debug("time read:" + readTime);
                 if (readTime >= finishTarget * 1000) {
                     setIsReceive(1);
                 }
@@ -175,7 +175,7 @@ public class TaskDetailItemData extends TaskItemBaseData {
             case TASK_ID_DAILY_VIDEO:
                 //视频
                 long videoTime = FeedConfigManager.getInstance().getVideoDuration();
-                FeedLog.d("sai", "time read:" + videoTime);
+                Logger.debug("time read:" + videoTime);
                 if (videoTime >= finishTarget * 1000) {
                     setIsReceive(1);
                 }
@@ -184,14 +184,14 @@ public class TaskDetailItemData extends TaskItemBaseData {
                 // The pending flag counts only if the last request was made today. A flag left
                 // over from an earlier day is ignored.
                 if (DateUtils2.isToday(WkFeedTaskFragment.lastTaskRequestTime)) {
-                    if (WkFeedTaskFragment.isTaskPending) {
+                    if (WkFeedTaskFragment.taskPending) {
                         setIsReceive(1);
                     }
                 }
                 break;
             case TASK_ID_DAILY_WX:
                 if (DateUtils2.isToday(WkFeedTaskFragment.lastSignRequestTime)) {
-                    if (WkFeedTaskFragment.isSignPending) {
+                    if (WkFeedTaskFragment.signPending) {
                         setIsReceive(1);
                     }
                 }

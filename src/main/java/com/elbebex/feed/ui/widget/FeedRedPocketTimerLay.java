@@ -183,9 +183,9 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 						
 						@Override
 						public void onSuccess(taskModel response) {
-							// Only status 1 marks the reward. Any other result leaves the timer
-							// running.
-							if (response != null && response.isSuccess() && response.result.status == 1) {
+							// Only a counted task (isFinish 1, kept as coin) marks the reward. Any
+							// other result leaves the timer running.
+							if (response != null && response.isSuccess() && response.result.coin == 1) {
 								rewarded = true;
 								stopTimer();
 								resetTimer();

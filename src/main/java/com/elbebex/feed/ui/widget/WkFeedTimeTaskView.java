@@ -104,9 +104,9 @@ public class WkFeedTimeTaskView extends FrameLayout {
     }
 
     private void loadCompleteTime() {
-        // The key is per user. When logged out it becomes "completeTask_" + "" + 28 =
-        // "completeTask_28".
-        String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().userId : "";
+        // The key is TaskManager's: per device while signed in ("completeTask_" + dhid + 28);
+        // when logged out it becomes "completeTask_" + "" + 28 = "completeTask_28".
+        String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
         completeTime = PrefUtils.getLong(getContext(), "hongbao",
                 "completeTask_" + userphone + TIME_TASK, 0L);
         // This only clears the pending flag; restoreState and showFinishedState set it back.
@@ -135,7 +135,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
                     // Persisted so that later loads treat the task as done for the rest of this
                     // hour, across restarts.
                     completeTime = System.currentTimeMillis();
-                    String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().userId : "";
+                    String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
                     PrefUtils.putLong(getContext(), "hongbao",
                             "completeTask_" + userphone + model.task, completeTime);
                     // The preference write and the report happen even after release. Only the UI

@@ -31,7 +31,7 @@ public class ShareImagePreloader extends ThreadPools.Task {
             if (file.exists()) {
                 file.delete();
             }
-            byte[] data = ServerRequest.downloadBytes(imageUrl);
+            byte[] data = ServerRequest.requestBytes(imageUrl);
             if (data != null) {
                 FileUtils.writeBytes(file.getAbsolutePath(), data);
             }

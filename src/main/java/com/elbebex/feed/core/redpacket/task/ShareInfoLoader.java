@@ -3,15 +3,14 @@ package com.elbebex.feed.core.redpacket.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContext;
-import com.belvodor.settings.SettingsStore;
-import com.belvodor.util.Logger;
+import com.belvodor.util.PrefUtils;
+import com.belvodor.log.Logger;
 import com.elbebex.core.CoreApplication;
-import com.elbebex.feed.core.FeedHttpClient;
+import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.model.ShareInfoModel;
-import com.elbebex.feed.core.redpacket.model.ShareInfoResult;
+import com.elbebex.feed.core.redpacket.model.ShareInfo;
 import com.elbebex.feed.core.report.ThreadPools;
 
 import java.util.HashMap;
@@ -39,7 +38,7 @@ public class ShareInfoLoader extends AsyncTask<Void, Void, Void> {
         // build json data
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonData.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             jsonData.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
             jsonData.put("type", 9);
         } catch (Exception e) {
@@ -67,7 +66,7 @@ public class ShareInfoLoader extends AsyncTask<Void, Void, Void> {
      */
     protected Void fetchShareInfo(Void... params) {
         HashMap<String, String> httpParams = buildParams();
-        String jsonString = FeedHttpClient.post(FeedRequestHelper.getTtUrl(), httpParams);
+        String jsonString = ServerRequest.post(FeedRequestHelper.getTtUrl(), httpParams);
         if (!TextUtils.isEmpty(jsonString)) {
             shareInfo = new ShareInfoModel();
             try {
@@ -81,8 +80,8 @@ public class ShareInfoLoader extends AsyncTask<Void, Void, Void> {
                     // The raw result JSON is saved under a key per account, "shareInfo_" plus the
                     // uhid. It is saved before any field is read, so it stays stored even if a
                     // later step throws.
-                    SettingsStore.putString("shareInfo_" + CoreApplication.getDeviceInfo().getUhid(), resultJson.toString());
-                    ShareInfoResult result = new ShareInfoResult();
+                    PrefUtils.setString("shareInfo_" + CoreApplication.getDeviceInfo().getUhid(), resultJson.toString());
+                    ShareInfo result = new ShareInfo();
                     result.cashIncome = resultJson.optString("cashIncome", "");
                     result.inviteCode = resultJson.optString("inviteCode","");
                     result.qrCodeUrl = resultJson.optString("qrCodeUrl", "");
@@ -121,9 +120,9 @@ public class ShareInfoLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         if (callback != null) {
             if (shareInfo != null) {
-                callback.onResult(shareInfo);
+                callback.onSuccess(shareInfo);
             } else {
-                callback.onResult(null);
+                callback.onError(new IllegalStateException("no share info"));
             }
         }
     }

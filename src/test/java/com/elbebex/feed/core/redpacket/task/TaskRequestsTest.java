@@ -101,7 +101,7 @@ public class TaskRequestsTest {
             coins.add(item.optType + ":" + item.nextCoin);
             assertTrue(Math.abs(System.currentTimeMillis() - item.currentTime) < 60000);
         }
-        assertEquals("[2:10, 5:10, 6:0, 28:10]", coins.toString());
+        assertEquals("[2:10, 5:10, 6:0, 28:10, 4:20, 21:30]", coins.toString());
     }
 
     @Test
@@ -160,12 +160,12 @@ public class TaskRequestsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The user's: what the tasks still give today (5×10 + 5×10 + 100 + 10) over 任务, the
+        // The user's: what the tasks still give today (5×10 + 5×10 + 100 + 10 + 20 + 30) over 任务, the
         // coins over 我的; not the guest's, not the one for a newer app version.
         List<String> bubbles = new ArrayList<String>();
         for (BubbleInfo bubble : got.get()) {
             bubbles.add(bubble.getType() + "_" + bubble.getId() + "@" + bubble.getTabIndex() + " " + bubble.getText());
         }
-        assertEquals("[task_12@5 210金币待领取, coin_21@4 小明，你有1200金币]", bubbles.toString());
+        assertEquals("[task_12@5 260金币待领取, coin_21@4 小明，你有1200金币]", bubbles.toString());
     }
 }
