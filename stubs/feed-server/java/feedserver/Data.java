@@ -15,7 +15,7 @@ import java.util.Set;
  * The server's data: what data.json holds (apps, releases, config, tabs, channels, news,
  * videos, users, comment texts, bubbles, tasks) and what the server learns while it runs (devices
  * it gave ids, reports it got, tasks done, invite codes used, comments written, liked and
- * deleted). Text values may hold "${server}", which stands for the server's own base URL in an
+ * deleted, favourites kept). Text values may hold "${server}", which stands for the server's own base URL in an
  * answer. A test changes the data through setConfig, setTab, setChannel, setNews, setFeed and add
  * (the config ones raise the config version, as a new config on the real server would).
  */
@@ -30,6 +30,7 @@ public final class Data {
     private final Map<String, String> invites = new LinkedHashMap<String, String>();
     private final Map<String, String> authCodes = new LinkedHashMap<String, String>();
     private final Map<String, Comments> comments = new LinkedHashMap<String, Comments>();
+    private final Map<String, List<String>> favorites = new LinkedHashMap<String, List<String>>();
     private long commentNumber;
 
     /**
@@ -264,6 +265,11 @@ public final class Data {
     /** Whether the device has entered an invite code. */
     public synchronized boolean hasInvite(String dhid) {
         return invites.containsKey(dhid);
+    }
+
+    /** The ids a device keeps as favourites, newest first: the list itself (change it under this lock). */
+    public synchronized List<String> favorites(String dhid) {
+        return favorites.computeIfAbsent(dhid, d -> new ArrayList<String>());
     }
 
     public synchronized Map<String, Object> device(String dhid) {

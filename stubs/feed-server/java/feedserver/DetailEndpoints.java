@@ -328,7 +328,7 @@ final class DetailEndpoints {
     /**
      * The data.json news item (or video) with the id, or null.
      */
-    private static Map<String, Object> item(Data data, String id) {
+    static Map<String, Object> item(Data data, String id) {
         Map<String, Object> item = find(data, "news", id);
         return item != null ? item : find(data, "videos", id);
     }

@@ -68,6 +68,7 @@ public final class FeedServer {
         FeedEndpoints.register(this);
         LauncherEndpoints.register(this);
         FeedTabEndpoints.register(this);
+        FavoriteEndpoints.register(this);
         DetailEndpoints.register(this);
         VideoEndpoints.register(this);
         http.start();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.raltarel.core.ui.ActionBarHost;
+import com.belvodor.framework.R;
 import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
@@ -74,6 +75,12 @@ public class ActionTopBarActivity extends PanelActivity {
 
     public void setActionBarLightTheme() {
         getActionTopBar().setLightTheme(true);
+    }
+
+    /** Dark bar: white title, menu and icons. */
+    public void setActionBarDarkTheme() {
+        getActionTopBar().setBackgroundResource(R.drawable.framework_actionbar_bg_dark);
+        getActionTopBar().setLightTheme(false);
     }
 
     @Override

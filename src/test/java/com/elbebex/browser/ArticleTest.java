@@ -331,6 +331,32 @@ public class ArticleTest {
         assertEquals(1, toWechat.getIntExtra("_wxapi_scene", -1));
     }
 
+    @Test
+    public void favouriteFromTheShareSheet() throws Exception {
+        FeedDetailView view = tapCard("n001");
+        load(view);
+        view.findViewById(AppResources.IdRes.layout_comment_share).performClick();
+        clickLabel(ShadowDialog.getLatestDialog(), "收藏");
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(view.findViewById(AppResources.IdRes.img_commentBar_fav).isSelected());
+        await(() -> favorites().contains("n001"));
+        // the lists that show the card hear it
+        Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "wifi.intent.action.Favorite".equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals("n001", told.getStringExtra("id"));
+        assertTrue(told.getBooleanExtra("is_Favor", false));
+        // and back
+        view.findViewById(AppResources.IdRes.layout_comment_share).performClick();
+        clickLabel(ShadowDialog.getLatestDialog(), "取消收藏");
+        await(() -> favorites().isEmpty());
+        assertFalse(view.findViewById(AppResources.IdRes.img_commentBar_fav).isSelected());
+    }
+
+    /** The server's favourites of this device. */
+    private List<String> favorites() {
+        return standIn.server.data().favorites(com.elbebex.core.CoreApplication.getDeviceInfo().getDhid());
+    }
+
     private static void clickLabel(Dialog dialog, String label) {
         ViewGroup items = (ViewGroup) dialog.findViewById(android.R.id.content);
         assertTrue(clickText(items, label));

@@ -226,6 +226,16 @@ public class AppStart {
             }
         }
         show("article", article);
+        // added to favourites from the share sheet
+        View share = article.findViewById(com.elbebex.browser.AppResources.IdRes.layout_comment_share);
+        if (share != null && share.performClick()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View favorite = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+            if (favorite != null && favorite.performClick()) {
+                settle(500);
+                System.out.println("== the article is a favourite now");
+            }
+        }
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -344,6 +354,8 @@ public class AppStart {
 
         signIn(launcher, root, "13800000001", "signin");
         show("mine-signedin", launcher);
+        tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_like), "favorites");
+        tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_history), "history");
         Activity more = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings-signedin");
         View footer = footer(more);
         if (footer != null) {
@@ -434,6 +446,20 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /** The view showing text under view, or null. */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A tap on view, then the screen it started (built as the system would), shown as name. */

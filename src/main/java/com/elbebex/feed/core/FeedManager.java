@@ -112,6 +112,11 @@ public class FeedManager {
         return !ConfigReader.getInstance().getBoolean("feed_tab_off_" + tabId, false);
     }
 
+    /** The feed screens' theme: 0 light, 1 dark (config "feed_theme"). */
+    public static int getThemeType() {
+        return ConfigReader.getInstance().getInt("feed_theme", 0);
+    }
+
     public static boolean isGuideEnabled() {
         return ConfigReader.getInstance().getBoolean("guide", false);
     }

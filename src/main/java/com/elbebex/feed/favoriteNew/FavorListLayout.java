@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.belvodor.android.AppUtils;
+import com.elbebex.feed.core.util.ScreenUtils;
 
 /**
  * 收藏列表容器：第一个子 View 为空页面提示，第二个子 View 为列表。
@@ -49,7 +49,7 @@ public class FavorListLayout extends FrameLayout {
             int emptyViewLeft = (r - emptyViewWidth) / 2;
             int emptyViewTop = (b - emptyViewHeight) / 2;
             emptyView.layout(emptyViewLeft, 
-                    emptyViewTop - AppUtils.dipToPx(getContext(), 35.0F),
+                    emptyViewTop - ScreenUtils.dpToPx(35.0F),
                     emptyViewLeft + emptyViewWidth,
                     emptyViewTop + emptyViewHeight); // 让emptyView居中
             

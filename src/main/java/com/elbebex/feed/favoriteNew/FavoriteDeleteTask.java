@@ -2,8 +2,8 @@ package com.elbebex.feed.favoriteNew;
 
 import android.os.AsyncTask;
 
-import com.belvodor.android.NetworkHelper;
-import com.belvodor.app.AppContext;
+import com.belvodor.util.NetworkUtils;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
 import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
@@ -31,7 +31,7 @@ public class FavoriteDeleteTask extends AsyncTask<Void, Void, Integer>{
 		JSONObject obj = new JSONObject();
 		// Step 1. Construct the reqeust params
 		try {
-			obj.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+			obj.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
 			obj.put("newsIds", newsIds);
 		} catch (Exception e) {
 			Logger.error(e);
@@ -49,7 +49,7 @@ public class FavoriteDeleteTask extends AsyncTask<Void, Void, Integer>{
 	 */
 	protected Integer sendDelete(Void... arg0) {
 
-		if (!NetworkHelper.isNetworkConnected(AppContext.getContext())) {
+		if (!NetworkUtils.isNetworkConnected(CoreApplication.getAppContext())) {
 			return 10;
 		}
 		// Step 1. Send request to the server.
@@ -88,7 +88,7 @@ public class FavoriteDeleteTask extends AsyncTask<Void, Void, Integer>{
 
 	protected void deliverResult(Integer result) {
 		if (listener != null)
-			listener.onDeleteResult(resultCode);
+			listener.onDeleteResult(result);
 	}
 
 	public interface DeleteResultListener {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belvodor.android.ActivityHelper;
+import com.belvodor.util.CommonUtils;
 import com.belvodor.log.Logger;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.helper.FeedUtils;
@@ -259,21 +259,21 @@ public class FavoriteListAdapter extends BaseAdapter {
             cardModel.setId(item.getId());
             // Position is 1-based and index is 0-based, so the third row reports position 3 and
             // index 2.
-            cardModel.setPosition(item.position + 1);
-            cardModel.setIndex(item.position);
-            cardModel.setTemplate(item.getTemplate());
-            DcReport.reportCardShow("fav", "", cardModel, reserve);
+            cardModel.setListPosition(item.position + 1);
+            cardModel.setDisplayIndex(item.position);
+            cardModel.setContentType(item.getTemplate());
+            DcReport.reportNewsShowWithExtra("fav", "", cardModel, reserve);
         }
     }
 
     private void reportClick(FavoriteItem item) {
         FeedCardModel cardModel = new FeedCardModel();
         cardModel.setId(item.getId());
-        cardModel.setPosition(item.position);
-        cardModel.setIndex(item.position);
-        cardModel.setTemplate(item.getTemplate());
-        cardModel.setDataType(Integer.valueOf(item.getDataType()));
-        DcReport.reportCardClick("fav", "", cardModel);
+        cardModel.setListPosition(item.position);
+        cardModel.setDisplayIndex(item.position);
+        cardModel.setContentType(item.getTemplate());
+        cardModel.setSourceId(Integer.valueOf(item.getDataType()));
+        DcReport.reportNewsClick("fav", "", cardModel);
     }
 
 
@@ -361,7 +361,7 @@ public class FavoriteListAdapter extends BaseAdapter {
         FeedCardModel model = new FeedCardModel();
         FeedItemData feedItemData = new FeedItemData();
         model.addItem(feedItemData);
-        model.setSource(item.getFrom());
+        feedItemData.setSourceName(item.getFrom());
         model.setId(item.getId());
 
         model.getItem(0).setUrl(item.getUrl());
@@ -370,7 +370,8 @@ public class FavoriteListAdapter extends BaseAdapter {
         // History rows are not marked as favored. Favorite rows are, and this flag is passed on as
         // is_favor_news.
         if (!isHistory) {
-            model.setFavored(true);
+            model.setFavorite(true);
+            new NewsOpenReportTask(item.getId(), item.getUrl(), null).execute();
         }
         model.setTitle(item.getTitle());
         if (isPhotoType(item)) {
@@ -385,10 +386,10 @@ public class FavoriteListAdapter extends BaseAdapter {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bd = new Bundle();
             bd.putBoolean("showclose", false);
-            bd.putBoolean("is_favor_news", model.isFavored());
+            bd.putBoolean("is_favor_news", model.isFavorite());
             bd.putString("from", "fav");
             it.putExtras(bd);
-            ActivityHelper.startActivity(context, it);
+            CommonUtils.startActivitySafely(context, it);
         }
     }
 

@@ -2,8 +2,8 @@ package com.elbebex.feed.favoriteNew;
 
 import android.os.AsyncTask;
 
-import com.belvodor.android.NetworkUtils;
-import com.belvodor.core.AppContext;
+import com.belvodor.util.NetworkUtils;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
 import com.google.gson.Gson;
 import com.elbebex.core.ServerRequest;
@@ -53,7 +53,7 @@ public class FavoriteLoadTask extends AsyncTask<Void, Integer, Integer> {
     private HashMap<String, String> buildParams() {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            jsonObj.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             jsonObj.put("pageIndex", pageIndex + "");
         } catch (Exception e) {
             Logger.error(e);
@@ -74,11 +74,11 @@ public class FavoriteLoadTask extends AsyncTask<Void, Integer, Integer> {
         int result = 0;
 
         // 网络不可用时返回 10
-        if (!NetworkUtils.isConnected(AppContext.getContext())) {
+        if (!NetworkUtils.isNetworkConnected(CoreApplication.getAppContext())) {
             result = 10;
         } else {
             HashMap<String, String> data = buildParams();
-            String synRes = ServerRequest.request(FeedRequestHelper.getTtUrl(), data);
+            String synRes = ServerRequest.post(FeedRequestHelper.getTtUrl(), data);
             if (synRes == null || synRes.length() == 0) {
                 result = 10;
             } else {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import belvodor.app.Fragment;
 
 import com.elbebex.feed.core.FeedManager;
-import com.elbebex.feed.core.analytics.EventTracker;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.report.DcReport;
 
 public class FavoriteNewActivity extends belvodor.app.FragmentActivity {
@@ -16,7 +16,7 @@ public class FavoriteNewActivity extends belvodor.app.FragmentActivity {
         super.onCreate(savedInstanceState);
         if(FeedManager.getThemeType() == 1)
             setActionBarDarkTheme();
-        EventTracker.getInstance().onEvent("fav");
+        AnalyticsAgent.getInstance().onEvent("fav");
         // The intent extras become the fragment arguments, and their "history" flag picks the
         // history list over favorites.
         addFragment(FavoriteNewFragment.class.getName(), getFragmentArgs(), false);

@@ -19,13 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import belvodor.app.AppDialog;
+import belvodor.app.BasicDialog;
 import belvodor.app.Fragment;
-import belvodor.app.SimpleMenu;
 
 import com.raltarel.feed.model.NewsItem;
 import com.raltarel.feed.store.FeedDbHelper;
-import com.belvodor.android.AppUtils;
+import com.belvodor.util.CommonUtils;
+import com.belvodor.util.NetworkUtils;
 import com.belvodor.log.Logger;
 import com.elbebex.comment.util.CommentHelper;
 import com.elbebex.feed.FeedResourceIds.Colors;
@@ -35,6 +35,7 @@ import com.elbebex.feed.FeedResourceIds.StringResourceIds;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.JsonUtils;
+import com.raltarel.core.ui.ActionMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +134,7 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
             setFooterState(true);
             if (isHistory) {
                 FavoritePageTask task = new FavoritePageTask(pageIndex);
-                task.setListener(new FavoritePageTask.FavoritePageLoadListener() {
+                task.setListener(new FavoritePageTask.PageLoadListener() {
 
                     @Override
                     public void onPageLoaded(int result, ArrayList<FavoriteItem> resultItems,
@@ -229,8 +230,8 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
      * The bar is rebuilt on every update. The edit title is grey when disabled and reads cancel in
      * edit mode. Item id 1002 is matched in onOptionsItemSelected.
      */
-    private SimpleMenu createTopBar(boolean enable) {
-        SimpleMenu toBar = new SimpleMenu(mContext);
+    private ActionMenu createTopBar(boolean enable) {
+        ActionMenu toBar = new ActionMenu(mContext);
         MenuItem editItem = toBar.add(101, 1002, 0, "");
         String colorEnable = "#222222";
         String colorDisable = "#999999";
@@ -341,7 +342,7 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
      * isLoading is cleared.
      */
     private void loadMore() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkConnected(getActivity())) {
             if (!isToEnd) {
                 isLoading = true;
                 loadData();
@@ -476,11 +477,11 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
      */
     private void confirmDelete() {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            if (!AppUtils.isNetworkAvailable(mContext)) {
-                AppUtils.showToast(mContext, "网络不给力，请稍后重试");
+            if (!NetworkUtils.isNetworkConnected(mContext)) {
+                CommonUtils.showToast(mContext, "网络不给力，请稍后重试");
             } else {
                 final List<FavoriteItem> deletedItems = new ArrayList<FavoriteItem>();
-                AppDialog.Builder builder = new AppDialog.Builder(mContext);
+                BasicDialog.Builder builder = new BasicDialog.Builder(mContext);
                 int res = StringResourceIds.feed_dialog_fav_delete;
                 if (isHistory) {
                     res = StringResourceIds.feed_dialog_history_delete;
@@ -534,7 +535,7 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
             Logger.debug("r type is:" + strs[0]);
             // For example, "3~abc" gives 3. The 0 passed to parseInt is the fallback for a prefix
             // that is not a number.
-            type = JsonUtils.parseInt(strs[0], 0);
+            type = JsonUtils.toInt(strs[0], 0);
         }
 
         return type;

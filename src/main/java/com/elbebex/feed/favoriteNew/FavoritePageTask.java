@@ -51,7 +51,7 @@ public class FavoritePageTask extends AsyncTask<Void, Void, Integer> {
             // Pages 0 and 1 use Long.MAX_VALUE, meaning no time bound. Later pages continue from
             // the last entry of the previous load.
             if (pageNum > 1) {
-                dt = lastFeedItem.getPubTime();
+                dt = lastFeedItem.getFeedTime();
             }
             Logger.debug("mPageNum:" + pageNum);
             ArrayList<NewsItem> lists = FeedDbHelper.queryHistory(pageNum, 8, dt);
@@ -65,25 +65,25 @@ public class FavoritePageTask extends AsyncTask<Void, Void, Integer> {
                     // Type 1 entries are treated as video: data type "34", the one-image template,
                     // and duration converted from milliseconds to seconds (125000 becomes 125).
                     if(item.getType()==1) {
-                        Logger.debug("item.getDType():" + item.getDType() + "  " + item.getTitle());
+                        Logger.debug("item.getDataType():" + item.getDataType() + "  " + item.getTitle());
                         favoriteItem.setDataType("34");
                         favoriteItem.setTemplate(101);
-                        Logger.debug("(VideoItem)item).getTotalTime():" + ((VideoNewsItem) item).getTotalTime());
-                        favoriteItem.setDura((int) (((VideoNewsItem) item).getTotalTime() / 1000L));
+                        Logger.debug("(VideoItem)item).getTotalTime():" + ((VideoNewsItem) item).getDuration());
+                        favoriteItem.setDura((int) (((VideoNewsItem) item).getDuration() / 1000L));
                     }else {
-                        favoriteItem.setDataType(String.valueOf(item.getDType()));
+                        favoriteItem.setDataType(String.valueOf(item.getDataType()));
                     }
-                    favoriteItem.setFrom(item.getFrom());
-                    favoriteItem.setImgCnt(item.getPicCount());
-                    if (item.getPicCount() > 0) {
+                    favoriteItem.setFrom(item.getAuthorName());
+                    favoriteItem.setImgCnt(item.getImageCount());
+                    if (item.getImageCount() > 0) {
                         ArrayList<String> strings = new ArrayList<>();
-                        for (int i1 = 0; i1 < item.getPicCount(); i1++) {
-                            String s = item.getPicUrl(i1);
+                        for (int i1 = 0; i1 < item.getImageCount(); i1++) {
+                            String s = item.getImageUrl(i1);
                             strings.add(s);
                         }
                         favoriteItem.setImgs(strings);
                     }
-                    favoriteItem.setPubTime(DateUtils2.formatDateTime(new Date(item.getPubTime())));
+                    favoriteItem.setPubTime(DateUtils2.formatDateTime(new Date(item.getFeedTime())));
                     favoriteItem.setTitle(item.getTitle());
                     favoriteItem.setUrl(item.getUrl());
                     items.add(favoriteItem);

@@ -2,8 +2,8 @@ package com.elbebex.feed.favoriteNew;
 
 import android.os.AsyncTask;
 
-import com.belvodor.android.NetworkHelper;
-import com.belvodor.app.AppContext;
+import com.belvodor.util.NetworkUtils;
+import com.elbebex.core.CoreApplication;
 import com.belvodor.log.Logger;
 import com.elbebex.core.ServerRequest;
 import com.elbebex.feed.core.FeedRequestHelper;
@@ -37,7 +37,7 @@ public class NewsOpenReportTask extends AsyncTask<Void, Void, Integer> {
     private HashMap<String, String> buildParams() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("appInfo", FeedRequestHelper.buildRequestParams(AppContext.getContext()));
+            obj.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             obj.put("newsId", newsId);
             obj.put("url", url);
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class NewsOpenReportTask extends AsyncTask<Void, Void, Integer> {
      */
     protected Integer sendReport(Void... arg) {
 
-        if (!NetworkHelper.isNetworkConnected(AppContext.getContext())) {
+        if (!NetworkUtils.isNetworkConnected(CoreApplication.getAppContext())) {
             return 10;
         }
         HashMap<String, String> params = buildParams();
@@ -91,7 +91,7 @@ public class NewsOpenReportTask extends AsyncTask<Void, Void, Integer> {
 
     protected void deliverResult(Integer result) {
         if (listener != null) {
-            listener.onReportResult(resultCode);
+            listener.onReportResult(result);
         }
     }
 

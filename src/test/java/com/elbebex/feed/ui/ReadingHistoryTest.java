@@ -102,7 +102,7 @@ public class ReadingHistoryTest {
         List<NewsItem> page = historyOf(1);
         assertEquals("n001", page.get(0).getId());
         assertEquals(first.getUrl(), page.get(0).getUrl());
-        assertEquals(first.getSubtitle(), page.get(0).getTitle());
+        assertEquals(first.getTitle(), page.get(0).getTitle());
         Thread.sleep(5);                                    // the date column is in milliseconds
         tap(second);
         page = historyOf(2);

@@ -11,7 +11,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.belvodor.log.Logger;
+import com.elbebex.comment.util.CommentHelper;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
+import com.elbebex.feed.core.FeedRequestHelper;
 import com.elbebex.feed.core.model.FeedCardModel;
+import com.elbebex.feed.core.report.ThreadPools;
+import com.elbebex.feed.favoriteNew.FavoriteDeleteTask;
+
+import org.json.JSONObject;
 
 /**
  * Feed helpers: view visibility, url parameters, title line count, and opening a card's detail.
@@ -94,14 +102,30 @@ public class FeedUtils {
      * (getDefaultFeed), which the screen shows.
      */
     public static void openVideoDetail(Context context, FeedCardModel model, String channelId, boolean comment) {
+        openVideoDetail(context, model, channelId, comment, "feed");
+    }
+
+    /** The same, opened from another list than the feed (from: "fav" for the favourites). */
+    public static void openVideoDetail(Context context, FeedCardModel model, String channelId, boolean comment,
+            String from) {
         Intent intent = new Intent(ACTION_VIDEO_DETAIL);
         if (!TextUtils.isEmpty(model.getUrl())) {
             intent.setData(Uri.parse(model.getUrl()));
         }
         intent.putExtras(buildDetailExtras(model, channelId));
+        intent.putExtra("from", from);
         intent.putExtra("videoUrl", model.getDescription());
         intent.putExtra("cmt", comment);
         sDefaultFeed = model;
+        startDetail(context, intent);
+    }
+
+    /** A photo set's detail: its page in the browser screen (this build has no photo pager). */
+    public static void openPhotoDetail(Context context, FeedCardModel model, String channelId, String from) {
+        Intent intent = new Intent(ACTION_BROWSER);
+        intent.setData(Uri.parse(model.getUrl()));
+        intent.putExtras(buildDetailExtras(model, channelId));
+        intent.putExtra("from", from);
         startDetail(context, intent);
     }
 
@@ -268,13 +292,30 @@ public class FeedUtils {
                 model, imageUrl, from);
     }
 
-    /** The card's favourite state changed: the list of favourites follows (broadcast to it). */
-    public static void updateFavorite(Context context, FeedCardModel model) {
-        Intent intent = new Intent("wifi.intent.action.FAVORITE_CHANGED");
-        intent.setPackage(context.getPackageName());
-        intent.putExtra("newsId", model.getId());
-        intent.putExtra("favorite", model.isFavorite());
-        context.sendBroadcast(intent);
+    /**
+     * The user added the card to favourites or removed it: the server's favourites follow (add
+     * news001008 {appInfo, newsId}, or FavoriteDeleteTask), then the card's mark (CommentHelper).
+     */
+    public static void updateFavorite(Context context, final FeedCardModel model) {
+        if (model.isFavorite()) {
+            ThreadPools.executeRequest(new ThreadPools.Task("FavoriteAdd") {
+                @Override
+                public void run() {
+                    JSONObject ed = new JSONObject();
+                    try {
+                        ed.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
+                        ed.put("newsId", model.getId());
+                    } catch (Exception e) {
+                        Logger.error(e);
+                    }
+                    ServerRequest.post(FeedRequestHelper.getTtUrl(),
+                            FeedRequestHelper.getSignedParams("news001008", ed.toString()));
+                }
+            });
+        } else {
+            new FavoriteDeleteTask(model.getId(), null).execute();
+        }
+        CommentHelper.setFavorite(model, model.isFavorite());
     }
 
     /** Opens a deeplink in the app that handles it; a web url (or none handling it) in the browser. */

@@ -1622,7 +1622,7 @@ public class FeedCardModel {
 
         newsItem.setId(title);
         newsItem.setUrl(getUrl());
-        newsItem.setTitle(getSubtitle());
+        newsItem.setTitle(getTitle());
 
         // Keywords are null when there are no items.
         if (getKeywords() != null) {
