@@ -229,10 +229,15 @@ public class TaskCenterTest extends LauncherTestBase {
         MainActivityICS launcher = start(new Intent(Intent.ACTION_MAIN));
         TaskManager.getInstance().openRedPacketPage(launcher);
         waitFor(() -> coins("u1002") == 180L);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(page.getDataString() + " " + page.getExtras(),
-                String.valueOf(page.getDataString()).endsWith("/htdoc/act/hongbao.html"));
+        // the reward page among what was started (the launcher may start its splash first)
+        final boolean[] opened = {false};
+        waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                opened[0] |= String.valueOf(started.getDataString()).endsWith("/htdoc/act/hongbao.html");
+            }
+            return opened[0];
+        });
         assertFalse(PrefUtils.getBoolean(launcher, "hongbao", "task_hongbao", true));
     }
 }
