@@ -70,6 +70,8 @@ public class AppStart {
             Hosts.useServer(server);
             // the app's local red-packet switch (its local config holds it): the task center shows
             com.belvodor.util.PrefUtils.setBoolean("hongbao", true);
+            // the follow tab (tab 3, which data.json keeps out of bTab) in the server's config
+            server.data().setTab("3", "show", true);
             System.out.println("== stand-in server on " + server.baseUrl());
             ConfigReader.getInstance().sync();
             long end = System.currentTimeMillis() + 20000;
@@ -131,6 +133,9 @@ public class AppStart {
         }
         if (launcher instanceof TabActivity) {
             openSmallVideos((TabActivity) launcher);
+        }
+        if (launcher instanceof TabActivity) {
+            openFollow((TabActivity) launcher);
         }
         if (launcher instanceof TabActivity) {
             openMine((TabActivity) launcher);
@@ -304,6 +309,29 @@ public class AppStart {
         show("smallvideo-player", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The follow tab: its title bar over the follow list page (the config's app_server.focus_list),
+     * whose media the stand-in serves (Robolectric draws no web page: they are printed).
+     */
+    private static void openFollow(TabActivity launcher) throws Exception {
+        com.belvodor.widget.TabItem tab = launcher.findTabByFragment("com.elbebex.feed.ui.WkFeedFollowFragment");
+        if (tab == null) {
+            return;
+        }
+        launcher.switchTab(tab.getTag());
+        settle(300);
+        String url = shadowOf(findView(launcher.getCurrentFragment().getView(), WebView.class)).getLastLoadedUrl();
+        System.out.println("== follow tab loads " + url);
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            java.util.regex.Matcher media = java.util.regex.Pattern.compile("<h2>(.*?)</h2>")
+                    .matcher(page.useDelimiter("\\A").next());
+            while (media.find()) {
+                System.out.println("   follows " + media.group(1));
+            }
+        }
+        show("follow", launcher);
     }
 
     /**

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import belvodor.app.ViewPagerFragment;
 
 import com.belvodor.log.Logger;
-import com.belvodor.widget.ActionTopBarView;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
 import com.elbebex.feed.core.model.ChannelItem;
+import com.raltarel.core.ui.widget.ActionTopBarView;
 
 /**
  * Follow-channel page for a ViewPager. The view is built in code, with a top bar above the feed
@@ -34,12 +34,12 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     @Override
     public void onPreCreate(Context context, Bundle args) {
         super.onPreCreate(context, args);
-        FeedManager.attachFragment(this);
+        FeedManager.updateFragmentStatusBar(this);
         if (feedView != null) {
             feedView.loadFeed();
         }
         Logger.info("arg1:" + args);
-        AnalyticsManager.getInstance().onEvent("follo");
+        AnalyticsAgent.getInstance().onEvent("follo");
 
     }
 
@@ -74,7 +74,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     @Override
     public void onViewCreated(View view, Bundle args) {
         super.onViewCreated(view, args);
-        FeedManager.attachFragment(this);
+        FeedManager.updateFragmentStatusBar(this);
 
     }
 
@@ -82,7 +82,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     public void onPostCreate(Context context, Bundle args) {
         super.onPostCreate(context, args);
         if (feedView != null) {
-            feedView.showPage();
+            feedView.onSelected();
         }
     }
 
@@ -95,7 +95,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     public void onRelease(Context context, Bundle args) {
         super.onRelease(context, args);
         if (feedView != null) {
-            feedView.releaseResources();
+            feedView.onUnSelected();
         }
     }
 
@@ -103,7 +103,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     public void onResume() {
         super.onResume();
         if (feedView != null) {
-            feedView.onPageResume();
+            feedView.onResume();
         }
     }
 
@@ -111,7 +111,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     public void onPause() {
         super.onPause();
         if (feedView != null) {
-            feedView.onPagePause();
+            feedView.onPause();
         }
     }
 
@@ -119,7 +119,7 @@ public class WkFeedFollowFragment extends ViewPagerFragment {
     public void onDestroy() {
         super.onDestroy();
         if (feedView != null) {
-            feedView.destroy();
+            feedView.onDestroy();
         }
     }
 }
