@@ -71,6 +71,7 @@ public final class FeedServer {
         FavoriteEndpoints.register(this);
         DetailEndpoints.register(this);
         VideoEndpoints.register(this);
+        FollowEndpoints.register(this);
         http.start();
     }
 
