@@ -70,6 +70,7 @@ public final class FeedServer {
         FeedTabEndpoints.register(this);
         DetailEndpoints.register(this);
         VideoEndpoints.register(this);
+        SearchEndpoints.register(this);
         http.start();
     }
 

@@ -123,6 +123,7 @@ public class AppStart {
             printFeed((TabActivity) launcher, feedPage);
             openArticle(launcher, feedPage);
             openVideo(launcher, feedPage);
+            openSearch((TabActivity) launcher);
         }
         for (Intent started = shadowOf(launcher).getNextStartedActivity(); started != null;
                 started = shadowOf(launcher).getNextStartedActivity()) {
@@ -264,6 +265,43 @@ public class AppStart {
             Thread.sleep(20);
         }
         show("video", controller.get());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The feed tab's search box (config searchEnable) opens the search screen; a query there shows
+     * the news the stand-in server finds, as the feed's cards.
+     */
+    private static void openSearch(TabActivity launcher) throws Exception {
+        View box = launcher.getCurrentFragment().getView().findViewById(FeedResourceIds.Id.search_view);
+        if (box == null || box.getVisibility() != View.VISIBLE) {
+            System.out.println("== the feed tab has no search box");
+            return;
+        }
+        box.performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null
+                || !com.elbebex.feed.core.utils.FeedNavigator.SEARCH_ACTIVITY.equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(launcher).getNextStartedActivity();
+        }
+        if (intent == null || launcher.getPackageManager().resolveActivity(intent, 0) == null) {
+            System.out.println("== the search box opens nothing");
+            return;
+        }
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        Activity search = controller.get();
+        ((TextView) search.findViewById(com.elbebex.feed.R.id.searchEditText)).setText("热点");
+        search.findViewById(com.elbebex.feed.R.id.searchStart).performClick();
+        settle(1500);
+        com.elbebex.feed.core.report.FeedLoader found = ((com.elbebex.search.ui.WkSearchActivity) search).getLoader();
+        System.out.println("== the search box opens " + search.getClass().getName() + "; \"热点\" finds "
+                + found.getNewsCount() + " news");
+        for (int i = 0; i < found.getNewsCount(); i++) {
+            System.out.println("   " + found.getNews(i).getTitle());
+        }
+        show("search", search);
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -336,7 +336,7 @@ public class FeedLoader {
         ThreadPools.executeRequest(new ThreadPools.Task("feed-" + channelId) {
             @Override
             public void run() {
-                final JSONObject answer = FeedNewsRequest.request(channelId, pageNo, src);
+                final JSONObject answer = fetch(pageNo, src);
                 ThreadPools.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -345,6 +345,19 @@ public class FeedLoader {
                 });
             }
         });
+    }
+
+    /**
+     * A page of the list's cards from the server (the channel's page, FeedNewsRequest), or null
+     * when the request failed; runs on the request pool. A list of other cards answers its own.
+     */
+    protected JSONObject fetch(int pageNo, String src) {
+        return FeedNewsRequest.request(channelId, pageNo, src);
+    }
+
+    /** Whether the list is kept in the cache and reopens with it (a channel's list is). */
+    protected boolean keepsCache() {
+        return true;
     }
 
     private void onAnswer(int loadType, int pageNo, JSONObject answer) {
@@ -437,6 +450,9 @@ public class FeedLoader {
     }
 
     private void saveCache() {
+        if (!keepsCache()) {
+            return;
+        }
         try {
             JSONArray items = new JSONArray();
             for (FeedCardModel model : news) {
@@ -457,6 +473,9 @@ public class FeedLoader {
     }
 
     private boolean loadCache() {
+        if (!keepsCache()) {
+            return false;
+        }
         String text = prefs().getString(channelId, "");
         if (TextUtils.isEmpty(text)) {
             return false;

@@ -9,7 +9,7 @@ import com.elbebex.core.CoreApplication;
 public class FeedNavigator {
     public static final String SEARCH_ACTIVITY = "com.elbebex.search.ui.WkSearchActivity";
 
-    /** The search screen, with keyword in the box. */
+    /** The search screen, with keyword (a hot word) as the box's hint: an empty box searches it. */
     public static void openSearch(String keyword) {
         Intent intent = new Intent();
         intent.setClassName(CoreApplication.getAppContext(), SEARCH_ACTIVITY);

@@ -217,7 +217,7 @@ public class WkSearchTitleBar extends FrameLayout {
             // hideKeyboard.
             keyboard.showSoftInput(this.editText, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -227,7 +227,7 @@ public class WkSearchTitleBar extends FrameLayout {
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
