@@ -72,6 +72,7 @@ public final class FeedServer {
         DetailEndpoints.register(this);
         VideoEndpoints.register(this);
         FollowEndpoints.register(this);
+        SearchEndpoints.register(this);
         http.start();
     }
 
