@@ -11,7 +11,7 @@ import java.util.Map;
  * <ul>
  * <li>cds001001 (FeedNewsRequest, ExitDialogFetcher), a news page: ed {channelId, pageNo, loadType,
  * serialId}. The channel's cards are its data.json news, videos and ads ("all": true: every
- * item of its tab), newest first. pageNo 1 is the first page: the newest feed.pageSize cards;
+ * item of its tab, or of the tab "from" names), newest first. pageNo 1 is the first page: the newest feed.pageSize cards;
  * the server keeps, per device (dhid) and channel, the first page's newest time and the newest
  * time handed out. pageNo n &gt; 1 is the n-th page counted from the first page's newest card;
  * pageNo 0, -1, … (a refresh) gives the cards newer than any handed out (none when there are
@@ -172,7 +172,7 @@ final class FeedEndpoints {
      */
     private static List<Map<String, Object>> itemsOf(Data data, Map<String, Object> channel) {
         String id = Json.string(channel.get("id"), "");
-        String tab = Json.string(channel.get("tab"), "1");
+        String tab = Json.string(channel.get("from"), Json.string(channel.get("tab"), "1"));
         boolean all = Boolean.TRUE.equals(channel.get("all"));
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         for (String list : new String[]{"news", "videos", "ads"}) {

@@ -32,6 +32,10 @@ public class FragmentActivity extends ActionTopBarActivity {
         if (currentFragment != null) {
             return currentFragment;
         }
+        int stacked = getFragmentManager().getBackStackEntryCount();
+        if (stacked > 0) {
+            return getFragmentManager().findFragmentByTag(getFragmentManager().getBackStackEntryAt(stacked - 1).getName());
+        }
         Fragment shown = getFragmentManager().findFragmentById(R.id.fragment_container);
         return shown != null ? shown : getFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -55,8 +59,9 @@ public class FragmentActivity extends ActionTopBarActivity {
 
     /**
      * Shows the fragment of class className with args in place of the one shown (in a container
-     * made on first use); with addToBackStack, back brings the one before again. The fragment's
-     * tag is its class name; a framework fragment is attached to this activity from its creation.
+     * made on first use); with addToBackStack it goes over the one shown (in a layer of its own;
+     * the one shown stays, hidden), and back brings that one again; the top one is the current. The fragment's tag is its class name; a framework fragment
+     * is attached to this activity from its creation.
      */
     public void addFragment(String className, Bundle args, boolean addToBackStack) {
         if (findViewById(R.id.fragment_container) == null) {
@@ -68,8 +73,17 @@ public class FragmentActivity extends ActionTopBarActivity {
         if (fragment instanceof belvodor.app.Fragment) {
             ((belvodor.app.Fragment) fragment).attachActivity(this);
         }
-        FragmentTransaction transaction = getFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment, className);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        Fragment shown = getCurrentFragment();
+        if (addToBackStack && shown != null) {
+            // a layer of its own over the one shown (a fragment may clear its parent as it goes)
+            FrameLayout layer = new FrameLayout(this);
+            layer.setId(android.view.View.generateViewId());
+            ((FrameLayout) findViewById(R.id.fragment_container)).addView(layer);
+            transaction.hide(shown).add(layer.getId(), fragment, className);
+        } else {
+            transaction.replace(R.id.fragment_container, fragment, className);
+        }
         if (addToBackStack) {
             transaction.addToBackStack(className);
         }

@@ -141,6 +141,7 @@ public class AppStart {
         if (launcher instanceof TabActivity) {
             openMine((TabActivity) launcher);
         }
+        openLockScreen();
         // The program ends: the launcher closes (its pages let go of what they hold).
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -511,6 +512,34 @@ public class AppStart {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The lock-screen setting on (as its switch stores it), then the screen goes off: the
+     * lock-screen news, and a card's article over it.
+     */
+    private static void openLockScreen() throws Exception {
+        com.belvodor.util.PrefUtils.setBoolean("settings_pref_lock", true);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) {
+            System.out.println("== screen off opens nothing");
+            return;
+        }
+        Activity lock = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        settle(2000);
+        show("lockscreen", lock);
+        com.elbebex.feed.ui.item.FeedItemView card = findView(lock.getWindow().getDecorView(),
+                com.elbebex.feed.ui.item.FeedItemView.class);
+        if (card != null) {
+            card.performClick();
+            settle(800);
+            show("lockscreen-article", lock);
         }
     }
 

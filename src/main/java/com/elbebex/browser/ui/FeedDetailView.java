@@ -1,6 +1,5 @@
 package com.elbebex.browser.ui;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,7 @@ import com.elbebex.feed.core.model.FeedItemData;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ClickUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
-//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.webview.setting.WebSettings;
 import com.elbebex.webview.util.WebViewUtils;
 
@@ -48,7 +47,7 @@ public class FeedDetailView extends BaseBrowserMainView {
     protected void initViews() {
         // Inside the lock screen activity a layout with a back button and a status bar spacer is
         // used, and back is handed to that activity.
-        if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
+        if (context instanceof WkFeedLockScreenActivity) {
             inflate(context, AppResources.LayoutRes.browser_main_view_with_back, this);
             View topStubBar = findViewById(FeedResourceIds.Id.statusBar);
             LinearLayout.LayoutParams lp;
@@ -62,7 +61,7 @@ public class FeedDetailView extends BaseBrowserMainView {
             findViewById(AppResources.IdRes.btn_back).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) context).onBackPressed();
+                    ((WkFeedLockScreenActivity) context).onBackPressed();
                 }
             });
 

@@ -11,7 +11,7 @@ import com.elbebex.browser.AppResources;
 import com.elbebex.browser.BrowserPresenter;
 import com.elbebex.browser.WkBrowserWebView;
 import com.elbebex.feed.core.util.ScreenUtils;
-//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.webview.setting.WebSettings;
 import com.elbebex.webview.util.WebViewUtils;
 
@@ -27,7 +27,7 @@ public class WebPageView extends BaseBrowserMainView {
 
     @Override
     protected void initViews() {
-        if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(getContext().getClass().getName())) {
+        if (getContext() instanceof WkFeedLockScreenActivity) {
             inflate(context, AppResources.LayoutRes.browser_web_main_view_lock, this);
             ActionTopBarView topbar = this.findViewById(AppResources.IdRes.actiontopbar);
         } else {

@@ -227,6 +227,10 @@ public class FeedEventReporter {
         report("lscreenclose", null);
     }
 
+    public static void reportLScreenUnlock() {
+        report("lscreenunlock", null);
+    }
+
     /** Feedback: its entry tapped, a feedback sent, its screen left. */
     public static void reportFeedbackClick() {
         report("feedbackclick", null);

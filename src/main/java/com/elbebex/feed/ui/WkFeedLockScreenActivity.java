@@ -13,8 +13,8 @@ import android.view.WindowManager;
 
 import belvodor.app.SwipeBackFragmentActivity;
 
-import com.belvodor.message.MessageCenter;
-import com.belvodor.message.MessageHandler;
+import com.belvodor.msg.MsgDispatcher;
+import com.belvodor.msg.MsgHandler;
 import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.FeedRequest;
@@ -52,7 +52,7 @@ public class WkFeedLockScreenActivity extends SwipeBackFragmentActivity {
         setupFragment();
 
         // The listener added here is removed in onDestroy, and the two calls must stay paired.
-        MessageCenter.addListener(messageHandler);
+        MsgDispatcher.addListener(messageHandler);
     }
 
     private void setupFragment() {
@@ -81,7 +81,7 @@ public class WkFeedLockScreenActivity extends SwipeBackFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MessageCenter.removeListener(messageHandler);
+        MsgDispatcher.removeListener(messageHandler);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class WkFeedLockScreenActivity extends SwipeBackFragmentActivity {
             if (feed.isLiked()) {
                 extra.put("extra", "{\"nid\": \"" + feed.getImageUrl() + "\"}");
             }
-            DcReport.reportNemoClick("nemo", getTabId(), feed, extra);
+            DcReport.reportNewsClickWithExtra("nemo", getTabId(), feed, extra);
         } else {
-            DcReport.reportLizardClick("lizard", getTabId(), feed);
+            DcReport.reportNewsClick("lizard", getTabId(), feed);
         }
     }
 
@@ -198,7 +198,7 @@ public class WkFeedLockScreenActivity extends SwipeBackFragmentActivity {
             }
             bundle.putString("pageno", String.valueOf(feed.getDisplayType()));
             // Position is sent one-based, so 0 becomes "1".
-            bundle.putString("pos", String.valueOf(feed.getPosition() + 1));
+            bundle.putString("pos", String.valueOf(feed.getListPosition() + 1));
             bundle.putString("datatype", String.valueOf(feed.getSourceId()));
             bundle.putString("category", String.valueOf(feed.getTemplateType()));
             // String.valueOf writes a null value as the text "null" instead of leaving the key
@@ -212,7 +212,7 @@ public class WkFeedLockScreenActivity extends SwipeBackFragmentActivity {
         return bundle;
     }
 
-    private MessageHandler messageHandler = new MessageHandler(new int[]{
+    private MsgHandler messageHandler = new MsgHandler(new int[]{
             158020108
     }) {
         @Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import belvodor.app.Fragment;
 
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MsgCenter;
+import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.msg.MsgHandler;
 import com.elbebex.core.download.DownloadHelper;
 import com.elbebex.feed.FeedResourceIds;
@@ -94,7 +94,7 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
         }
 
         registerReceivers();
-        MsgCenter.addListener(handler);
+        MsgDispatcher.addListener(handler);
     }
 
 
@@ -123,7 +123,7 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtils.getStatusBarHeight());
         statusBar.setLayoutParams(lp);
-        if (FeedUtils.isStatusBarVisible()) {
+        if (FeedUtils.hasTranslucentStatusBar()) {
             statusBar.setVisibility(View.VISIBLE);
         }
         clockView = (TextView) rootView.findViewById(FeedResourceIds.Id.clock);
@@ -141,7 +141,7 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
         ChannelItem item = new ChannelItem();
         item.setChannelId("2222");
         feedView = new WkFeedNativePage(getActivity(), item);
-        feedView.loadData();
+        feedView.onSelected();
         container.addView(feedView);
 
         rootView.findViewById(FeedResourceIds.Id.unlock_layout).setOnClickListener(this);
@@ -167,7 +167,7 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
                     Logger.info("downloadReceiver action:"+action+" id:"+id);
                     DownloadHelper helper = new DownloadHelper(context);
                     DownloadHelper.DownloadQuery query = new DownloadHelper.DownloadQuery();
-                    query.setFilterById(id);
+                    query.setId(id);
                     Cursor cursor = helper.query(query);
                     if(cursor != null && cursor.moveToFirst()){
                         int dbStatus = cursor.getInt(cursor.getColumnIndex("status"));
@@ -187,9 +187,9 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
                                 FeedLoader feedLoader = feedView.getLoader();
                                 // Matches by news id first, then by package MD5 only when the id
                                 // finds nothing and an MD5 is present.
-                                FeedCardModel card = feedLoader.findById(newsId);
+                                FeedCardModel card = feedLoader.findByNewsId(newsId);
                                 if(card == null && !TextUtils.isEmpty(pkgMd5)){
-                                    card = feedLoader.findByMd5(pkgMd5);
+                                    card = feedLoader.findByAppMd5(pkgMd5);
                                 }
                                 if(card != null){
                                     // Completion and removal are checked before the "status"
@@ -205,23 +205,23 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
                                                 String localUri = cursor.getString(index);
                                                 if(!TextUtils.isEmpty(localUri)){
                                                     card.setImageUri(Uri.parse(localUri));
-                                                    feedLoader.saveCard(card);
+                                                    feedLoader.updateItem(card);
                                                 }
                                                 cursor.close();
                                                 return;
                                             }
                                         }
-                                        feedLoader.updateDownloadState(card);
+                                        feedLoader.markDownloadProgress(card);
                                     }else if("android.intent.action.DOWNLOAD_REMOVE".equals(action)){
-                                        feedLoader.removeCard(card);
+                                        feedLoader.removeItem(card);
                                     }else if(status == 190 ||
                                             status == 192){
-                                        feedLoader.onDownloadStarted(card);
+                                        feedLoader.markDownloadProgress(card);
                                     }else if(status == 200 ||
                                             status == -1){
                                         //do nothing
                                     }else{
-                                        feedLoader.updateDownloadState(card);
+                                        feedLoader.markDownloadProgress(card);
                                     }
                                 }
                             }
@@ -312,7 +312,7 @@ public class WkfeedLockScreenFragment extends Fragment implements View.OnClickLi
         mContext.unregisterReceiver(downloadReceiver);
         mContext.unregisterReceiver(packageReceiver);
 
-        MsgCenter.removeListener(handler);
+        MsgDispatcher.removeListener(handler);
     }
 
     @Override

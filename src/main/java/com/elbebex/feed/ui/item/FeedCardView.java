@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * The card view for the text cards of FeedCardModel: a title, then by type no picture (text), one
  * picture beside the title or three pictures under it; under it the source line and the dislike
- * button (×). The other types have their own views (WkFeedAbsItemBaseView.createView): big
+ * button (×). A card of FeedItemView's: its tap, related news and divider are FeedItemView's. The other types have their own views (WkFeedAbsItemBaseView.createView): big
  * pictures and app ads FeedBigPicItemView, videos VideoFeedItemView and TitleVideoItemView, the
  * last-read marker LastReadItemView, the hot short-video strip HotSoonVideoItemView.
  * Pictures load through Picasso.
  */
-public class FeedCardView extends WkFeedAbsItemBaseView {
+public class FeedCardView extends FeedItemView {
     private final int viewType;
     private final TextView titleView;
     private final LinearLayout mediaRow;
@@ -39,7 +39,7 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setPadding(pad, pad, pad, pad);
-        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        rootLayout.addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -68,7 +68,6 @@ public class FeedCardView extends WkFeedAbsItemBaseView {
         bottom.addView(infoView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bottom.addView(dislikeView);
         column.addView(bottom);
-        setOnClickListener(this);
     }
 
     public int getViewType() {

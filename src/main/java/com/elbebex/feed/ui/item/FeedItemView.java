@@ -22,7 +22,7 @@ import com.elbebex.feed.core.model.FeedRequest;
 import com.elbebex.feed.core.report.AdEventReporter;
 import com.elbebex.feed.core.report.DcReport;
 import com.elbebex.feed.core.util.ScreenUtils;
-//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.feed.ui.widget.WkFeedNewsInfoView;
 
 import java.util.HashMap;
@@ -237,7 +237,7 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
             data.setReplyCount(getShowRank());
             // On the lock screen the card is only handed on through message 158020108 and nothing
             // is opened here.
-            if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
+            if (context instanceof WkFeedLockScreenActivity) {
                 Message msg = Message.obtain();
                 msg.what = 158020108;
                 msg.obj = data;

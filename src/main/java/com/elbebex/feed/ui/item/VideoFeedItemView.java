@@ -31,7 +31,7 @@ import com.elbebex.feed.core.util.ScreenUtils;
 import com.elbebex.feed.data.FeedDataManager;
 import com.elbebex.feed.ui.VideoPlayTracker;
 import com.elbebex.feed.ui.WkFeedListView;
-//L import com.elbebex.feed.ui.WkFeedLockScreenActivity;
+import com.elbebex.feed.ui.WkFeedLockScreenActivity;
 import com.elbebex.feed.ui.widget.FeedRedPocketTimerLay;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.JCVideoPlayerStandard;
@@ -102,7 +102,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                 // requires category 3.
                 if (data.hasLandingPage()) {
                     data.setReplyCount(getShowRank());
-                    if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
+                    if (context instanceof WkFeedLockScreenActivity) {
                         Message msg = Message.obtain();
                         msg.what = 158020108;
                         msg.obj = data;
@@ -150,7 +150,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                 // false). Every other case goes through the card's own onClick.
                 if (data.hasLandingPage() && data.getCategory() == 3) {
                     data.setReplyCount(getShowRank());
-                    if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
+                    if (context instanceof WkFeedLockScreenActivity) {
                         Message msg = Message.obtain();
                         msg.what = 158020108;
                         msg.obj = data;
@@ -480,7 +480,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         // true). Everything else uses the base handling.
         if (data.hasLandingPage() && data.getCategory() == 3) {
             data.setReplyCount(getShowRank());
-            if ("com.elbebex.feed.ui.WkFeedLockScreenActivity".equals(context.getClass().getName())) {
+            if (context instanceof WkFeedLockScreenActivity) {
                 Message msg = Message.obtain();
                 msg.what = 158020108;
                 msg.obj = data;

@@ -7,12 +7,14 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.belvodor.log.Logger;
+import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.PrefUtils;
 
 /**
  * Lock-screen news: while registered, each time the screen goes off it opens
  * WkFeedLockScreenActivity, if the user has turned the lock-screen setting on (default prefs
- * "settings_pref_lock", off by default; the settings' SettingLockFunFragment switches it).
+ * "settings_pref_lock", off by default; the settings' SettingLockFunFragment switches it); each
+ * minute's tick tells the lock screen's clock (message 158020109).
  */
 public class LockScreenManager {
 
@@ -38,10 +40,13 @@ public class LockScreenManager {
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())
                         && PrefUtils.getBoolean("settings_pref_lock", false)) {
                     showLockScreen(context);
+                } else if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
+                    MsgDispatcher.dispatch(158020109);
                 }
             }
         };
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_TIME_TICK);
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
