@@ -49,6 +49,11 @@ public class CommonUtils {
         toast.show();
     }
 
+    /** Connected, but not through Wi-Fi (mobile data). */
+    public static boolean isMobileNetwork(Context context) {
+        return NetworkUtils.isNetworkConnected(context) && !NetworkUtils.isWifiConnected(context);
+    }
+
     public static boolean startActivitySafely(Context context, Intent intent) {
         try {
             if (!(context instanceof android.app.Activity)) {

@@ -70,6 +70,16 @@ public class AppStart {
             Hosts.useServer(server);
             // the app's local red-packet switch (its local config holds it): the task center shows
             com.belvodor.util.PrefUtils.setBoolean("hongbao", true);
+            // the device's download provider (a stand-in: stubs/), with a download under way
+            org.robolectric.Robolectric.setupContentProvider(
+                    com.android.providers.downloads.DownloadProvider.class, "downloads");
+            android.content.ContentValues download = new android.content.ContentValues();
+            download.put("title", "天气预报.apk");
+            download.put("status", 192);
+            download.put("total_bytes", 2048000);
+            download.put("current_bytes", 512000);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(
+                    com.elbebex.core.model.Downloads.CONTENT_URI, download);
             // the follow tab (tab 3, which data.json keeps out of bTab) in the server's config
             server.data().setTab("3", "show", true);
             System.out.println("== stand-in server on " + server.baseUrl());
@@ -399,7 +409,8 @@ public class AppStart {
         View root = launcher.getCurrentFragment().getView();
         Activity settings = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_setting), "settings");
         if (settings != null) {
-            for (String key : new String[]{"settings_about_app", "settings_pref_permission", "settings_pref_lock_set"}) {
+            for (String key : new String[]{"settings_about_app", "settings_pref_permission", "settings_pref_lock_set",
+                    "settings_pref_download"}) {
                 tapPreference(settings, key, key.replace("settings_pref_", "settings-").replace("settings_about_app", "about"));
             }
         }

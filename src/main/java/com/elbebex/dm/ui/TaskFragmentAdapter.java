@@ -12,14 +12,14 @@ import android.widget.Button;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
-import belvodor.app.AlertDialog;
+import belvodor.app.BasicDialog;
 
 import com.belvodor.util.CommonUtils;
 import com.belvodor.util.NetworkUtils;
 import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.core.download.DownloadHelper;
 import com.elbebex.core.model.Downloads;
-import com.elbebex.dm.cache.ImageLoader;
+import com.elbebex.core.imageloader.WkImageLoader;
 import com.elbebex.dm.model.TaskItem;
 import com.elbebex.dm.utils.WkListView;
 import com.elbebex.res.R;
@@ -88,7 +88,9 @@ public class TaskFragmentAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return null;
+        View row = LayoutInflater.from(context).inflate(R.layout.dm_down_task_adapter, parent, false);
+        row.setTag(new DownloadAdapter.ViewHold(row));
+        return row;
     }
 
     @Override
@@ -130,8 +132,7 @@ public class TaskFragmentAdapter extends CursorAdapter {
 
         // A null or empty icon name falls back to the default file icon.
         if (null != iconName && iconName.length() > 0) {
-            ImageLoader imageLoader = ImageLoader.getInstance(mContext);
-            imageLoader.displayImage(iconName, holder.mLogo, false);
+            WkImageLoader.loadUrl(mContext, iconName, holder.mLogo, null, null, 0, 0);
         } else {
             holder.mLogo.setImageResource(R.drawable.dm_file_default_icon);
         }
@@ -228,7 +229,7 @@ public class TaskFragmentAdapter extends CursorAdapter {
 
     private void showAlertDialog(final DownloadAdapter.ViewHold holder, final long downloadId) {
         // The dialog is built on mContextDialog, while strings and inflation use mContext.
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContextDialog);
+        BasicDialog.Builder builder = new BasicDialog.Builder(mContextDialog);
         builder.setTitle(R.string.download_dialog_warm_prompt);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dm_down_dialog_message, null, false);
         ((TextView) view.findViewById(R.id.tv_alert)).setText(mContext

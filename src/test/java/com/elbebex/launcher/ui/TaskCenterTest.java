@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belvodor.msg.MsgDispatcher;
 import com.belvodor.util.PrefUtils;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.R;
@@ -189,15 +186,11 @@ public class TaskCenterTest extends LauncherTestBase {
         assertEquals(130L, coins("u1002"));
     }
 
-    /** WeChat's answer to a share, as its callback hands it on (message 158000301). */
+    /** WeChat's answer to a share: it starts the app's WXEntryActivity with the answer's code. */
     private static void wechatAnswers(int errCode) {
         Intent answer = new Intent();
         answer.putExtra("_wxapi_baseresp_errcode", errCode);
-        Bundle data = new Bundle();
-        data.putParcelable("arg3", answer);
-        Message msg = Message.obtain(null, 158000301);
-        msg.setData(data);
-        MsgDispatcher.getInstance().dispatch(msg);
+        org.robolectric.Robolectric.buildActivity(com.linksure.tt.wxapi.WXEntryActivity.class, answer).create();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
