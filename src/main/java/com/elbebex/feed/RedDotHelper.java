@@ -31,6 +31,13 @@ public class RedDotHelper {
     }
 
     /**
+     * The message kept for the tab's id in prefs file file; "" or null when it has no red dot.
+     */
+    public static String getRedDot(String file, String tabId) {
+        return TextUtils.isEmpty(tabId) ? null : PrefUtils.getString(CoreApplication.getAppContext(), file, tabId, null);
+    }
+
+    /**
      * Keeps value (the message, or "" once cleared) under the tab's id in prefs file file.
      */
     public static void saveRedDot(String file, String value, String tabId) {

@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows push messages as notifications with a wide image. A message with several entries is cycled
@@ -49,6 +50,10 @@ public class TransferNotification {
      * Ids of notifications the user dismissed. Entries are only ever added, never removed.
      */
     public static ArrayList<String> clickIds = new ArrayList<>();
+    /**
+     * Picasso holds the targets it loads into weakly: each is kept here until its picture came.
+     */
+    private static final HashSet<Target> loading = new HashSet<>();
     /**
      * Receives the delete broadcast, records the id so the cycle stops, and unregisters itself one
      * second later.
@@ -147,22 +152,25 @@ public class TransferNotification {
                                               String url) {
         // With an empty url, or when the bitmap fails to load, nothing is shown for this step.
         if (!TextUtils.isEmpty(url)) {
-            Picasso.with(CoreApplication.getAppContext()).load(url).into(new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom to) {
+                    loading.remove(this);
                     sendWideImageNotification(id, pushId, title, content, newsUrl, bitmap);
                 }
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
-
+                    loading.remove(this);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
-            });
+            };
+            loading.add(target);
+            Picasso.with(CoreApplication.getAppContext()).load(url).into(target);
 
         }
     }

@@ -120,6 +120,7 @@ public class AppStart {
         show("launcher", launcher);
         if (launcher instanceof TabActivity) {
             printTabBar((TabActivity) launcher);
+            push((TabActivity) launcher);
         }
         if (feedPage != null) {
             printFeed((TabActivity) launcher, feedPage);
@@ -580,6 +581,57 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * Pushes as the Xiaomi push SDK's service hands them to the app (a broadcast to its
+     * XiaoMiMessageReceiver): a red dot for the video tab (tab 2), shown and cleared, then a news
+     * push, whose notification is printed and drawn to target/screens/push-notification.png.
+     */
+    private static void push(TabActivity launcher) throws Exception {
+        String base = com.belvodor.util.PrefUtils.getString("feedhost", "");
+        String[] contents = {new JSONObject().put("funid", "feed").put("msg", "{\"type\":\"reddot_show\",\"id\":\"2\"}").toString(),
+                new JSONObject().put("funid", "feed").put("msg", "{\"type\":\"reddot_clear\",\"id\":\"2\"}").toString(),
+                new JSONObject().put("id", "start1").put("title", "城市地铁新线今日开通").put("content", "早高峰客流平稳")
+                        .put("newsUrl", base + "/article/n001.html?newsId=n001")
+                        .put("images", new JSONArray().put(base + "/img/pic/n001_1.png")).toString()};
+        for (String content : contents) {
+            com.xiaomi.mipush.sdk.MiPushMessage message = new com.xiaomi.mipush.sdk.MiPushMessage();
+            message.setContent(content);
+            message.setPassThrough(1);
+            launcher.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(launcher.getPackageName())
+                    .putExtra("key_message", message));
+            shadowOf(Looper.getMainLooper()).idle();
+            View dot = launcher.getTabBarView().getChildAt(1).findViewById(R.id.tab_text_unread_dot);
+            System.out.println("== push " + content + (content.contains("reddot")
+                    ? "\n   video tab red dot: " + (dot.getVisibility() == View.VISIBLE) : ""));
+            if (content.contains("reddot_show")) {
+                show("push-reddot", launcher);
+            }
+        }
+        // the notification's picture comes from the server (Picasso hands it over 200 ms later)
+        android.app.NotificationManager nm = (android.app.NotificationManager) launcher.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            Intent click = shadowOf(n.contentIntent).getSavedIntent();
+            System.out.println("== notification: " + n.tickerText + "\n   click: " + click.getAction() + " "
+                    + click.getData() + " -> " + launcher.getPackageManager().resolveActivity(click, 0).activityInfo.name);
+            View view = n.contentView.apply(launcher, null);
+            int width = launcher.getWindow().getDecorView().getWidth();
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(width / 5, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, width / 5);
+            Bitmap bitmap = Bitmap.createBitmap(width, width / 5, Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File("target/screens/push-notification.png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   screenshot target/screens/push-notification.png");
+        }
     }
 
     /**

@@ -35,6 +35,7 @@ import com.elbebex.core.CoreApplication;
 import com.elbebex.core.model.BubbleInfo;
 import com.elbebex.core.security.TamperChecker;
 import com.elbebex.core.task.BubbleRequestTask;
+import com.elbebex.feed.RedDotHelper;
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedTabManager;
 import com.elbebex.feed.core.config.ConfigReader;
@@ -167,7 +168,7 @@ public class MainActivityICS extends TabActivity {
 	private MsgHandler handler = new MsgHandler(new int[]{158000001, 158000002, 158000003,
 			158000004, 158000005, 158000006, 158110002, 158110003,
 			158000012, 158000013, 158000014, 128202,
-			158020106, 158020110}) {
+			158020106, 158020110, 158020002, 158020003}) {
 
 		@Override
 		public void handleMessage(Message msg) {
@@ -230,6 +231,10 @@ public class MainActivityICS extends TabActivity {
 				Logger.debug("config use now");
 				applyTabConfig(0);
 				break;
+			case 158020002:
+			case 158020003:
+				showRedDots();
+				break;
 			case 158110002:
 				if (msg.obj instanceof TabItem) {
 					TabItem tab = (TabItem) msg.obj;
@@ -289,10 +294,23 @@ public class MainActivityICS extends TabActivity {
 				}
 
 				notifyTabsChanged();
+				showRedDots();
 				//显示 bubble: one that shows moves over its tab in the new bar; with none
 				// showing, the server is asked (its bubbles point at these tabs)
 				showBubbleIfNeeded(TabBubble.getShownBubble() != null);
 			}
+		}
+	}
+
+	/**
+	 * The red dots that push put on tabs (FeedApp keeps them per tab id, RedDotHelper): shown on
+	 * the tabs of those ids, cleared on the others.
+	 */
+	private void showRedDots() {
+		for (TabItem tab : getTabMap().values()) {
+			String tabId = tab.getArgs() == null ? null : String.valueOf(tab.getArgs().getInt("tabId"));
+			String dot = RedDotHelper.getRedDot("reddot", tabId);
+			setTabNotice(tab.getTag(), TextUtils.isEmpty(dot) ? null : dot);
 		}
 	}
 
@@ -373,6 +391,7 @@ public class MainActivityICS extends TabActivity {
 		Collection<Plugin> plist = PluginManager.getInstance().getPlugins();
 		loadPlugins(plist);
 		initPluginInfo();
+		showRedDots();
 		
 		if (CoreApplication.initialized) {
 			applyTabConfig(0);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.belvodor.log.Logger;
 import com.elbebex.wifilocating.push.handler.PushMessageHandler;
-import com.elbebex.wifilocating.push.util.PushLog;
 import com.elbebex.wifilocating.push.util.PushProcessHelper;
 import com.elbebex.wifilocating.push.util.PushUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -48,7 +48,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
             userAccount = message.getUserAccount();
         }
 
-        PushLog.debug("MessageContent : " + content);
+        Logger.debug("MessageContent : " + content);
         // Initialization runs before every dispatch, so the handler is ready whichever callback
         // arrives first.
         PushMessageHandler.ensureInitialized();
@@ -62,7 +62,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
         topic = message.getTopic();
         alias = message.getAlias();
         userAccount = message.getUserAccount();
-        PushLog.debug("click xiaomi message:" + content);
+        Logger.debug("click xiaomi message:" + content);
         PushMessageHandler.ensureInitialized();
         PushMessageHandler.handleNotificationClick(context, content);
         PushUtils.onPushMessage(context);
@@ -74,7 +74,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
         topic = message.getTopic();
         alias = message.getAlias();
         userAccount = message.getUserAccount();
-        PushLog.debug("receive xiaomi message:" + content);
+        Logger.debug("receive xiaomi message:" + content);
         PushMessageHandler.ensureInitialized();
         PushMessageHandler.handleNotificationArrived(context, content);
         PushUtils.onPushMessage(context);
@@ -139,7 +139,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                 // setPackage limits delivery to receivers in this app.
                 intent.setPackage(context.getPackageName());
                 context.sendBroadcast(intent);
-                PushLog.debug(registerId);
+                Logger.debug(registerId);
                 PushProcessHelper.savePid(context, android.os.Process.myPid());
             }
         }
