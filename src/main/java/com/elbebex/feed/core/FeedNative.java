@@ -2,11 +2,9 @@ package com.elbebex.feed.core;
 
 import android.content.Context;
 
-import com.belvodor.util.Base64Utils;
-import com.belvodor.util.Logger;
-import com.belvodor.util.StreamUtils;
+import com.belvodor.log.Logger;
 import com.elbebex.analytics.AnalyticsAgent;
-import com.elbebex.core.CoreApp;
+import com.elbebex.core.CoreApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +26,7 @@ public class FeedNative {
         } catch (Throwable e) {
             // The versioned name comes out as "libappcore_2.so".
             boolean ret = loadSoFromApk("libappcore.so", String.format("libappcore_%d.so", Integer.valueOf(2)),
-                    CoreApp.getAppContext());
+                    CoreApplication.getAppContext());
             try {
                 AnalyticsAgent.getInstance().onEvent("loadso_" + (ret ? "y" : "n"));
             } catch (Throwable e2) {
@@ -52,7 +50,7 @@ public class FeedNative {
     public static String encryptToBase64(String source) {
         byte[] encrypt = encryptToBytes(source);
         // Returns an empty string, not null, when encryption yields nothing.
-        return (encrypt == null || encrypt.length == 0) ? "" : Base64Utils.encode(encrypt);
+        return (encrypt == null || encrypt.length == 0) ? "" : java.util.Base64.getEncoder().encodeToString(encrypt);
     }
 
     public static byte[] encryptToBytes(String source) {
@@ -82,7 +80,7 @@ public class FeedNative {
                 ZipFile apkFile = new ZipFile(context.getPackageCodePath());
                 ZipEntry entry = apkFile.getEntry("lib/armeabi/" + soName);
                 if (entry != null) {
-                    boolean copyRet = StreamUtils.copy(apkFile.getInputStream(entry), new FileOutputStream(file));
+                    boolean copyRet = apkFile.getInputStream(entry).transferTo(new FileOutputStream(file)) >= 0;
                     try {
                         AnalyticsAgent.getInstance().onEvent("copyso_" + (copyRet ? "y" : "n"));
                     } catch (Throwable e2) {

@@ -2,14 +2,14 @@ package com.elbebex.feed.report;
 
 import android.text.TextUtils;
 
-import com.belvodor.core.AppContextHolder;
-import com.belvodor.log.ExceptionLogger;
-import com.belvodor.utils.SettingsHelper;
+import com.belvodor.log.Logger;
+import com.belvodor.util.PrefUtils;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.core.ServerRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
-import com.elbebex.feed.core.FeedHttpClient;
 import com.elbebex.feed.core.FeedRequestHelper;
-import com.elbebex.feed.core.report.thread.ThreadTask;
+import com.elbebex.feed.core.report.ThreadPools;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fetches report settings from the server. Each non-empty array is saved in settings under its own
  * response key.
  */
-public class ReportSyncTask extends ThreadTask {
+public class ReportSyncTask extends ThreadPools.Task {
 
     public ReportSyncTask(String keyName) {
         super(keyName);
@@ -29,14 +29,14 @@ public class ReportSyncTask extends ThreadTask {
     private HashMap<String, String> buildParams() {
         JSONObject json = new JSONObject();
         try {
-            json.put("appInfo", FeedRequestHelper.buildRequestParams(AppContextHolder.getAppContext()));
-            json.put("extInfo", FeedRequestHelper.buildDeviceInfo(AppContextHolder.getAppContext()));
+            json.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
+            json.put("extInfo", FeedRequestHelper.buildDeviceInfo(CoreApplication.getAppContext()));
             // The request matches DislikeSyncTask's except for this group value.
             json.put("group", "report.items.");
         } catch (Exception e) {
             // A failed put is only logged; the signed request is still built from the partial
             // JSON.
-            ExceptionLogger.log(e);
+            Logger.error(e);
         }
         return FeedRequestHelper.getSignedParams("cds012001", json);
 
@@ -44,7 +44,7 @@ public class ReportSyncTask extends ThreadTask {
 
     @Override
     public void run() {
-        String resp = FeedHttpClient.post(FeedRequestHelper.getFeedHostUrl("/feeds.sec"), buildParams());
+        String resp = ServerRequest.post(FeedRequestHelper.getFeedHostUrl("/feeds.sec"), buildParams());
         // An empty or null reply changes nothing in settings.
         if (!TextUtils.isEmpty(resp)) {
             try {
@@ -60,13 +60,13 @@ public class ReportSyncTask extends ThreadTask {
                         // Only non-empty arrays are saved, so an empty one keeps the previous
                         // setting.
                         if (jsonArray != null && jsonArray.size() > 0) {
-                            SettingsHelper.saveString(key, jsonArray.toString());
+                            PrefUtils.setString(key, jsonArray.toString());
                         }
                     }
 
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                Logger.error(e);
             }
         }
     }

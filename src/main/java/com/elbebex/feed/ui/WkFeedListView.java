@@ -29,7 +29,7 @@ import com.belvodor.util.CommonUtils;
 import com.belvodor.util.NetworkUtils;
 import com.belvodor.util.PrefUtils;
 import com.elbebex.feed.core.util.ScreenUtils;
-//V import com.elbebex.feed.ui.item.FeedBannerItem;
+import com.elbebex.feed.ui.item.FeedBannerItem;
 import com.elbebex.feed.ui.item.FeedBigPicItemView;
 import com.elbebex.feed.ui.item.FeedCardView;
 import com.elbebex.feed.ui.item.FeedItemView;
@@ -393,9 +393,8 @@ public class WkFeedListView extends ListView {
 						}
 						needsPlay = true;
 						break;
-//V 					} else if (target instanceof FeedBannerItem
-//V 							|| target instanceof FeedCardView) {
-					} else if (target instanceof FeedCardView) { // FeedBannerItem (//V): not in the build
+					} else if (target instanceof FeedBannerItem
+							|| target instanceof FeedCardView) {
 						// A banner or card only acts when the very next child is a video. The
 						// first time, playback waits 3000 ms; later it plays at once and re-arms
 						// the delay.

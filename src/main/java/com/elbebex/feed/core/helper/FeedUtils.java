@@ -161,6 +161,11 @@ public class FeedUtils {
         }
     }
 
+    /** A web url (http or https). */
+    public static boolean isValidUrl(String url) {
+        return android.webkit.URLUtil.isNetworkUrl(url);
+    }
+
     public static boolean isNotEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }

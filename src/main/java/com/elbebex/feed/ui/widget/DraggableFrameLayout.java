@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import belvodor.app.swipeback.g;
+import android.support.v4.widget.ViewDragHelper;
 
 /**
  * Lets the user drag its children. On release it keeps them inside the layout and moves them to a
@@ -17,7 +17,7 @@ import belvodor.app.swipeback.g;
  */
 public class DraggableFrameLayout extends FrameLayout {
  
-    private g dragHelper;
+    private ViewDragHelper dragHelper;
     private int finalTop = -1, finalLeft = -1;
     private int screenWidth;//屏幕宽度
 	/**
@@ -43,39 +43,39 @@ public class DraggableFrameLayout extends FrameLayout {
   
    private void initDragHelper() {
 	   screenWidth = getScreenWidth(getContext());
-       dragHelper = g.a(this, new g.a() {
+       dragHelper = ViewDragHelper.create(this, new ViewDragHelper.Callback() {
   
            @Override
-           public boolean b(View child, int pointerId) {
+           public boolean tryCaptureView(View child, int pointerId) {
                return true;
            }
            
            
            @Override
-        	public void a(View capturedChild, int activePointerId) {
-        		super.a(capturedChild, activePointerId);
+        	public void onViewCaptured(View capturedChild, int activePointerId) {
+        		super.onViewCaptured(capturedChild, activePointerId);
         	}
            @Override
-           public int a(View child, int left, int dx) {
+           public int clampViewPositionHorizontal(View child, int left, int dx) {
                return left;
            }
  
            @Override
-           public int b(View child, int top, int dy) {
+           public int clampViewPositionVertical(View child, int top, int dy) {
                return top;
            }
            @Override
-           public int a(View child) {
+           public int getViewHorizontalDragRange(View child) {
                return getMeasuredWidth() - child.getMeasuredWidth();
            }
  
            @Override
-           public int b(View child) {
+           public int getViewVerticalDragRange(View child) {
                return getMeasuredHeight() - child.getMeasuredHeight();
            }
 			@Override
-			public void a(View releasedChild, float xvel, float yvel) {
-				super.a(releasedChild, xvel, yvel);
+			public void onViewReleased(View releasedChild, float xvel, float yvel) {
+				super.onViewReleased(releasedChild, xvel, yvel);
 				 int width = releasedChild.getWidth();
                  int height = releasedChild.getHeight();
                  int left = releasedChild.getLeft();
@@ -119,7 +119,7 @@ public class DraggableFrameLayout extends FrameLayout {
 						break;
 				}
                  
-                 dragHelper.a(finalLeft, finalTop);
+                 dragHelper.settleCapturedViewAt(finalLeft, finalTop);
                  invalidate();
 			}
        });
@@ -143,7 +143,7 @@ public class DraggableFrameLayout extends FrameLayout {
   
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-	   dragHelper.a(event);
+	   dragHelper.processTouchEvent(event);
 	   // Returning false for a down outside every child lets that gesture go to the views below.
 	   return isTouchInChildren(event);
    }
@@ -151,8 +151,8 @@ public class DraggableFrameLayout extends FrameLayout {
    @Override
    public void computeScroll() {
        super.computeScroll();
-       // Keeps redrawing for as long as dragHelper.a(true) returns true.
-       if (dragHelper.a(true)) {	  
+       // Keeps redrawing for as long as dragHelper.continueSettling(true) returns true.
+       if (dragHelper.continueSettling(true)) {	  
            invalidate();
        }
    }

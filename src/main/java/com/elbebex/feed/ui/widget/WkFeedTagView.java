@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.elbebex.feed.FeedResourceIds;
-import com.elbebex.feed.core.analytics.AnalyticsManager;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.feed.core.helper.FeedDimenUtil;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.AdDetail;
@@ -159,6 +159,6 @@ public class WkFeedTagView extends RelativeLayout implements View.OnClickListene
         event.put("newsId", model.getNewsId());
         event.put("url", model.getUrl());
         event.put("title", model.getText());
-        AnalyticsManager.getInstance().onEvent("buyad", new JSONObject(event).toString());
+        AnalyticsAgent.getInstance().onEvent("buyad", new JSONObject(event).toString());
     }
 }
