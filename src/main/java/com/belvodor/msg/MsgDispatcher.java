@@ -1,5 +1,7 @@
 package com.belvodor.msg;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Message;
 
 import java.util.ArrayList;
@@ -106,5 +108,18 @@ public class MsgDispatcher {
             copy.setTarget(handler);
             copy.sendToTarget();
         }
+    }
+
+    /**
+     * Hands the message to a message service (com.belvodor.service.MsgService, e.g. another
+     * process's), which dispatches it where it runs; obj goes as its text.
+     */
+    public static void sendToComponent(ComponentName component, int what, int arg1, int arg2, Object obj) {
+        Intent intent = new Intent().setComponent(component).putExtra("what", what).putExtra("arg1", arg1)
+                .putExtra("arg2", arg2);
+        if (obj != null) {
+            intent.putExtra("arg3", String.valueOf(obj));
+        }
+        com.zennora.news.ServiceLauncher.start(com.elbebex.core.CoreApplication.getAppContext(), intent);
     }
 }

@@ -19,6 +19,9 @@ import com.elbebex.feed.core.model.FeedAd;
 import com.elbebex.feed.ui.task.LockScreenManager;
 import com.elbebex.webview.download.WebDownloadManager;
 import com.elbebex.webview.download.WebDownloadService;
+import com.elbebex.webview.event.EventDispatcher;
+import com.elbebex.webview.js.plugin.handler.*;
+import com.elbebex.webview.service.ServiceLocator;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,6 +54,12 @@ public class FeedApp extends Application {
     private void init() {
         WebDownloadManager.getInstance().init(getApplicationContext());
         WebDownloadService.getInstance().start();
+        // what the web views' pages reach through their script bridge (WkWebViewScript)
+        ServiceLocator.register(new LoginHandler(), new DeviceInfoHandler(), new NetworkHandler(), new ShareHandler(),
+                new BrowserHandler(), new AppInstalledHandler(), new AppStoreHandler(), new DownloadHandler(),
+                new ShortcutHandler(), new LocationHandler(), new SmsHandler(), new WifiNodesHandler(),
+                new AnalyticsHandler(), new SignHandler(), new JsApiHandler(), new AppActivationHandler(),
+                new EventDispatcher());
         LockScreenManager.getInstance().register(getApplicationContext());
         registerPushMsgReceiver();
         File dir = new File(FeedRequestHelper.captureDir);

@@ -15,6 +15,9 @@ import android.widget.FrameLayout;
 
 import com.elbebex.webview.event.WebViewEventListener;
 import com.elbebex.webview.event.model.WebViewEvent;
+import com.elbebex.webview.js.WkWebViewScript;
+import com.elbebex.webview.js.support.JSAPIAuth;
+import com.elbebex.webview.js.support.WebSupport;
 import com.elbebex.webview.setting.WebSettings;
 
 import java.util.ArrayList;
@@ -27,7 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The app's web view. It tells its WebViewListener of the page's load, links and scroll, sends
  * its events (WebViewEvent) to the listeners added, keeps attributes the showing screen gives it
- * (tabId, newsId …), and notes the pictures the page loads, in order (getImageUrls).
+ * (tabId, newsId …), and notes the pictures the page loads, in order (getImageUrls). Its pages
+ * reach the app through the script bridge WkWebViewScript (named WkWebViewScript.NAME).
  */
 public class WkWebView extends WebView {
     private static final AtomicInteger sPageIds = new AtomicInteger();
@@ -36,6 +40,7 @@ public class WkWebView extends WebView {
     private final Map<String, Object> attributes = new HashMap<String, Object>();
     private final List<WebViewEventListener> eventListeners = new ArrayList<WebViewEventListener>();
     private final List<String> imageUrls = new ArrayList<String>();
+    private final WebSupport webSupport = new WebSupport(this);
     private WebViewListener webViewListener;
     private WebSettings options = new WebSettings();
     private View customView;
@@ -53,6 +58,7 @@ public class WkWebView extends WebView {
     private void init() {
         // the debug screen's switch: pages can be inspected from a desktop browser
         WebView.setWebContentsDebuggingEnabled(com.elbebex.core.DeveloperSettings.isWebViewDebugEnabled());
+        addJavascriptInterface(new WkWebViewScript(this), WkWebViewScript.NAME);
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -194,6 +200,20 @@ public class WkWebView extends WebView {
     /** This web view's own number among the app's web views (each starts a new one). */
     public int getPageId() {
         return pageId;
+    }
+
+    /** Checks a page's right to the script API (the bridge's init). */
+    public JSAPIAuth getJSAPIAuth() {
+        return new JSAPIAuth();
+    }
+
+    public WebSupport getWebSupport() {
+        return webSupport;
+    }
+
+    /** The version of the script API pages get: the app's version name. */
+    public String getVersion() {
+        return com.elbebex.core.CoreApplication.getVersionName();
     }
 
     /** The pictures the current page loaded, in the order it loaded them. */

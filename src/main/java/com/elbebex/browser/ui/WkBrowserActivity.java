@@ -2,9 +2,11 @@ package com.elbebex.browser.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import belvodor.app.FragmentHostActivity;
 
+import com.elbebex.webview.js.plugin.handler.BrowserHandler;
 import com.elbebex.webview.util.WebViewUtils;
 
 /**
@@ -34,6 +36,17 @@ public class WkBrowserActivity extends FragmentHostActivity {
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** The top bar's "share" a page put there (BrowserHandler.showOptionMenu): the page's share sheet. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        WkBrowserFragment fragment = getBrowserFragment();
+        if (item.getItemId() == BrowserHandler.MENU_SHARE && fragment != null && fragment.getMainView() != null) {
+            fragment.getMainView().share("top");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.raltarel.feed.FeedHosts;
 public class WebDownloadManager {
 
     static final String APK_MIME = "application/vnd.android.package-archive";
+    /** The download type of a download booked ahead: it waits for Wi-Fi. */
+    public static final String TYPE_APPOINTMENT = "appointment";
 
     private static WebDownloadManager sInstance;
     private Context mContext;
@@ -83,6 +85,9 @@ public class WebDownloadManager {
             request.setTitle(info.getFileName());
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, info.getFileName());
+            if (TYPE_APPOINTMENT.equals(info.getDownloadType())) {
+                request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+            }
             return mDownloadManager.enqueue(request);
         } catch (Exception e) {
             Logger.error(e);
@@ -117,7 +122,8 @@ public class WebDownloadManager {
         }
     }
 
-    private void install(long id) {
+    /** Opens the installer for the finished download id. */
+    public void install(long id) {
         Uri uri = mDownloadManager.getUriForDownloadedFile(id);
         if (uri == null) {
             return;

@@ -4,15 +4,15 @@ import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
 
-import com.belvodor.core.ProcessUtils;
 import com.belvodor.log.Logger;
-import com.belvodor.msg.MsgApplication;
 import com.belvodor.msg.MsgDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.elbebex.feed.core.report.ReportManager;
-import com.elbebex.feed.core.utils.FeedUtils;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.elbebex.core.CoreApplication;
+import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.redpacket.manager.TaskManager;
 import com.elbebex.feed.core.redpacket.model.inviteModel;
 import com.elbebex.webview.WkWebView;
@@ -50,6 +50,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class WkWebViewScript {
+    /** The name WkWebView gives the bridge: pages call e.g. window.WkWebViewScript.getUserInfo(params). */
+    public static final String NAME = "WkWebViewScript";
     private WkWebView mWebView;
     private static final int ERROR_CODE_CANCEL = 0;
     private ScriptBridge scriptBridge;
@@ -60,6 +62,7 @@ public class WkWebViewScript {
         scriptBridge.setEnabled(true);
     }
 
+    @JavascriptInterface
     public void init(String params) {
         Map<String, Object> paramsMap = decodeParams(params);
         Object successInvoker = paramsMap.get("success");
@@ -76,6 +79,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void getUserInfo(String params) {
         if(!securityCheck(1)){
             return;
@@ -102,6 +106,7 @@ public class WkWebViewScript {
         });
     }
     
+    @JavascriptInterface
     public void hasUserLogin(String params) {
         if(!securityCheck(1)){
             return;
@@ -114,6 +119,7 @@ public class WkWebViewScript {
         scriptBridge.invoke(mWebView, invoker, result);
     }
     
+    @JavascriptInterface
     public void isGuest(String params){
         if(!securityCheck(1)){
             return;
@@ -126,6 +132,7 @@ public class WkWebViewScript {
         scriptBridge.invoke(mWebView, invoker, result);
     }
 
+    @JavascriptInterface
     public void register(String params) {
         if(!securityCheck(1)){
             return;
@@ -163,6 +170,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void authorizedLogin(String params) {
         if(!securityCheck(1) || TextUtils.isEmpty(params))
             return;
@@ -173,6 +181,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void wxLogin(String params) {
         if(!securityCheck(1)){
             return;
@@ -203,6 +212,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void authMobileDirect(String params) {
         if(!securityCheck(1) || TextUtils.isEmpty(params))
             return;
@@ -213,6 +223,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void getDeviceInfo(String params) {
         if(!securityCheck(0)){
             return;
@@ -228,6 +239,7 @@ public class WkWebViewScript {
         scriptBridge.invoke(mWebView,invoker,result);
     }
 
+    @JavascriptInterface
     public void getDeviceBasicInfo(String params){
         if(!securityCheck(0)){
             return;
@@ -243,6 +255,7 @@ public class WkWebViewScript {
         scriptBridge.invoke(mWebView,invoker,result);
     }
 
+    @JavascriptInterface
     public void getNetworkStatus(String params) {
         if(!securityCheck(2)){
             return;
@@ -259,8 +272,9 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void shareInfo(String params) {
-        if(!FeedUtils.isFeatureEnabled() || !securityCheck(1)){
+        if(!FeedUtils.isShareEnabled() || !securityCheck(1)){
             return;
         }
         Map<String, Object> paramsMap = decodeParams(params);
@@ -287,6 +301,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void isWXSupported(String params) {
         if(!securityCheck(1)){
             return;
@@ -301,6 +316,7 @@ public class WkWebViewScript {
 
 
     // Browser
+    @JavascriptInterface
     public void openBrowser(String params) {
         Map<String, Object> paramsMap = decodeParams(params);
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
@@ -309,31 +325,37 @@ public class WkWebViewScript {
         browserHandler.openBrowser(mWebView, url);
     }
 
+    @JavascriptInterface
     public void closeBrowser(String params) {
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
         browserHandler.closeBrowser(mWebView);
     }
 
+    @JavascriptInterface
     public void showOptionMenu(String params) {
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
         browserHandler.showOptionMenu(mWebView);
     }
 
+    @JavascriptInterface
     public void hideOptionMenu(String params) {
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
         browserHandler.hideOptionMenu(mWebView);
     }
 
+    @JavascriptInterface
     public void showActionBar(String params) {
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
         browserHandler.showActionBar(mWebView);
     }
 
+    @JavascriptInterface
     public void hideActionBar(String params) {
         BrowserHandler browserHandler = ServiceLocator.getService(BrowserHandler.class);
         browserHandler.hideActionBar(mWebView);
     }
 
+    @JavascriptInterface
     public void forward(String params) {
         Map<String, Object> paramsMap = decodeParams(params);
         Object stepObj = paramsMap.get("step");
@@ -342,6 +364,7 @@ public class WkWebViewScript {
         browserHandler.forward(mWebView, step);
     }
 
+    @JavascriptInterface
     public void backward(String params) {
         Map<String, Object> paramsMap = decodeParams(params);
         Object stepObj = paramsMap.get("step");
@@ -350,6 +373,7 @@ public class WkWebViewScript {
         browserHandler.backward(mWebView, step);
     }
 
+    @JavascriptInterface
     public void swipeEnable(String params) {
         Map<String, Object> paramsMap = decodeParams(params);
         Object enableObj = paramsMap.get("enable");
@@ -358,6 +382,7 @@ public class WkWebViewScript {
         browserHandler.setSwipeEnabled(mWebView, enable != 0);
     }
 
+    @JavascriptInterface
     public void isAppInstalled(String params) {
         if(!securityCheck(1)){
             return;
@@ -382,6 +407,7 @@ public class WkWebViewScript {
     }
 
     // appstore
+    @JavascriptInterface
     public void openAppStore(String params) {
         AppStoreHandler appStoreHandler = ServiceLocator.getService(AppStoreHandler.class);
         if (appStoreHandler != null) {
@@ -393,6 +419,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void openAppDetail(String params) {
         if(!securityCheck(1)){
             return;
@@ -408,6 +435,7 @@ public class WkWebViewScript {
         }
     }
     
+    @JavascriptInterface
     public void getDownloadStatus(String params){
         if(!securityCheck(2)){
             return;
@@ -435,6 +463,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void readAppStatus(String params) {
         if(!securityCheck(2)){
             return;
@@ -459,6 +488,7 @@ public class WkWebViewScript {
 
     }
 
+    @JavascriptInterface
     public void downloadApp(String params) {
         if(!securityCheck(2)){
             return;
@@ -488,6 +518,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void pauseDownload(String params) {
         if(!securityCheck(2)){
             return;
@@ -503,6 +534,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void resumeDownload(String params) {
         if(!securityCheck(2)){
             return;
@@ -518,6 +550,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void removeDownload(String params) {
         if(!securityCheck(2)){
             return;
@@ -531,6 +564,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void installApp(String params) {
         if(!securityCheck(2)){
             return;
@@ -546,6 +580,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void openApp(String params) {
         if(!securityCheck(2)){
             return;
@@ -562,6 +597,7 @@ public class WkWebViewScript {
     }
 
     // appointment downlod
+    @JavascriptInterface
     public void appointmentDownload(String params) {
         if(!securityCheck(2)){
             return;
@@ -570,6 +606,7 @@ public class WkWebViewScript {
         downloadHandler.appointmentDownload(mWebView, params);
     }
 
+    @JavascriptInterface
     public void createShortCut(String params){
         if(!securityCheck(2)){
             return;
@@ -579,10 +616,11 @@ public class WkWebViewScript {
             ShortcutHandler shortcutHandler = ServiceLocator.getService(ShortcutHandler.class);
             shortcutHandler.createShortcut(mWebView,params);
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
+    @JavascriptInterface
     public String addEventListener(String params) {
         if(!securityCheck(2)){
             return null;
@@ -608,6 +646,7 @@ public class WkWebViewScript {
         return sid;
     }
 
+    @JavascriptInterface
     public void removeEventListener(String params) {
         Map<String,Object> paramsMap = decodeParams(params);
         try{
@@ -621,6 +660,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void dispatchEvent(String params) {
         Map<String,Object> paramsMap = decodeParams(params);
         WebViewEvent event = new WebViewEvent(201, paramsMap);
@@ -628,6 +668,7 @@ public class WkWebViewScript {
         eventDispatcher.dispatch(event);
     }
     
+    @JavascriptInterface
     public String getJsApiVersion(String params){
         String ver = mWebView.getVersion();
         if(!TextUtils.isEmpty(params)){
@@ -643,10 +684,12 @@ public class WkWebViewScript {
         return ver;
     }
 
+    @JavascriptInterface
     public void getLocation(String params) {
         getLalo(params);
     }
 
+    @JavascriptInterface
     public void getLalo(String params) {
         if(!securityCheck(0)){
             return;
@@ -671,8 +714,9 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void sendSMS(String params) {
-        if(!FeedUtils.isFeatureEnabled() || !securityCheck(2)){
+        if(!FeedUtils.isShareEnabled() || !securityCheck(2)){
             return;
         }
         Map<String, Object> paramsMap = decodeParams(params);
@@ -695,6 +739,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void getWifiNodes(String params) {
         if(!securityCheck(2)){
             return;
@@ -714,6 +759,7 @@ public class WkWebViewScript {
 
     }
 
+    @JavascriptInterface
     public void trace(String params) {
         if(!securityCheck(2)){
             return;
@@ -725,17 +771,19 @@ public class WkWebViewScript {
         analyticsHandler.trace(mWebView,type.toString(),data.toString());
     }
 
+    @JavascriptInterface
     public void recAnalytics(String params){
         if(!TextUtils.isEmpty(params)){
             Gson gson = new Gson();
             Type itemType = new TypeToken<HashMap<String,String>>(){}.getType();
             HashMap<String,String> map = gson.fromJson(params,itemType);
             if(map != null) {
-                ReportManager.getInstance().onEvent(map, false);
+                AnalyticsAgent.getInstance().onEvent(map, false);
             }
         }
     }
 
+    @JavascriptInterface
     public void fetchInfo(String params) {
         if(!securityCheck(2)){
             return;
@@ -752,6 +800,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void signParams(String params) {
         if(!securityCheck(2)){
             return;
@@ -763,7 +812,7 @@ public class WkWebViewScript {
             onResultName = jsonObject.optString("onResult");
             json = jsonObject.optString("data");
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
         if (TextUtils.isEmpty(onResultName) || TextUtils.isEmpty(json)) {
             return;
@@ -779,6 +828,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void signCustomParams(String params) {
         if(!securityCheck(2)){
             return;
@@ -790,7 +840,7 @@ public class WkWebViewScript {
             onResultName = jsonObject.optString("onResult");
             json = jsonObject.optString("data");
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
         if (TextUtils.isEmpty(onResultName) || TextUtils.isEmpty(json)) {
             return;
@@ -806,6 +856,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void signMd(String params) {
         if(TextUtils.isEmpty(params)){
             return;
@@ -817,7 +868,7 @@ public class WkWebViewScript {
             onResultName = jsonObject.optString("onResult");
             json = jsonObject.optString("data");
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
         if (TextUtils.isEmpty(onResultName) || TextUtils.isEmpty(json)) {
             return;
@@ -833,6 +884,7 @@ public class WkWebViewScript {
         });
     }
     
+    @JavascriptInterface
     public void setShareData(String params){
         if(TextUtils.isEmpty(params)){
             return;
@@ -851,6 +903,7 @@ public class WkWebViewScript {
         editor.commit();
     }
     
+    @JavascriptInterface
     public String getShareData(String params){
         String data = "";
         if(TextUtils.isEmpty(params)){
@@ -871,12 +924,13 @@ public class WkWebViewScript {
                 scriptBridge.invoke(mWebView, onResultName, new InvokeResult((byte) 0, data));
             }
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
 
         return data;
     }
     
+    @JavascriptInterface
     public void startComponent(String params){
         if(!securityCheck(2)){
             return;
@@ -886,6 +940,7 @@ public class WkWebViewScript {
         shortcutHandler.startComponent(mWebView,params);
     }
 
+    @JavascriptInterface
     public void checkJsApi(String params) {
         String data = "";
         String onResultName = "";
@@ -894,7 +949,7 @@ public class WkWebViewScript {
             onResultName = jsonObject.optString("onResult");
             data = jsonObject.optString("data");
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
 
         if (TextUtils.isEmpty(onResultName) || TextUtils.isEmpty(data)) {
@@ -911,6 +966,7 @@ public class WkWebViewScript {
         });
     }
 
+    @JavascriptInterface
     public void activateApp(String params){
         Logger.info("activateApp "+ params);
         if(!securityCheck(2)){
@@ -921,6 +977,7 @@ public class WkWebViewScript {
         appActivationHandler.activateApp(mWebView,params);
     }
     
+    @JavascriptInterface
     public void getAppStatus(String params){
         Logger.info("getActivateAppStatus "+ params);
         if(!securityCheck(2)){
@@ -933,7 +990,7 @@ public class WkWebViewScript {
             onResultName = jsonObject.optString("onResult");
             data = jsonObject.optString("data");
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
 
         if (TextUtils.isEmpty(onResultName) || TextUtils.isEmpty(data)) {
@@ -967,6 +1024,7 @@ public class WkWebViewScript {
         return ParamUtils.toMap(paramsString);
     }
 
+    @JavascriptInterface
     public void newsInit(String params) {
         Logger.info("newsInit");
         if(!securityCheck(2)){
@@ -980,11 +1038,12 @@ public class WkWebViewScript {
                     mWebView.sendEvent(event);
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }
 
+    @JavascriptInterface
     public void newsCommand(String params){
         Logger.info("newsCommand");
         if(!securityCheck(2)){
@@ -998,11 +1057,12 @@ public class WkWebViewScript {
                     mWebView.sendEvent(event);
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }
 
+    @JavascriptInterface
     public void getImagesInfo(String params) {
         Logger.info("getImagesInfo");
         if(!securityCheck(2)){
@@ -1016,11 +1076,12 @@ public class WkWebViewScript {
                     mWebView.sendEvent(event);
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }
 
+    @JavascriptInterface
     public void getImageBox(String params){
         try {
             JSONObject json = new JSONObject(params);
@@ -1033,6 +1094,7 @@ public class WkWebViewScript {
         }
     }
 
+    @JavascriptInterface
     public void sendMessage(String params) {
         Logger.info("sendMessage");
         if(!securityCheck(2)){
@@ -1045,14 +1107,14 @@ public class WkWebViewScript {
 
                     int what = json.optInt("what");
                     String className = "";
-                    if(mWebView.getContext().getPackageName().equals(ProcessUtils.getProcessName(mWebView.getContext()))) {
+                    if(mWebView.getContext().getPackageName().equals(CoreApplication.getProcessName())) {
                         className = "com.zennora.news.service.ToolsMsgService";
                     }else{
                         className = "com.zennora.news.service.MsgService";
                     }
 
                     ComponentName mMsgComp =
-                            new ComponentName(MsgApplication.getAppContext().getPackageName(), className);
+                            new ComponentName(CoreApplication.getAppContext().getPackageName(), className);
 
                     if (what == 15802014) {
                         int arg1 = json.optInt("arg1");
@@ -1063,11 +1125,12 @@ public class WkWebViewScript {
                     }
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }
 
+    @JavascriptInterface
     public void inviteCode(String params){
         if(!TextUtils.isEmpty(params)){
             String json = "";
@@ -1077,7 +1140,7 @@ public class WkWebViewScript {
                 onResultName = jsonObject.optString("onResult");
                 json = jsonObject.optString("data");
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
             if (TextUtils.isEmpty(json)) {
                 if(!TextUtils.isEmpty(onResultName)) {
@@ -1092,12 +1155,12 @@ public class WkWebViewScript {
             if (!TextUtils.isEmpty(methonName)) {
                 callback = new Callback<inviteModel>() {
                     @Override
-                    public void onResult(inviteModel model) {
+                    public void onSuccess(inviteModel model) {
                         if (model != null) {
                             if (model.isSuccess()) {
                                 String msg = null;
                                 if (model.result != null) {
-                                    msg = model.result.message;
+                                    msg = model.result.code;
                                 }
                                 if (TextUtils.isEmpty(msg)) {
                                     msg = model.retMsg;
