@@ -43,7 +43,11 @@ public class DownloadHelper {
     private void control(long id, int control) {
         ContentValues values = new ContentValues();
         values.put("control", control);
-        context.getContentResolver().update(ContentUris.withAppendedId(Downloads.CONTENT_URI, id), values, null, null);
+        try {
+            context.getContentResolver().update(ContentUris.withAppendedId(Downloads.CONTENT_URI, id), values, null, null);
+        } catch (Exception e) {
+            com.belvodor.log.Logger.error(e);
+        }
     }
 
     /** A query for downloads; setId narrows it to one. */
