@@ -73,6 +73,7 @@ public final class FeedServer {
         VideoEndpoints.register(this);
         FollowEndpoints.register(this);
         SearchEndpoints.register(this);
+        WifiEndpoints.register(this);
         http.start();
     }
 

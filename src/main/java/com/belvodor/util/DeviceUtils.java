@@ -26,6 +26,14 @@ public class DeviceUtils {
         return Build.VERSION.SDK_INT;
     }
 
+    /**
+     * Whether a rotating progress drawable's frames are set in code (by reflection, as its
+     * attributes are not public): possible before Android 9 restricted hidden methods.
+     */
+    public static boolean isFrameTuningNeeded() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
+    }
+
     public static String getManufacturer() {
         return Build.MANUFACTURER;
     }

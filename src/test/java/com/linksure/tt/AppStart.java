@@ -402,6 +402,7 @@ public class AppStart {
             for (String key : new String[]{"settings_about_app", "settings_pref_permission", "settings_pref_lock_set"}) {
                 tapPreference(settings, key, key.replace("settings_pref_", "settings-").replace("settings_about_app", "about"));
             }
+            openWifiConnect(settings);
         }
         Activity feedback = tap(launcher, root.findViewById(com.elbebex.settings.R.id.user_feedback), "feedback");
         if (feedback != null) {
@@ -444,6 +445,27 @@ public class AppStart {
             settle(1500);
             System.out.println("== account deleted: signed in now " + CoreApplication.getDeviceInfo().isLoggedIn());
         }
+    }
+
+    /**
+     * More settings' Wi-Fi entry (its handler, as the app runs it; the screen keeps the row off
+     * its list) opens the Wi-Fi connect home, with the networks a scan found nearby: the list and
+     * the keys the stand-in server shares for them.
+     */
+    private static void openWifiConnect(Activity settings) throws Exception {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) settings.getApplicationContext()
+                .getSystemService(android.content.Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(java.util.Arrays.asList(
+                org.robolectric.shadows.ShadowScanResult.newInstance("Cafe-Guest", "a4:56:02:11:22:01", "[WPA2-PSK-CCMP][ESS]", -50, 2412),
+                org.robolectric.shadows.ShadowScanResult.newInstance("Library-5G", "a4:56:02:11:22:02", "[WPA2-PSK-CCMP][ESS]", -55, 5180),
+                org.robolectric.shadows.ShadowScanResult.newInstance("Open-Net", "a4:56:02:11:22:09", "[ESS]", -60, 2437),
+                org.robolectric.shadows.ShadowScanResult.newInstance("Neighbor", "a4:56:02:11:22:0a", "[WPA2-PSK-CCMP][ESS]", -70, 2462)));
+        com.elbebex.settings.ui.MoreSettingFragment fragment = (com.elbebex.settings.ui.MoreSettingFragment)
+                ((belvodor.app.FragmentActivity) settings).getCurrentFragment();
+        belvodor.preference.Preference entry = new belvodor.preference.Preference(settings);
+        entry.setKey("settings_pref_wifilink");
+        fragment.onPreferenceTreeClick(fragment.getPreferenceScreen(), entry);
+        next(settings, "wifi-connect");
     }
 
     /** The task center tab: its tasks from the stand-in server, then the sign-in of the day. */

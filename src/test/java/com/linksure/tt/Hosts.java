@@ -10,7 +10,8 @@ import org.junit.rules.ExternalResource;
  * Points the app at the stand-in server (stubs/feed-server): the host prefs that FeedHosts and
  * FeedRequestHelper read become http://127.0.0.1:PORT, and the config host gets the path that
  * FeedHosts' default carries (/htdoc/config/); the A/B experiment client's address (taichihost)
- * is the stand-in's /alps/fcompb.pgs.
+ * is the stand-in's /alps/fcompb.pgs; the Wi-Fi module's (wksdkhost) is the stand-in, its service
+ * page (wksdkservice) the stand-in's /wksdk/service.
  */
 public final class Hosts {
 
@@ -26,6 +27,8 @@ public final class Hosts {
         PrefUtils.setString("datahost", base);
         PrefUtils.setString("dataqueryhost", base + "/api/judge");
         PrefUtils.setString("taichihost", base + "/alps/fcompb.pgs");
+        PrefUtils.setString("wksdkhost", base);
+        PrefUtils.setString("wksdkservice", base + "/wksdk/service");
     }
 
     /**

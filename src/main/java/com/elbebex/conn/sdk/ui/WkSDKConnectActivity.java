@@ -20,19 +20,19 @@ import com.elbebex.conn.sdk.util.RedDotManager;
 import com.elbebex.conn.sdk.util.RedDotManager.RedDotType;
 import com.elbebex.conn.sdk.util.StatusBarTint;
 import com.elbebex.conn.sdk.util.WifiAppUtils;
-import com.elbebex.conn.sdk.analytics.AnalyticsTracker;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.conn.sdk.security.ApSecurityChecker;
-import com.elbebex.conn.sdk.core.log.SdkLog;
-import com.elbebex.conn.sdk.core.model.WkAccessPoint;
+import com.belvodor.log.Logger;
+import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.conn.sdk.ui.fragment.ConnectFragment;
 import com.elbebex.conn.sdk.ui.fragment.SettingsFragment;
-import com.elbebex.conn.sdk.ui.widget.MenuItemListener;
+import com.raltarel.core.ui.ActionBarHost;
 import com.elbebex.conn.sdk.ui.widget.WkSdkActionTopBarView;
 import com.elbebex.dmn.utils.DmnManager;
 
-import jallario.app.BaseActivity;
-import jallario.app.MenuAdapter;
-import jallario.app.SimpleMenu;
+import belvodor.app.BaseActivity;
+import com.raltarel.core.ui.MenuAdapter;
+import com.raltarel.core.ui.ActionMenu;
 
 public class WkSDKConnectActivity extends BaseActivity {
 
@@ -48,14 +48,14 @@ public class WkSDKConnectActivity extends BaseActivity {
 	private RedDotManager.Listener redDotListener = new RedDotManager.Listener() {
 		@Override
 		public void onRedDotChanged(RedDotManager.RedDotType redDotType) {
-			SdkLog.debug("onRedDotChanged", new Object[0]);
+			Logger.debug("onRedDotChanged", new Object[0]);
 			if (redDotType == RedDotType.DOWLAND) {
 				refreshMenu();
 			}
 		}
 	};
 
-	private MenuItemListener menuItemListener = new MenuItemListener() {
+	private ActionBarHost.ActionListener menuItemListener = new ActionBarHost.ActionListener() {
 		@Override
 		public void onMenuItemClick(MenuItem menuItem) {
 			onMenuItemSelected(0, menuItem);
@@ -66,7 +66,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		registerReceivers(WkSDKConnectActivity.this);
-		AnalyticsTracker.getInstance().onEvent("sdk_cliicon");
+		AnalyticsAgent.getInstance().onEvent("sdk_cliicon");
 
 		checkAwakeRedirect();
 
@@ -87,7 +87,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 		}
 
 		fragmentManager.beginTransaction().replace(R.id.fragment_container, connectFragment).commitAllowingStateLoss();
-		SdkLog.debug("oncreate", new Object[0]);
+		Logger.debug("oncreate", new Object[0]);
 		styleTopBar();
 		getTopBar().setDividerVisibility(View.GONE);
 		connectFragment.onShow(this);
@@ -121,8 +121,8 @@ public class WkSDKConnectActivity extends BaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		SdkLog.debug("onNewIntent", new Object[0]);
-		AnalyticsTracker.getInstance().onEvent("sdk_cliicon");
+		Logger.debug("onNewIntent", new Object[0]);
+		AnalyticsAgent.getInstance().onEvent("sdk_cliicon");
 		if (intent != null) {
 			WkAccessPoint ap = intent.getParcelableExtra("extra_jump_connect_ap");
 			if (null != ap) {
@@ -149,15 +149,15 @@ public class WkSDKConnectActivity extends BaseActivity {
 	}
 
 	protected void checkAwakeRedirect() {
-		SdkLog.debug("queryall  0000000", new Object[0]);
+		Logger.debug("queryall  0000000", new Object[0]);
 		Intent intentData = getIntent();
 		Intent intent = DownloadInstallHelper.getAwakeIntent(this);
 		if (intent != null) {
 			startActivity(intent);
-			AnalyticsTracker.getInstance().onEvent("sdk_awakekey");
+			AnalyticsAgent.getInstance().onEvent("sdk_awakekey");
 			finish();
 		} else {
-			AnalyticsTracker.getInstance().onEvent("sdk_prevmanin");
+			AnalyticsAgent.getInstance().onEvent("sdk_prevmanin");
 			DownloadInstallHelper.onEnterMain(this);
 		}
 
@@ -193,7 +193,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 			break;
 		case android.R.id.home:
 			if (!connectFragment.isShowing()) {
-				AnalyticsTracker.getInstance().onEvent("setout");
+				AnalyticsAgent.getInstance().onEvent("setout");
 				showConnectFragment();
 			} else {
 				finish();
@@ -201,7 +201,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 			break;
 		// 进入设置
 		case 1009:
-			AnalyticsTracker.getInstance().onEvent("setin");
+			AnalyticsAgent.getInstance().onEvent("setin");
 			showSettingsFragment();
 			break;
 		}
@@ -230,7 +230,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 	public void showConnectFragment(){
 		connectFragment.onShow(this);
 		fragmentManager.beginTransaction().replace(R.id.fragment_container, connectFragment).commitAllowingStateLoss();
-		refreshMenu();
+		setConnectTitle();
 	}
 
 	private void setConnectTitle() {
@@ -242,7 +242,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 		if (connectFragment.isShowing()) {
 			getTopBar().setMenuCompactLimit(1);
 			resetActionBar();
-			final Menu menu = new SimpleMenu(this);
+			final Menu menu = new ActionMenu(this);
 			final RedDotManager manager = RedDotManager.getInstance();
 			final MenuItem moreItem = menu.add(101, 1001, Menu.NONE, "More");
 
@@ -294,7 +294,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 			setTopBarTitle(getText(R.string.goto_setting), false);
 			topBar.setHomeButtonIcon(R.drawable.sqsjgj_ic_arrow);
 			getTopBar().setMenuCompactLimit(1);
-			final Menu menu = new SimpleMenu(this);
+			final Menu menu = new ActionMenu(this);
 			menu.add(101, 1010, Menu.NONE, "").setIcon(null);
 			setMenuVisible(menu, true);
 		}
@@ -303,19 +303,19 @@ public class WkSDKConnectActivity extends BaseActivity {
 	@Override
 	public void showCompactMenu(Menu menu, View view) {
 		super.showCompactMenu(menu, view);
-		SdkLog.debug("showCompactMenu navigacli", new Object[0]);
-		AnalyticsTracker.getInstance().onEvent("navigacli");
+		Logger.debug("showCompactMenu navigacli", new Object[0]);
+		AnalyticsAgent.getInstance().onEvent("navigacli");
 	}
 
 	@Override
 	protected void onPause() {
-		AnalyticsTracker.getInstance().onPageEvent("manout");
+		AnalyticsAgent.getInstance().onEvent("manout");
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		AnalyticsTracker.getInstance().onPageEvent("manin");
+		AnalyticsAgent.getInstance().onEvent("manin");
 		super.onResume();
 	}
 
@@ -363,7 +363,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 			}
 			if (Intent.ACTION_PACKAGE_ADDED.equals(action)
 					&& DownloadInstallHelper.isWifiAppPackage(intent.getData().getSchemeSpecificPart())) {
-				AnalyticsTracker.getInstance().onEvent("installcom",
+				AnalyticsAgent.getInstance().onEvent("installcom",
 						Integer.toString(DownloadInstallHelper.getInstallSource()));
 				InstallCompleteHandler.onInstallComplete(WkSDKConnectActivity.this);
 			}

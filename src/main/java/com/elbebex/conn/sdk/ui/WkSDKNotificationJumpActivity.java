@@ -9,12 +9,12 @@ import android.os.Bundle;
 
 import com.elbebex.conn.sdk.util.ConnectionHelper;
 import com.elbebex.conn.sdk.util.WifiAppUtils;
-import com.elbebex.conn.sdk.analytics.AnalyticsTracker;
+import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.conn.sdk.security.ApSecurityChecker;
-import com.elbebex.conn.sdk.core.log.SdkLog;
-import com.elbebex.conn.sdk.core.model.WkAccessPoint;
+import com.belvodor.log.Logger;
+import com.elbebex.core.model.WkAccessPoint;
 
-import jallario.app.BaseActivity;
+import belvodor.app.BaseActivity;
 
 public class WkSDKNotificationJumpActivity extends BaseActivity {
 
@@ -28,9 +28,9 @@ public class WkSDKNotificationJumpActivity extends BaseActivity {
 			String source = it.getStringExtra("source");
 			if (null != source) {
 				if ("notify".equals(source)) {
-					AnalyticsTracker.getInstance().onEvent("nearby_succonnot");
+					AnalyticsAgent.getInstance().onEvent("nearby_succonnot");
 				} else if ("view".equals(source)) {
-					AnalyticsTracker.getInstance().onEvent("nearby_succonview");
+					AnalyticsAgent.getInstance().onEvent("nearby_succonview");
 				}
 			}
 			ConnectionHelper.clearNotification();
@@ -65,7 +65,7 @@ public class WkSDKNotificationJumpActivity extends BaseActivity {
 	}
 
 	private Intent getSdkIntent(WkAccessPoint accesspoint) {
-		SdkLog.debug("getSdkIntent", new Object[0]);
+		Logger.debug("getSdkIntent", new Object[0]);
 		Intent intent = new Intent(WkSDKNotificationJumpActivity.this, WkSDKConnectActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		Bundle b = new Bundle();
@@ -75,7 +75,7 @@ public class WkSDKNotificationJumpActivity extends BaseActivity {
 	}
 
 	public static void handleInnerJumpIntent(Intent intent) {
-		SdkLog.debug("handSdkInnerJumpIntent", new Object[0]);
+		Logger.debug("handSdkInnerJumpIntent", new Object[0]);
 		if (intent != null) {
 			WkAccessPoint ap = intent.getParcelableExtra("extra_jump_connect_ap");
 			if (ap != null) {
@@ -88,7 +88,7 @@ public class WkSDKNotificationJumpActivity extends BaseActivity {
 	}
 
 	private Intent getWifiKeyIntent(WkAccessPoint accesspoint) {
-		SdkLog.debug("getWifiKeyIntent", new Object[0]);
+		Logger.debug("getWifiKeyIntent", new Object[0]);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		ComponentName componentName = new ComponentName(WifiAppUtils.getWifiAppPackage(),

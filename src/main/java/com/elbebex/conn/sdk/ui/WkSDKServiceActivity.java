@@ -8,16 +8,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.elbebex.conn.sdk.R;
-import com.elbebex.conn.sdk.analytics.AnalyticsTracker;
-import com.elbebex.conn.sdk.ui.widget.MenuItemListener;
+import com.elbebex.analytics.AnalyticsAgent;
+import com.raltarel.core.ui.ActionBarHost;
+import com.raltarel.feed.FeedHosts;
 import com.elbebex.conn.sdk.ui.widget.WkSdkActionTopBarView;
 
-import jallario.app.BaseActivity;
+import belvodor.app.BaseActivity;
 
 public class WkSDKServiceActivity extends BaseActivity {
 
 	private WkSdkActionTopBarView topBar;
-	private MenuItemListener menuListener = new MenuItemListener() {
+	private ActionBarHost.ActionListener menuListener = new ActionBarHost.ActionListener() {
 		@Override
 		public void onMenuItemClick(MenuItem menuItem) {
 			onMenuItemSelected(0, menuItem);
@@ -48,8 +49,9 @@ public class WkSDKServiceActivity extends BaseActivity {
 				return false;
 			}
 		});
-		webView.loadUrl("http://www.service-portal.example");
-		AnalyticsTracker.getInstance().onEvent("declarshow");
+		// the page's address is a host setting (prefs key wksdkservice), this one by default
+		webView.loadUrl(FeedHosts.getValue("wksdkservice", "http://www.service-portal.example"));
+		AnalyticsAgent.getInstance().onEvent("declarshow");
 	}
 
 	public void setupTopBar() {
@@ -69,7 +71,7 @@ public class WkSDKServiceActivity extends BaseActivity {
 		int itemId = menuItem.getItemId();
 		switch (itemId) {
 		case android.R.id.home:
-			AnalyticsTracker.getInstance().onEvent("declarout");
+			AnalyticsAgent.getInstance().onEvent("declarout");
 			finish();
 			break;
 		default:

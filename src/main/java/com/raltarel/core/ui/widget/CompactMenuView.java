@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.raltarel.core.Logger;
+import com.belvodor.log.Logger;
 import com.raltarel.core.ui.ActionBarHost;
 import com.raltarel.framework.R;
 

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import com.elbebex.conn.sdk.R;
 
-import jallario.item.SimpleMenuItem;
-import jallario.menu.MenuAdapter;
-import jallario.menu.MenuPresenter;
-import jallario.menu.SimpleMenu;
+import com.raltarel.core.ui.ActionBarHost;
+import com.raltarel.core.ui.ActionMenu;
+import com.raltarel.core.ui.ActionTag;
+import com.raltarel.core.ui.MenuAdapter;
 
 /**
  * Top bar laid out left to right as home button, divider, close button, title and menu container,
@@ -45,7 +45,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 
 	// menu minLimit for compact
 	private int menuCompactLimit = 3;
-	private MenuItemListener actionListener;
+	private ActionBarHost.ActionListener actionListener;
 
 	public WkSdkActionTopBarView(Context context) {
 		this(context, null);
@@ -80,15 +80,15 @@ public class WkSdkActionTopBarView extends LinearLayout {
 	};
 
 	/**
-	 * Opens the overflow menu only when the view's context implements MenuPresenter and an action
+	 * Opens the overflow menu only when the view's context implements ActionBarHost and an action
 	 * listener is set; otherwise clicks do nothing.
 	 */
 	private OnClickListener menuClickListener = new OnClickListener() {
 		public void onClick(View v) {
 			if (actionListener != null) {
 				Context context = v.getContext();
-				if (context instanceof MenuPresenter && v.getTag() instanceof Menu) {
-					((MenuPresenter) context).showMenu((Menu) v.getTag(), v);
+				if (context instanceof ActionBarHost && v.getTag() instanceof Menu) {
+					((ActionBarHost) context).showCompactMenu((Menu) v.getTag(), v);
 				}
 			}
 		}
@@ -169,7 +169,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 		layoutParams.rightMargin = margin;
 		layoutParams.weight = 1.0f;
 
-		new SimpleMenuItem(android.R.id.title);
+		new ActionTag(android.R.id.title);
 
 		titlePanel.setOnClickListener(menuItemClickListener);
 
@@ -180,7 +180,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 		homeButton = (ImageButton) LayoutInflater.from(getContext()).inflate(R.layout.wksdk_framework_action_bar_icon_button, this, false);
 		// Home and close are told apart by the item id in their tag: android.R.id.home here,
 		// android.R.id.title for close.
-		SimpleMenuItem item = new SimpleMenuItem(android.R.id.home);
+		ActionTag item = new ActionTag(android.R.id.home);
 		homeButton.setImageResource(R.drawable.wksdk_framework_title_bar_back_button);
 		homeButton.setBackgroundResource(R.drawable.wksdk_framework_topbar_item_bg);
 		homeButton.setTag(item);
@@ -190,7 +190,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 
 	private void addCloseButton() {
 		closeButton = (ImageButton) LayoutInflater.from(getContext()).inflate(R.layout.wksdk_framework_action_bar_icon_button, this, false);
-		SimpleMenuItem item = new SimpleMenuItem(android.R.id.title);
+		ActionTag item = new ActionTag(android.R.id.title);
 		closeButton.setImageResource(R.drawable.wksdk_framework_title_bar_close_button);
 		closeButton.setBackgroundResource(R.drawable.wksdk_framework_topbar_item_bg);
 		closeButton.setTag(item);
@@ -366,7 +366,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 						- 1);
 				Drawable icon = lastMenuItem.getIcon();
 				// add more action panel
-				Menu overflowMenu = new SimpleMenu(getContext());
+				Menu overflowMenu = new ActionMenu(getContext());
 
 				for (int i = menuCompactLimit; i < menuCount; i++) {
 					MenuItem menuItem = menuAdapter.getMenuItem(i);
@@ -392,7 +392,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 
 	}
 
-	public void setActionListener(MenuItemListener actionListener) {
+	public void setActionListener(ActionBarHost.ActionListener actionListener) {
 		this.actionListener = actionListener;
 	}
 	

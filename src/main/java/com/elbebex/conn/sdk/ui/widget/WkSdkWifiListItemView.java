@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.elbebex.conn.sdk.R;
 import com.elbebex.conn.sdk.connect.query.cache.KeyCache;
 import com.elbebex.conn.sdk.connect.query.model.AccessPoint;
-import com.elbebex.conn.sdk.core.model.WkAccessPoint;
-import com.elbebex.conn.sdk.core.utils.DeviceUtils;
+import com.elbebex.core.model.WkAccessPoint;
+import com.belvodor.util.DeviceUtils;
 import com.elbebex.conn.sdk.core.utils.ReflectUtils;
-import com.elbebex.conn.sdk.core.utils.SdkLog;
+import com.belvodor.log.Logger;
 
 public class WkSdkWifiListItemView extends LinearLayout {
 
@@ -86,7 +86,7 @@ public class WkSdkWifiListItemView extends LinearLayout {
 			// yet. The height is overwritten just below in either case.
 			localLayoutParams = new AbsListView.LayoutParams(-1, -2);
 			setLayoutParams(localLayoutParams);
-			SdkLog.debug("crate a new LayoutParams for list item", new Object[0]);
+			Logger.debug("crate a new LayoutParams for list item", new Object[0]);
 		}
 		// Rows are reused across positions, so every bind first resets the shop, subtitle and
 		// status views to a default before the state checks below.
