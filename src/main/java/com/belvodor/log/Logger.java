@@ -50,6 +50,10 @@ public class Logger {
         log(Log.DEBUG, String.format(format, args), null);
     }
 
+    public static void debug(Throwable e) {
+        log(Log.DEBUG, String.valueOf(e), e);
+    }
+
     public static void info(String msg) {
         log(Log.INFO, String.valueOf(msg), null);
     }

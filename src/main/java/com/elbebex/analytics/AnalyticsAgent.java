@@ -34,6 +34,18 @@ public class AnalyticsAgent {
     }
 
     /**
+     * An event with its result code and message (e.g. "presex": the sex guessed, 100 or 101 when
+     * there was nothing to guess from).
+     */
+    public void reportEvent(String funId, int code, String msg) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("funId", funId);
+        map.put("code", String.valueOf(code));
+        map.put("msg", msg);
+        onEvent(map);
+    }
+
+    /**
      * A page (e.g. "Home") comes into view: event "pagestart" with the page's name.
      */
     public void onPageStart(String page) {

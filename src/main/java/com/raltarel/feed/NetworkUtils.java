@@ -5,8 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.android.DeviceUtil;
+import com.belvodor.log.Logger;
+import com.belvodor.core.DeviceCompat;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ public class NetworkUtils {
 
     public static String getLanguageTag() {
         String languageTag = "";
-        Locale locale = DeviceUtil.getLocale();
+        Locale locale = DeviceCompat.getLocale();
         if (locale != null) {
             languageTag = locale.getLanguage();
             if (TextUtils.isEmpty(languageTag)) {

@@ -3,7 +3,7 @@ package com.raltarel.feed.profile;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.raltarel.core.Logger;
+import com.belvodor.log.Logger;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import com.raltarel.core.Logger;
-import com.raltarel.core.TimeCounter;
-import com.raltarel.feed.report.EventReporter;
+import com.belvodor.core.StopWatch;
+import com.belvodor.log.Logger;
+import com.elbebex.analytics.AnalyticsAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,17 +65,17 @@ public class SexPredictor {
     }
 
     private static int computeSex(final Context context, JSONArray pkgs) throws JSONException {
-        TimeCounter timer = new TimeCounter("");
+        StopWatch timer = new StopWatch("");
         timer.start();
         if(pkgs == null || pkgs.length() == 0) {
-            EventReporter.getInstance().reportEvent("presex", 100, "APPEMPTY");
+            AnalyticsAgent.getInstance().reportEvent("presex", 100, "APPEMPTY");
             return 0;
         }
 
         int sex = 0;
         SQLiteDatabase db = openModelDb(context);
         if(db == null) {
-            EventReporter.getInstance().reportEvent("presex", 101, "DBERROR");
+            AnalyticsAgent.getInstance().reportEvent("presex", 101, "DBERROR");
             return sex;
         }
 
@@ -127,9 +127,9 @@ public class SexPredictor {
         }
 
         Logger.debug("sex:%s totalscore:%s", sex, totalscore);
-        long timeconsume = timer.end();
+        long timeconsume = timer.stop();
         String mix = String.format("", length, timeconsume, totalscore);
-        EventReporter.getInstance().reportEvent("presex", sex, mix);
+        AnalyticsAgent.getInstance().reportEvent("presex", sex, mix);
         return sex;
     }
 }
