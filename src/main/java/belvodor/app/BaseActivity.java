@@ -2,7 +2,6 @@ package belvodor.app;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import com.belvodor.core.DeviceCompat;
 import com.raltarel.core.ui.ActionBarHost;
 import com.raltarel.core.ui.widget.CompactMenuView;
 
@@ -23,7 +23,7 @@ public class BaseActivity extends Activity implements ActionBarHost {
 
     /** The content can go under a translucent status bar (API 19 and up). */
     public boolean supportsTranslucentStatus() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+        return DeviceCompat.isImmersiveSupported();
     }
 
     public void setTranslucentStatus(boolean on) {

@@ -237,11 +237,7 @@ public class AppStart {
             shadowOf(webView).getWebViewClient().onPageStarted(webView, webView.getUrl(), null);
             shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
             shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
-            long end = System.currentTimeMillis() + 5000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
+            settle(5000);
         }
         show("article", article);
         // added to favourites from the share sheet
@@ -286,11 +282,7 @@ public class AppStart {
                 + intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        settle(3000);
         show("video", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -346,11 +338,7 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
         android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) launcher
                 .getCurrentFragment().getView().findViewById(FeedResourceIds.Id.feed_small_video_recyclerview);
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        settle(3000);
         System.out.println("== small-video tab: " + grid.getAdapter().getItemCount() + " tiles");
         show("smallvideo", launcher);
         if (grid.getChildCount() == 0) {
@@ -361,11 +349,7 @@ public class AppStart {
         System.out.println("== a tap on its first tile opens " + intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        settle(3000);
         show("smallvideo-player", controller.get());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,17 +30,13 @@ public class FeedBaseActivity extends ActionTopBarActivity {
 
     /** The system can draw the content under a translucent status bar (API 19 and up). */
     public boolean supportImmersiveMode() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+        return supportsTranslucentStatus();
     }
 
     /** on: the content starts at the top edge, under a translucent status bar, without the title bar. */
+    @Override
     public void setTranslucentStatus(boolean on) {
-        Window window = getWindow();
-        if (on) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        }
+        super.setTranslucentStatus(on);
         setTitleBarVisible(!on);
     }
 

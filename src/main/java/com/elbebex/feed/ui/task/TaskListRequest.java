@@ -25,15 +25,20 @@ public class TaskListRequest extends ThreadPools.Task {
 
     @Override
     public void run() {
+        load("st001020", TaskListResult.class, callback);
+    }
+
+    /** Posts the task center's request pid (ed {appInfo, uhid}) and tells callback its answer as a type. */
+    static <T> void load(String pid, Class<T> type, Callback<T> callback) {
         try {
             JSONObject ed = new JSONObject();
             ed.put("appInfo", FeedRequestHelper.buildRequestParams(CoreApplication.getAppContext()));
             ed.put("uhid", FeedRequestHelper.buildAccountInfo().uhid);
-            JSONObject answer = ChannelRequest.post(FeedRequestHelper.getTtUrl(), "st001020", ed);
+            JSONObject answer = ChannelRequest.post(FeedRequestHelper.getTtUrl(), pid, ed);
             if (answer == null) {
-                throw new IllegalStateException("st001020 failed");
+                throw new IllegalStateException(pid + " failed");
             }
-            callback.onSuccess(new Gson().fromJson(answer.toString(), TaskListResult.class));
+            callback.onSuccess(new Gson().fromJson(answer.toString(), type));
         } catch (Exception e) {
             Logger.error(e);
             callback.onError(e);
