@@ -141,6 +141,11 @@ public class CommentToolBar extends LinearLayout {
         return commentCount > 0;
     }
 
+    /** The comment list that this bar stands under shows on screen (the bar shows with it). */
+    public boolean isCommentListShown() {
+        return isShown();
+    }
+
     public int getCommentCount() {
         return commentCount;
     }

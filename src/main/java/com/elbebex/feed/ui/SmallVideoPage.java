@@ -152,7 +152,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
                 if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING
                         || scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    checkLoadMore(exposureTracker.getFirstVisiblePosition(), exposureTracker.getItemCount());
+                    checkLoadMore(exposureTracker.getLastVisiblePosition(), exposureTracker.getItemCount());
                 }
             }
         });
@@ -342,10 +342,10 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
     }
 
     /**
-     * The distance is measured from the first visible item, not the last. With 20 items and first
-     * visible index 16, 20 - 16 - 1 = 3, so the next page is requested.
+     * The distance is measured from the last visible item, as the small-video tab's grid does. With
+     * 20 items and last visible index 16, 20 - 16 - 1 = 3, so the next page is requested.
      */
-    private void checkLoadMore(int firstVisibleItem, int totalItemCount) {
+    private void checkLoadMore(int lastVisibleItem, int totalItemCount) {
 
         // A load already in flight, or an empty list, never starts another page.
         if (loading || totalItemCount == 0) {
@@ -353,7 +353,7 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
         }
 
         // load the next page when only a few items are left
-        if ((totalItemCount - firstVisibleItem - 1) <= 3) {
+        if ((totalItemCount - lastVisibleItem - 1) <= 3) {
             if (NetworkUtils.isNetworkConnected(this.context.getApplicationContext())) {
                 loading = true;
                 loadVideos(true);

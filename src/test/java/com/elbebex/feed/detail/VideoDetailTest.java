@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.elbebex.browser.AppResources;
 import com.elbebex.comment.ui.CommentToolBar;
+import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.R;
 import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.model.FeedCardModel;
@@ -36,6 +37,8 @@ import com.elbebex.feed.detail.ui.videoNew.WkVideoDetailNewLayout;
 import com.elbebex.feed.ui.item.WkFeedAbsItemBaseView;
 import com.elbebex.feed.video.JCVideoPlayer;
 import com.elbebex.feed.video.VideoManager;
+import com.elbebex.feed.video.VideoPlayerManager;
+import com.elbebex.feed.video.ad.WkVideoAdModel;
 import com.linksure.tt.Hosts;
 
 import org.junit.After;
@@ -269,6 +272,46 @@ public class VideoDetailTest {
         assertFalse(controller.get().isFinishing());
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theVideosCommentButtonOpensTheCommentBox() throws Exception {
+        final WkVideoDetailNewLayout layout = tapCard("v001");
+        await(() -> types(layout).contains(24));
+        VideoDetailPlayView head = items(layout, VideoDetailPlayView.class).get(0);
+        View box = layout.findViewById(R.id.comment_edit_view);
+        final CommentToolBar toolBar = layout.findViewById(R.id.toolBar_comment);
+        head.findViewById(R.id.video_comment_lay).performClick();
+        assertEquals(View.VISIBLE, box.getVisibility());
+        // once the count has come, the comment list still doesn't show: the box opens again
+        await(() -> toolBar.getCommentCount() == 11);
+        controller.get().onBackPressed();
+        assertEquals(View.GONE, box.getVisibility());
+        head.findViewById(R.id.video_comment_lay).performClick();
+        assertEquals(View.VISIBLE, box.getVisibility());
+    }
+
+    @Test
+    public void anAdAtTheVideosEndStaysAndItsTapOpensItsPage() throws Exception {
+        final WkVideoDetailNewLayout layout = tapCard("v001");
+        await(() -> types(layout).contains(24));
+        VideoDetailPlayView head = items(layout, VideoDetailPlayView.class).get(0);
+        // each start asks the ad network (the stand-in has none) for the item's ad
+        head.getCurrentData().setVideoAdModel(new WkVideoAdModel());
+        head.startPlay();
+        assertNull(head.getCurrentData().getVideoAdModel());
+        WkVideoAdModel ad = new WkVideoAdModel();
+        ad.title = "示例广告";
+        ad.landingUrl = standIn.server.baseUrl() + "/ad/landing.html";
+        head.getCurrentData().setVideoAdModel(ad);
+        VideoPlayerManager.getInstance().lastAdShowTime = 0;
+        head.mPlayer.onPrepared();
+        head.mPlayer.onAutoCompletion();
+        idle();
+        assertSame(ad, head.getCurrentData().getVideoAdModel());
+        head.mPlayer.findViewById(FeedResourceIds.Id.open_detail_ad_txt).performClick();
+        Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ad.landingUrl, landing.getDataString());
     }
 
     @Test

@@ -16,12 +16,14 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvodor.util.PrefUtils;
 import com.elbebex.comment.dialog.CommentDialog;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.ui.SmallVideoPage;
+import com.elbebex.feed.ui.WkFeedListView;
 import com.elbebex.feed.ui.WkFeedTabLabel;
 import com.elbebex.feed.ui.WkSmallVideoFragment;
 import com.elbebex.feed.ui.widget.WKFeedNoticeView;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +199,19 @@ public class SmallVideoTest extends LauncherTestBase {
         assertEquals(0, VideoPlayerManager.getInstance().videoPosition);
         GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
         assertTrue(layout.findLastVisibleItemPosition() >= 10 && layout.findFirstVisibleItemPosition() <= 10);
+
+        // a tile of the feed's hot strip hands the player the strip's videos; the grid keeps its own
+        launcher.getTabBarView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ListView feed = FeedFragmentTest.find(launcher.getCurrentFragment().getView(), WkFeedListView.class);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > 3);
+        View strip = feed.getAdapter().getView(3, null, feed);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        strip.layout(0, 0, 480, strip.getMeasuredHeight());
+        ((RecyclerView) strip.findViewById(FeedResourceIds.Id.rv)).getChildAt(1).performClick();
+        assertEquals(4, VideoPlayerManager.getInstance().videos.size());
+        assertEquals(12, tab.videoList.size());
     }
 
     @Test
@@ -266,6 +282,7 @@ public class SmallVideoTest extends LauncherTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void smallVideoChannelInTheFeedTab() throws Exception {
         Map<String, Object> channel = new LinkedHashMap<String, Object>();
         channel.put("id", "50002");
@@ -281,7 +298,12 @@ public class SmallVideoTest extends LauncherTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         final SmallVideoPage page = (SmallVideoPage) FeedFragmentTest.currentPage(root);
         waitFor(() -> page.videoList.size() == 6);
-        RecyclerView list = (RecyclerView) page.findViewById(FeedResourceIds.Id.feed_small_video_recyclerview);
+        final RecyclerView list = (RecyclerView) page.findViewById(FeedResourceIds.Id.feed_small_video_recyclerview);
+        // scrolled to its end (a phone's screen shows a page's six tiles at once), the channel
+        // loads its next page
+        flingUntil(list, () -> page.videoList.size() > 6);
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("pos", -1));

@@ -52,12 +52,12 @@ public class FeedListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rebuilds the shared play queue from the current items, in order, skipping excluded ones.
-     * Clearing first avoids duplicates across calls. With no items the queue is left unchanged.
+     * Hands the player a play queue of its own, built from the current items in order, skipping
+     * excluded ones; a grid's list stays as it is. With no items the queue is left unchanged.
      */
     public void updateVideoQueue() {
         if (items != null && items.size() > 0) {
-            VideoPlayerManager.getInstance().videos.clear();
+            VideoPlayerManager.getInstance().videos = new ArrayList();
 
             List videoQueue = new ArrayList();
             for (FeedTag tag : items) {

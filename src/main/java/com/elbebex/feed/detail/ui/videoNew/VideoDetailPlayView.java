@@ -22,7 +22,8 @@ import com.elbebex.feed.video.ad.WkVideoAdModel;
 
 /**
  * One playable item of the video detail list. Comment, like and share clicks are passed on to the
- * owning layout, and ad events are handled through VideoAdListener.
+ * owning layout, and ad events are handled through VideoAdListener (the ad request through
+ * the layout's onRequestVideoAd).
  */
 public class VideoDetailPlayView extends VideoDetailItemView2 implements VideoAdListener {
     public JCVideoPlayerStandard mPlayer;
@@ -292,8 +293,8 @@ public class VideoDetailPlayView extends VideoDetailItemView2 implements VideoAd
         return mPlayer != null ? mPlayer.isStopped() : true;
     }
 
-    @Override
-    public void onAdLoaded() {
+    /** The player asks for its in-video ad (through the layout's onRequestVideoAd). */
+    public void onAdRequest() {
         if (data != null) {
             // The previous ad model is cleared before loading. Load errors are ignored, and
             // success only notifies the player if it still exists.
@@ -311,6 +312,9 @@ public class VideoDetailPlayView extends VideoDetailItemView2 implements VideoAd
             });
         }
     }
+
+    @Override
+    public void onAdLoaded() {}
 
     @Override
     public void onAdClicked() {}

@@ -1011,7 +1011,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         int viewId = view.getId();
         if (viewId == R.id.layout_comment_bubble) {
             VideoPlayerManager.getInstance().autoPlayEnabled = false;
-            if (commentToolBar.hasComments()) {
+            if (commentToolBar.isCommentListShown()) {
                 detailCommentView.scrollToComments();
             } else {
                 setCommentHint("content");
@@ -1296,10 +1296,16 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         }
     }
 
-    /** A video asks for its in-video ad: the ad request of onAdLoaded. */
+    /** A video asks for its in-video ad: the item whose player starts loads one. */
     @Override
     public void onRequestVideoAd() {
-        onAdLoaded();
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View item = recyclerView.getChildAt(i);
+            if (item instanceof VideoDetailPlayView
+                    && ((VideoDetailPlayView) item).mPlayer == VideoManager.getFirstPlayer()) {
+                ((VideoDetailPlayView) item).onAdRequest();
+            }
+        }
     }
 
     /** An item's ad ended: the item plays the next one itself when resumed. */
