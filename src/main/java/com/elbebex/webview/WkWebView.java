@@ -59,6 +59,8 @@ public class WkWebView extends WebView {
         // the debug screen's switch: pages can be inspected from a desktop browser
         WebView.setWebContentsDebuggingEnabled(com.elbebex.core.DeveloperSettings.isWebViewDebugEnabled());
         addJavascriptInterface(new WkWebViewScript(this), WkWebViewScript.NAME);
+        // the bridge, its answers and the page events need the page's script to run
+        getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -162,7 +164,6 @@ public class WkWebView extends WebView {
             return;
         }
         android.webkit.WebSettings webSettings = getSettings();
-        webSettings.setJavaScriptEnabled(settings.isJsEnabled());
         webSettings.setSupportZoom(settings.getZoomLevel() > 0);
         webSettings.setBuiltInZoomControls(settings.getZoomLevel() > 0);
         webSettings.setDisplayZoomControls(false);

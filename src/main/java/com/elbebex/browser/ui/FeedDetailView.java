@@ -38,6 +38,8 @@ public class FeedDetailView extends BaseBrowserMainView {
     private WkDetailContentLayout detailWrapper;
     private CommentEditView commentEditView;
     private CommentToolBar commentToolBar;
+    /** The page's URL takes comments and the global switch allows them. */
+    private boolean commentAllowed;
 
     public FeedDetailView(WkBrowserFragment wkBrowserFragment, BrowserPresenter browserActivityPresenter) {
         super(wkBrowserFragment, browserActivityPresenter);
@@ -106,14 +108,14 @@ public class FeedDetailView extends BaseBrowserMainView {
         commentToolBar.setOnForbidListener(new CommentToolBar.OnForbidListener() {
             @Override
             public void onForbid(boolean forbid) {
-                // The toolbar also needs comments enabled globally, while the wrapper follows the
-                // forbid flag alone.
-                if (!forbid && FeedUtils.isCommentEnabled()) {
+                // The server's forbid hides the comments; its answer shows none that the page's
+                // URL or the global switch turned off (commentAllowed).
+                if (!forbid && commentAllowed) {
                     commentToolBar.setVisibility(VISIBLE);
                 } else {
                     commentToolBar.setVisibility(GONE);
                 }
-                detailWrapper.setShowComment(!forbid);
+                detailWrapper.setShowComment(!forbid && commentAllowed);
             }
         });
         // This must be found before attachWebView, which adds the web view into the wrapper. The
@@ -137,7 +139,8 @@ public class FeedDetailView extends BaseBrowserMainView {
         if (!TextUtils.isEmpty(url)
                 && url.contains("newsId")) {
             detailWrapper.setNeedShowRelateContent(FeedUtils.isShowRelateContent(url));
-            if (FeedUtils.isCommentAllowed(url) && FeedUtils.isCommentEnabled()) {
+            commentAllowed = FeedUtils.isCommentAllowed(url) && FeedUtils.isCommentEnabled();
+            if (commentAllowed) {
                 detailWrapper.setShowComment(true);
                 commentToolBar.setVisibility(VISIBLE);
             } else {
@@ -169,8 +172,8 @@ public class FeedDetailView extends BaseBrowserMainView {
     }
 
     /**
-     * JavaScript, pull to refresh, the scroll bar and touch focus are off. The enabled flag
-     * follows config and defaults to true when config is null.
+     * Pull to refresh, the scroll bar and touch focus are off (JavaScript stays on, as WkWebView
+     * sets it). The enabled flag follows config and defaults to true when config is null.
      */
     private WkBrowserWebView createWebView() {
         WkBrowserWebView wkBrowserWebView = new WkBrowserWebView(fragment.getActivity());

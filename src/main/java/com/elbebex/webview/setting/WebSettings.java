@@ -6,6 +6,7 @@ package com.elbebex.webview.setting;
  */
 public class WebSettings {
     private boolean enabled;
+    /** Kept as the views set it; the page's JavaScript is on in every WkWebView (its bridge needs it). */
     private boolean jsEnabled;
     private boolean videoFullScreenEnabled;
     private boolean pullToRefreshEnabled;

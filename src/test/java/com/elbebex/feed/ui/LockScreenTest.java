@@ -1,6 +1,7 @@
 package com.elbebex.feed.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belvodor.util.PrefUtils;
+import com.elbebex.browser.AppResources;
+import com.elbebex.browser.ui.FeedDetailView;
+import com.elbebex.browser.ui.WkBrowserFragment;
+import com.elbebex.browser.ui.WkDetailContentLayout;
+import com.elbebex.comment.ui.CommentToolBar;
 import com.elbebex.feed.FeedResourceIds;
 import com.elbebex.feed.ui.item.FeedItemView;
 import com.linksure.tt.Hosts;
@@ -90,6 +97,20 @@ public class LockScreenTest {
         assertTrue(activity.getFragmentManager().findFragmentByTag("com.elbebex.browser.ui.WkBrowserFragment")
                 .getView().isShown());
         assertTrue(activity.getIntent().getDataString(), activity.getIntent().getDataString().contains("comment=0"));
+        // the page loads (the engine's part played here); the comment count's answer shows no comments
+        FeedDetailView article = (FeedDetailView) ((WkBrowserFragment) activity.getFragmentManager()
+                .findFragmentByTag("com.elbebex.browser.ui.WkBrowserFragment")).getMainView();
+        WebView webView = article.getWebView();
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, webView.getUrl(), null);
+        final CommentToolBar toolBar = article.findViewById(AppResources.IdRes.browser_comment_toolbar);
+        for (int i = 0; i < 250 && toolBar.getCommentCount() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(toolBar.getCommentCount() > 0);
+        assertEquals(View.GONE, toolBar.getVisibility());
+        assertFalse(((WkDetailContentLayout) article.findViewById(AppResources.IdRes.detailWrapper_browser_main))
+                .isShowComment());
     }
 
     @Test

@@ -120,6 +120,7 @@ public class WkWebViewScriptTest {
     @Test
     public void theBridgeIsThePagesAndInitChecksItsAuth() throws Exception {
         assertNotNull(page);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
         for (Method method : WkWebViewScript.class.getDeclaredMethods()) {
             if (java.lang.reflect.Modifier.isPublic(method.getModifiers())) {
                 assertTrue(method.getName(), method.isAnnotationPresent(JavascriptInterface.class));
