@@ -1,6 +1,8 @@
 package com.elbebex.analytics;
 
 import com.belvodor.log.Logger;
+import com.elbebex.analytics.task.ReportTask;
+import com.elbebex.core.CoreApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -9,7 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's analytics: events wait here until ReportTask uploads them.
+ * The app's analytics: events wait here until ReportTask uploads them; one marked real-time
+ * ("realtime" 1) goes to the data host at once, through a ReportTask of its own (kept for the
+ * next upload if that fails).
  */
 public class AnalyticsAgent {
 
@@ -81,7 +85,11 @@ public class AnalyticsAgent {
             Logger.error(e);
         }
         Logger.debug("event " + event);
-        mPending.put(event);
+        if ("1".equals(map.get("realtime"))) {
+            CoreApplication.getExecutor().execute(new ReportTask(new JSONArray().put(event)));
+        } else {
+            mPending.put(event);
+        }
     }
 
     public synchronized void requeue(JSONObject event) {

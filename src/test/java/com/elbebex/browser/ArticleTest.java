@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -388,6 +389,15 @@ public class ArticleTest {
         JSONObject exit = null;
         JSONObject lifecycle = null;
         JSONArray events = AnalyticsAgent.getInstance().takePending();
+        // the exit is a real-time event: it went to the data host at once
+        for (int i = 0; i < 250 && !standIn.server.data().reports().toString().contains("Exit_lizard"); i++) {
+            Thread.sleep(20);
+        }
+        for (Map<String, Object> report : standIn.server.data().reports()) {
+            for (Object event : (List<?>) report.get("events")) {
+                events.put(new JSONObject((Map<?, ?>) event));
+            }
+        }
         for (int i = 0; i < events.length(); i++) {
             String funId = events.getJSONObject(i).optString("funId");
             if ("Exit_lizard".equals(funId)) {

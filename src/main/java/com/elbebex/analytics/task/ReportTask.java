@@ -18,10 +18,21 @@ import java.util.HashMap;
  * What fails to go out is kept for the next run.
  */
 public class ReportTask implements Runnable {
+    private final JSONArray realTimeEvents;
+
+    /** Uploads the events waiting in AnalyticsAgent. */
+    public ReportTask() {
+        this(null);
+    }
+
+    /** Uploads these (real-time) events at once, the waiting ones left for the next upload. */
+    public ReportTask(JSONArray realTimeEvents) {
+        this.realTimeEvents = realTimeEvents;
+    }
 
     @Override
     public void run() {
-        JSONArray events = AnalyticsAgent.getInstance().takePending();
+        JSONArray events = realTimeEvents != null ? realTimeEvents : AnalyticsAgent.getInstance().takePending();
         File crashLog = CoreApplication.getCrashLogFile();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("events", events.toString());

@@ -12,7 +12,8 @@ import com.elbebex.launcher.ResourceIds;
 /**
  * The splash the launcher shows over itself at start (and on a first run or after an upgrade).
  * It closes after SHOW_MILLIS, or at once on "skip" (shown unless extra showskip is false). When
- * nothing is below it (the launcher finished itself on a first run) it starts the launcher.
+ * nothing is below it (the launcher finished itself on a first run) it starts the launcher, which
+ * shows no second splash.
  */
 public class SplashActivity extends Activity {
 
@@ -52,6 +53,8 @@ public class SplashActivity extends Activity {
         mHandler.removeCallbacks(mClose);
         if (isTaskRoot()) {
             Intent intent = new Intent(this, MainActivityICS.class);
+            // a view of the launcher with no link: it shows no second splash (shouldShowSplash)
+            intent.putExtra("mainintent", new Intent(Intent.ACTION_VIEW));
             startActivity(intent);
         }
         finish();

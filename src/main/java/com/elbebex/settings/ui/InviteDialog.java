@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.elbebex.feed.core.FeedManager;
 import com.elbebex.feed.core.FeedRequestHelper;
+import com.elbebex.feed.core.util.JsonUtils;
 import com.elbebex.feed.report.FeedEventReporter;
 import com.elbebex.settings.Resources2;
 
@@ -51,7 +52,7 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
         if (i == Resources2.Views.hb_dialog_close_btn) {
             dismiss();
         } else if (i == Resources2.Views.hb_dialog_pop_img) {
-            openUrl(FeedRequestHelper.getInviteCodeUrl()+ "?frompage=10");
+            openUrl(JsonUtils.appendParam(FeedRequestHelper.getInviteCodeUrl(), "frompage", "10"));
 
             FeedEventReporter.reportSourceAction("Click","IcPage");
         }

@@ -190,6 +190,18 @@ public class FeedListTest {
         assertEquals(3, adapter.getCount());
         assertEquals(null, loader.findByNewsId("n002"));
         assertEquals(8, loads.get(loads.size() - 1)[0]);
+        // the × and the reason picked are real-time events: they reach the data host at once
+        List<String> reported = new ArrayList<>();
+        for (int i = 0; i < 250 && !reported.contains("DislikeSucc"); i++) {
+            Thread.sleep(20);
+            reported.clear();
+            for (Map<String, Object> report : server.data().reports()) {
+                for (Object event : (List<?>) report.get("events")) {
+                    reported.add(String.valueOf(((Map<?, ?>) event).get("funId")));
+                }
+            }
+        }
+        assertTrue(reported.toString(), reported.containsAll(java.util.Arrays.asList("ClickDislike", "DislikeSucc")));
     }
 
     @Test

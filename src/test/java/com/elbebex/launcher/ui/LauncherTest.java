@@ -163,7 +163,13 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals(View.GONE, splash.findViewById(R.id.skip).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SHOW_MILLIS));
         assertTrue(splash.isFinishing());
-        assertEquals(MainActivityICS.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent launcher = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivityICS.class.getName(), launcher.getComponent().getClassName());
+        // that launcher shows no second splash
+        controller = Robolectric.buildActivity(MainActivityICS.class, launcher).setup();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.pause().stop().destroy();
+        controller = null;
         // A link opens without it.
         MainActivityICS link = start(new Intent(Intent.ACTION_VIEW, Uri.parse("lstt://fav")));
         Intent next = shadowOf(link).getNextStartedActivity();

@@ -31,6 +31,7 @@ import com.elbebex.settings.ui.AboutAppActivity;
 import com.elbebex.settings.ui.DebugPreferenceActivity;
 import com.elbebex.settings.ui.FeedBackActivity;
 import com.elbebex.settings.ui.HongbaoDialog;
+import com.elbebex.settings.ui.InviteDialog;
 import com.elbebex.settings.ui.MineFragment;
 import com.elbebex.settings.ui.MoreSettingsActivity;
 import com.elbebex.settings.ui.NetDebugActivity;
@@ -158,12 +159,21 @@ public class SettingsTest extends LauncherTestBase {
         final TextView coins = (TextView) root.findViewById(R.id.user_coin_income);
         waitFor(() -> "1200".equals(coins.getText().toString()));
         assertEquals("3.50", ((TextView) root.findViewById(R.id.user_cash_income)).getText().toString());
+        // the avatar stands above the income row
+        assertTrue(root.findViewById(R.id.user_wifi_login).getBottom() <= root.findViewById(R.id.user_income_layout).getTop());
+        // the invite dialog (no invite code entered yet) opens the invite-code page from its picture
+        android.app.Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite instanceof InviteDialog);
+        invite.findViewById(R.id.hb_dialog_pop_img).performClick();
+        idle();
+        assertTrue(started(launcher).getDataString().endsWith("/invite-code.html?title=1&frompage=10"));
     }
 
     @Test
     public void moreSettingsStoreAndOpen() throws Exception {
         syncConfig();
         MoreSettingsActivity settings = open(MoreSettingsActivity.class);
+        assertEquals("返回", settings.getActionTopBar().getHomeButton().getText().toString());
         tap(settings, "settings_pref_notify");
         assertFalse(PrefUtils.getBoolean("settings_pref_notify", true));
         assertFalse(CoreApplication.getDeviceInfo().isPushAvailable());

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.belvodor.log.Logger;
-import com.elbebex.analytics.AnalyticsAgent;
 import com.elbebex.core.CoreApplication;
 import com.elbebex.feed.FeedItemParser;
 import com.elbebex.feed.core.FeedRequestHelper;
@@ -234,7 +233,7 @@ public class FeedLoader {
 
     /**
      * The user does not want this card: it leaves the list and the cache, the reasons are
-     * reported (event "dislike": id, channel, reason ids), and the listener hears it.
+     * reported (DcReport.reportDislikeSucc: the reason ids, the channel), and the listener hears it.
      */
     public void dislike(FeedCardModel model, List<WkFeedDislikeModel> reasons) {
         if (!news.remove(model)) {
@@ -250,12 +249,7 @@ public class FeedLoader {
                 ids.append(reason.getId());
             }
         }
-        HashMap<String, String> event = new HashMap<>();
-        event.put("funId", "dislike");
-        event.put("id", model.getId());
-        event.put("cid", channelId);
-        event.put("reasons", ids.toString());
-        AnalyticsAgent.getInstance().onEvent(event);
+        DcReport.reportDislikeSucc(ids.toString(), model, channelId);
         changed();
         if (listener != null) {
             listener.onDislikeNews(model);

@@ -12,6 +12,7 @@ import com.elbebex.feed.core.helper.FeedUtils;
 import com.elbebex.feed.core.download.DownloadObserver;
 import com.elbebex.feed.core.model.FeedCardModel;
 import com.elbebex.feed.core.model.WkFeedDislikeModel;
+import com.elbebex.feed.core.report.DcReport;
 import com.raltarel.feed.store.FeedDbHelper;
 
 import java.util.ArrayList;
@@ -196,6 +197,7 @@ public abstract class WkFeedAbsItemBaseView extends RelativeLayout implements Vi
         if (data == null) {
             return;
         }
+        DcReport.reportClickDislike(data, getChannelId());
         final List<WkFeedDislikeModel> reasons = data.getDislikeModels() != null && !data.getDislikeModels().isEmpty()
                 ? data.getDislikeModels() : syncedReasons();
         if (reasons.isEmpty()) {
