@@ -351,11 +351,7 @@ public class FeedFragmentTest extends LauncherTestBase {
             item.put("time", System.currentTimeMillis() - i * 1000);
             server.data().add("news", item);
         }
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        network(true);
         MainActivityICS activity = start(new Intent(Intent.ACTION_MAIN));
         waitFor(() -> "B".equals(TaichiApi.getStringExp("V1_LSTT_45337", "")));
         assertTrue(FeedBigPicItemView.canAutoPlay());

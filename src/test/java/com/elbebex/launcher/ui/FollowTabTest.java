@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -50,9 +49,9 @@ public class FollowTabTest extends LauncherTestBase {
     @Test
     public void followTabShowsTheFollowList() throws Exception {
         View root = followTab();
-        ActionTopBarView bar = find(root, ActionTopBarView.class);
+        ActionTopBarView bar = FeedFragmentTest.find(root, ActionTopBarView.class);
         assertEquals("关注", ((TextView) bar.findViewById(com.raltarel.framework.R.id.title_panel)).getText().toString());
-        String url = shadowOf(find(root, WebView.class)).getLastLoadedUrl();
+        String url = shadowOf(FeedFragmentTest.find(root, WebView.class)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/htdoc/media/list", url);
         // The page at that url lists the media the server's news name.
         String page = fetch(url);
@@ -69,7 +68,7 @@ public class FollowTabTest extends LauncherTestBase {
         PrefUtils.setString("focus_list", server.baseUrl() + "/htdoc/media/list?local=1");
         View root = followTab();
         assertEquals(server.baseUrl() + "/htdoc/media/list?local=1",
-                shadowOf(find(root, WebView.class)).getLastLoadedUrl());
+                shadowOf(FeedFragmentTest.find(root, WebView.class)).getLastLoadedUrl());
     }
 
     private static String fetch(String url) throws Exception {
@@ -78,21 +77,5 @@ public class FollowTabTest extends LauncherTestBase {
             in.transferTo(out);
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
-    }
-
-    /** The first view of the type in the tree (breadth first), or null. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
