@@ -42,6 +42,9 @@ public class ActionTopBarActivity extends PanelActivity {
     public void setContentView(View view) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        if (getActionTopBar().getParent() instanceof ViewGroup) {
+            ((ViewGroup) getActionTopBar().getParent()).removeView(getActionTopBar());
+        }
         root.addView(getActionTopBar(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
