@@ -418,9 +418,9 @@ public class Fragment extends android.app.Fragment {
             activity = getAttachActivity();
         }
         if (activity != null && (activity instanceof ActionTopBarActivity)) {
-            ((ActionTopBarActivity) activity).setActionBarLightTheme();
+            ((ActionTopBarActivity) activity).setActionBarDarkTheme();
         } else if (mContext != null && (mContext instanceof ActionTopBarActivity)) {
-            ((ActionTopBarActivity) mContext).setActionBarLightTheme();
+            ((ActionTopBarActivity) mContext).setActionBarDarkTheme();
         }
     }
 
