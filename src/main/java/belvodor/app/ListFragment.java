@@ -66,6 +66,7 @@ public class ListFragment extends Fragment {
         // The pending focus request is removed first so it cannot run against a destroyed view.
         // The adapter field is kept, and ensureList reapplies it to the next view.
         handler.removeCallbacks(requestFocusRunnable);
+        listView = null;
         listShown = false;
         listContainer = null;
         progressContainer = null;
