@@ -29,7 +29,7 @@ public class MsgService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.hasExtra("what")) {
+        if (isEnabled() && intent != null && intent.hasExtra("what")) {
             int what = intent.getIntExtra("what", 0);
             MsgDispatcher.dispatch(what, intent.getIntExtra("arg1", 0), intent.getIntExtra("arg2", 0),
                     intent.getStringExtra("arg3"));
