@@ -111,10 +111,15 @@ public class WkImageViewerActivity extends FeedBaseActivity {
         ArrayList<String> list = new ArrayList<String>();
         imageUrls = sImageUrls;
         if (!CollectionUtils.isEmpty(imageUrls)) {
+            int position = 0;
+            int requested = currentIndex;
             for (String url : imageUrls) {
                 if (!TextUtils.isEmpty(url)) {
                     list.add(url);
+                } else if (position < requested) {
+                    currentIndex--;
                 }
+                position++;
             }
             imageUrls = list;
         }

@@ -121,6 +121,10 @@ public class ImageViewerTest {
         assertEquals(0, shown(activity).getIndex());
         awaitPicture(shown(activity));
         assertFalse(activity.isFinishing());
+
+        // the index counts the blank url too: the third url is the second picture
+        WkImageViewerActivity third = open(2, picture(1), "", picture(2));
+        assertEquals("2/2", ((TextView) third.findViewById(AppResources.IdRes.number)).getText().toString());
     }
 
     @Test
