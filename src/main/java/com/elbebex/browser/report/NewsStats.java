@@ -91,6 +91,7 @@ public class NewsStats {
 
             currentNewsUrl = url;
             state = STATE_START;
+            loadedTime = 0;
             String newsId = UUID.randomUUID().toString();
             newsIds.put(url, newsId);
             reportNews(url, "brons", from, newsId, null);
