@@ -60,6 +60,7 @@ public class ReadDurationTracker {
                 if (!TextUtils.isEmpty(newsUrl)) {
                     if (resumeTime != 0) {
                         totalDuration += (SystemClock.elapsedRealtime() - resumeTime);
+                        resumeTime = 0;
                     }
 
                     if (newsView != null) {
