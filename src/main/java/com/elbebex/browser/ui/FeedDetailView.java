@@ -189,7 +189,7 @@ public class FeedDetailView extends BaseBrowserMainView {
         }
         webSettings.setVideoFullScreenEnabled(true);
         webSettings.setZoomLevel(0);
-        webSettings.setJsEnabled(false);
+        webSettings.setJsEnabled(true);
         webSettings.setPullToRefreshEnabled(false);
         wkBrowserWebView.setWebViewOptions(webSettings);
         return wkBrowserWebView;
