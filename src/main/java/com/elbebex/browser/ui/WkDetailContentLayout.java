@@ -126,6 +126,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     private boolean commentAreaVisible;
     private boolean statsStarted;
     private long statsStartTime;
+    private boolean paused;
     private long durationSeconds;
     private long lastScrollReportTime;
 
@@ -221,6 +222,10 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
     }
 
     public void reset() {
+        // Ends any open timing session so it does not carry over to the next article.
+        if (statsStarted) {
+            reportStop("slide", newsItem);
+        }
         newsItem = null;
         newsId = "";
         firstVisibleIndex = 0;
@@ -239,10 +244,6 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         commentAreaVisible = false;
         commentStartIndex = 2;
         commentLoadState = 0;
-        // Ends any open timing session so it does not carry over to the next article.
-        if (statsStarted) {
-            reportStop("slide", newsItem);
-        }
         refreshItems();
     }
 
@@ -319,7 +320,9 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             statsStarted = false;
             // Time is counted in whole seconds, and the remainder of each segment is dropped. A
             // total of 0 is not reported.
-            durationSeconds += (System.currentTimeMillis() - statsStartTime) / 1000;
+            if (!paused) {
+                durationSeconds += (System.currentTimeMillis() - statsStartTime) / 1000;
+            }
             if (durationSeconds > 0) {
                 DcReport.reportExitComment(way, newsItem, durationSeconds);
                 durationSeconds = 0;
@@ -608,6 +611,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         if (webView != null) {
             webView.onPause();
         }
+        paused = true;
         if (statsStarted) {
             // Adds the elapsed seconds on pause. onResume restarts the clock, so paused time is
             // not counted.
@@ -619,6 +623,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
         if (webView != null) {
             webView.onResume();
         }
+        paused = false;
         if (statsStarted) {
             statsStartTime = System.currentTimeMillis();
         }
@@ -707,7 +712,7 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             boolean allowDownload = mainView != null ? mainView.getBrowserSettings().isAllowDownload() : true;
             String tabId = null;
             String oriNewsId = null;
-            WkBrowserWebView webView = mainView.getWebView();
+            WkBrowserWebView webView = mainView != null ? mainView.getWebView() : null;
             Intent intent = new Intent("wifi.intent.action.BROWSER", Uri.parse(news.getUrl()));
             intent.setPackage(getContext().getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -716,16 +721,18 @@ public class WkDetailContentLayout extends RecyclerView implements View.OnClickL
             intent.putExtra("from", "relate_news");
             intent.putExtra("newsId", newsId);
             intent.putExtra("datatype", datatype);
-            intent.putExtra("web_page_id", webView.getPageId());
-            Object tabIdVal = webView.getAttribute("tabId");
-            if (tabIdVal != null) {
-                tabId = String.valueOf(tabIdVal);
-                intent.putExtra("tabId", tabId);
-            }
-            Object oriNewsIdVal = webView.getAttribute("newsId");
-            if (oriNewsIdVal != null) {
-                oriNewsId = String.valueOf(oriNewsIdVal);
-                intent.putExtra("originNewsId", oriNewsId);
+            if (webView != null) {
+                intent.putExtra("web_page_id", webView.getPageId());
+                Object tabIdVal = webView.getAttribute("tabId");
+                if (tabIdVal != null) {
+                    tabId = String.valueOf(tabIdVal);
+                    intent.putExtra("tabId", tabId);
+                }
+                Object oriNewsIdVal = webView.getAttribute("newsId");
+                if (oriNewsIdVal != null) {
+                    oriNewsId = String.valueOf(oriNewsIdVal);
+                    intent.putExtra("originNewsId", oriNewsId);
+                }
             }
             CommonUtils.startActivitySafely(getContext(), intent);
             HashMap<String, String> values = new HashMap<>();
