@@ -51,6 +51,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView avatar = view.findViewById(AppResources.IdRes.avatar);
         if (bean.getHeadImg() != null && !bean.getHeadImg().isEmpty()) {
             Picasso.with(view.getContext()).load(bean.getHeadImg()).into(avatar);
+        } else {
+            Picasso.with(view.getContext()).cancelRequest(avatar);
+            avatar.setImageDrawable(null);
         }
     }
 }
