@@ -138,12 +138,15 @@ public class CommentReplyContentView extends LinearLayout {
     }
 
     private void like() {
-        CommentRequest.like(news.getId(), comment.getCmtId(), comment.getIsLike() != 1, new Callback<JSONObject>() {
+        final CommentBean liked = comment;
+        CommentRequest.like(news.getId(), liked.getCmtId(), liked.getIsLike() != 1, new Callback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                comment.setLikeCnt(result.optInt("likeCnt"));
-                comment.setIsLike(result.optInt("isLike"));
-                showLike();
+                liked.setLikeCnt(result.optInt("likeCnt"));
+                liked.setIsLike(result.optInt("isLike"));
+                if (liked == comment) {
+                    showLike();
+                }
             }
 
             @Override
