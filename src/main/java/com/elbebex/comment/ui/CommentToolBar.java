@@ -161,9 +161,13 @@ public class CommentToolBar extends LinearLayout {
         if (newsData == null) {
             return;
         }
-        CommentRequest.getCommentCount(newsData.getId(), new Callback<JSONObject>() {
+        final FeedCardModel requested = newsData;
+        CommentRequest.getCommentCount(requested.getId(), new Callback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
+                if (requested != newsData) {
+                    return;
+                }
                 setCommentCount(result.optInt("count"));
                 if (forbidListener != null) {
                     forbidListener.onForbid(result.optBoolean("forbid"));
