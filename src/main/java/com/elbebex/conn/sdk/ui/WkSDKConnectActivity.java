@@ -322,6 +322,7 @@ public class WkSDKConnectActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		RedDotManager.getInstance().removeListener(redDotListener);
 		unregisterReceivers(WkSDKConnectActivity.this);
 	}
 

@@ -55,6 +55,10 @@ public class RedDotManager {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     private void changed(RedDotType type) {
         for (Listener listener : listeners) {
             listener.onRedDotChanged(type);
