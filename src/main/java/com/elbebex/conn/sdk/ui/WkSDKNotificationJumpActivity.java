@@ -37,6 +37,12 @@ public class WkSDKNotificationJumpActivity extends BaseActivity {
 			try {
 				startActivity(getJumpIntent(accesspoint));
 			} catch (Exception e) {
+				e.printStackTrace();
+				try {
+					startActivity(getSdkIntent(accesspoint));
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 			}
 		}
 		finish();
