@@ -194,6 +194,11 @@ public class WifiConnectTest {
         assertEquals("\"Cafe-Guest\"", config.SSID);
         assertEquals("\"coffee2024\"", config.preSharedKey);
         assertEquals(1, wifi.getConfiguredNetworks().size());
+        // the key is refused: the network is no longer joining
+        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("发现2个可连接的WiFi", status(home));
     }
 
     @Test

@@ -63,6 +63,13 @@ public class ConnectFragment extends Fragment {
             if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
                 refresh();
                 ((WkSDKConnectActivity) getActivity()).refreshMenu();
+            } else if (WifiManager.SUPPLICANT_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+                // a join that failed to authenticate is no longer connecting
+                if (connectingAp != null && intent.hasExtra(WifiManager.EXTRA_SUPPLICANT_ERROR)) {
+                    connectingAp = null;
+                    adapter.notifyDataSetChanged();
+                    showState();
+                }
             } else {
                 // scan results, or the connection changed
                 showScanResults();
@@ -121,6 +128,7 @@ public class ConnectFragment extends Fragment {
         IntentFilter filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
         filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         getActivity().registerReceiver(wifiReceiver, filter);
         refresh();
     }
@@ -220,6 +228,9 @@ public class ConnectFragment extends Fragment {
         int joinable = 0;
         for (AccessPoint ap : accessPoints) {
             if (ap.isConnected()) {
+                if (connectingAp != null && TextUtils.equals(ap.getSsid(), connectingAp.getSsid())) {
+                    connectingAp = null;
+                }
                 header.setState(6, ap.getSsid());
                 return;
             }
