@@ -122,7 +122,7 @@ public class WkProgressTextView extends TextView {
 				float moveX = event.getRawX();
 				float delta = moveX - touchStartX + textOffset;
 				// With text wider than the view, the offset stays in [-(textWidth - width), 0].
-				float maxOffset = textWidth - getWidth();
+				float maxOffset = Math.max(0, textWidth - getWidth());
 
 				if (delta < -maxOffset) {
 					delta = -maxOffset;
@@ -130,6 +130,7 @@ public class WkProgressTextView extends TextView {
 					delta = 0;
 				}
 				textOffset = delta;
+				touchStartX = moveX;
 				invalidate();
 				break;
 			}
