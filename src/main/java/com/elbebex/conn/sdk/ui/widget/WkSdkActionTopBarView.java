@@ -169,7 +169,7 @@ public class WkSdkActionTopBarView extends LinearLayout {
 		layoutParams.rightMargin = margin;
 		layoutParams.weight = 1.0f;
 
-		new ActionTag(android.R.id.title);
+		titlePanel.setTag(new ActionTag(android.R.id.title));
 
 		titlePanel.setOnClickListener(menuItemClickListener);
 
