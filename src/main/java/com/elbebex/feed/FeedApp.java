@@ -87,6 +87,9 @@ public class FeedApp extends Application {
             if ("com.elbebex.push.action.TRANSFER".equals(action)) {
                 final String data = intent.getStringExtra("push_msg");
                 Logger.debug("transfer message : " + data);
+                if (data == null) {
+                    return;
+                }
                 try {
                     JSONObject msg = new JSONObject(data);
                     if (msg.has("funid")) {
