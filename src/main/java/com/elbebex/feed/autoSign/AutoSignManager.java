@@ -22,6 +22,8 @@ public class AutoSignManager {
                     if (signResult != null) {
                         PrefUtils.setLong("autoSignT_" + CoreApplication.getDeviceInfo().getUhid(), System.currentTimeMillis());
                         fetchSignModel(callback);
+                    } else {
+                        requesting = false;
                     }
                 }
 
@@ -38,13 +40,13 @@ public class AutoSignManager {
             new SignTask(new Callback<SignModel>() { // 签到信息接口
                 @Override
                 public void onSuccess(SignModel signModel) {
+                    requesting = false;
                     if (signModel != null) {
                         List<SignItem> itemList = signModel.getItems();
                         if (itemList != null && itemList.size() > 0) {
                             if (callback != null) {
                                 callback.onSuccess(signModel);
                             }
-                            requesting = false;
                         }
                     }
                 }
