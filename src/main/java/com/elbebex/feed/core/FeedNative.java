@@ -8,6 +8,7 @@ import com.elbebex.core.CoreApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.ZipEntry;
@@ -76,11 +77,14 @@ public class FeedNative {
         // Only the armeabi copy is looked up; if it is absent, nothing is written and false is
         // returned.
         if (!file.exists()) {
-            try {
-                ZipFile apkFile = new ZipFile(context.getPackageCodePath());
+            try (ZipFile apkFile = new ZipFile(context.getPackageCodePath())) {
                 ZipEntry entry = apkFile.getEntry("lib/armeabi/" + soName);
                 if (entry != null) {
-                    boolean copyRet = apkFile.getInputStream(entry).transferTo(new FileOutputStream(file)) >= 0;
+                    boolean copyRet;
+                    try (InputStream in = apkFile.getInputStream(entry);
+                         FileOutputStream out = new FileOutputStream(file)) {
+                        copyRet = in.transferTo(out) >= 0;
+                    }
                     try {
                         AnalyticsAgent.getInstance().onEvent("copyso_" + (copyRet ? "y" : "n"));
                     } catch (Throwable e2) {
@@ -90,6 +94,7 @@ public class FeedNative {
                 apkFile.close();
             } catch (IOException e) {
                 Logger.error(e);
+                file.delete();
             }
         }
 
