@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class FeedTabManager {
     /**
-     * Filled asynchronously by loadTabImage; entries are never removed.
+     * Filled asynchronously by loadTabImage; entries not requested by the last preload are removed.
      */
     private static Map<String, Drawable> drawableCache = new HashMap<>();
     /**
@@ -49,10 +49,10 @@ public class FeedTabManager {
         //在前面的代码会判断导航栏返回格式是否正确，所以在加载图片的时候就可以确保对象返回正确了
         String tabConfig = ConfigReader.getInstance().getString("bTab", "");
         if (isTabConfigValid()) {
-            // The count is reset but the cache is not, so entries from earlier preloads still
-            // count toward its size.
+            // The count is reset, and cache entries not requested by this preload are dropped.
             pendingImageCount = 0;
             JSONArray jsonArray = null;
+            List<String> requestedKeys = new ArrayList<String>();
             try {
                 jsonArray = new JSONArray(tabConfig);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -65,8 +65,11 @@ public class FeedTabManager {
                         // count of 6.
                         loadTabImage(imgN, buildImageKey(id, jsonObject, imgN));
                         loadTabImage(imgS, buildImageKey(id, jsonObject, imgS));
+                        requestedKeys.add(buildImageKey(id, jsonObject, imgN));
+                        requestedKeys.add(buildImageKey(id, jsonObject, imgS));
                     }
                 }
+                drawableCache.keySet().retainAll(requestedKeys);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
