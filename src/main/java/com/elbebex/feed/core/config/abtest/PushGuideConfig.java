@@ -22,7 +22,7 @@ public class PushGuideConfig {
      * Loads both values from prefs on the first call, 0 when unset. Once updateFromBean has set
      * initialized, prefs are never read here again.
      */
-    public static PushGuideConfig getInstance() {
+    public static synchronized PushGuideConfig getInstance() {
         if (!initialized) {
             initialized = true;
 
@@ -35,7 +35,7 @@ public class PushGuideConfig {
         return instance;
     }
 
-    public static void updateFromBean(ABTestBean bean) {
+    public static synchronized void updateFromBean(ABTestBean bean) {
         OnlineLog.writeLog(1, "PushGuide", "SetValue When Response: " + bean);
 
         // Set first so a later getInstance cannot overwrite these values from prefs. A bean that
