@@ -235,7 +235,11 @@ public class FeedUtils {
 
     /** A card title as shown: its HTML marks (e.g. highlighted words) applied. */
     public static android.text.Spanned toSpanned(String title) {
-        return android.text.Html.fromHtml(title == null ? "" : title, android.text.Html.FROM_HTML_MODE_LEGACY);
+        String source = title == null ? "" : title;
+        if (android.os.Build.VERSION.SDK_INT >= 24) {
+            return android.text.Html.fromHtml(source, android.text.Html.FROM_HTML_MODE_LEGACY);
+        }
+        return android.text.Html.fromHtml(source);
     }
 
     public static CharSequence formatTitle(String title) {
