@@ -1225,11 +1225,13 @@ public class FeedCardModel {
         String url = getUrl();
         if (!TextUtils.isEmpty(url)) {
             // In this mode the part from the last '#' is cut off first, so the parameters land
-            // before it, and it is glued back on at the end. The url is expected to contain '#'.
+            // before it, and it is glued back on at the end. Without a '#', nothing is cut.
             if (isDebug) {
                 int idx = url.lastIndexOf("#");
-                noFullScreenUrl = url.substring(idx, url.length());
-                url = url.substring(0, url.lastIndexOf("#"));
+                if (idx >= 0) {
+                    noFullScreenUrl = url.substring(idx, url.length());
+                    url = url.substring(0, idx);
+                }
                 String shareWay = "other";
                 // Channel names not listed map to "other".
                 if ("weixin".equals(ch)) {
@@ -1245,7 +1247,7 @@ public class FeedCardModel {
                 } else if ("qzone".equals(ch)) {
                     shareWay = "qzone";
                 }
-                url += "&share_platform=" + shareWay;
+                url += (url.contains("?") ? "&" : "?") + "share_platform=" + shareWay;
             }
             // 重新组装url：ref=tt_a & appId & s
             if (!url.contains("ref=tt_a")) {
