@@ -155,7 +155,7 @@ public class FeedsDialogManager {
      */
     private List<FeedNewsBean> filterUnshownFeeds() {
         // Shown ids accumulate in one pref string joined by "||", e.g. "||a||b". Membership is a
-        // substring test.
+        // whole-id test between separators.
         List<FeedNewsBean> needShowFeeds = new ArrayList<>();
         if (feedList != null && feedList.size() > 0) {
             int pos = 0;
@@ -164,7 +164,7 @@ public class FeedsDialogManager {
                 String oringinIds = PrefUtils.getString("exit_dialog_feeds_data", "");
                 FeedNewsBean currentNewsBean = feedList.get(i);
                 String currentId = currentNewsBean.getId();
-                if (!oringinIds.contains(currentId)) {
+                if (!(oringinIds + "||").contains("||" + currentId + "||")) {
                     oringinIds = oringinIds + "||" + currentId;
                     PrefUtils.setString("exit_dialog_feeds_data", oringinIds);
                     needShowFeeds.add(currentNewsBean);
