@@ -2432,6 +2432,6 @@ public class DcReport {
     public static void reportSlideVideo(String source, FeedCardModel model, String shareSource) {
         HashMap<String, String> extra = new HashMap<String, String>();
         extra.put("source", shareSource);
-        reportPlayerEvent("SlideVC", source, model, extra);
+        reportPlayerEvent("Share", source, model, extra);
     }
 }
