@@ -75,14 +75,15 @@ public class DateUtils2 {
     public static boolean isToday(long timestamp) {
         Calendar calendar = Calendar.getInstance();
         int todayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        int thisYear = calendar.get(Calendar.YEAR);
 
         calendar.setTimeInMillis(timestamp);
         int itemDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        return itemDayOfYear == todayOfYear;
+        return itemDayOfYear == todayOfYear && calendar.get(Calendar.YEAR) == thisYear;
     }
 
     /**
-     * Both the day of year and the hour of day must match the current ones, using the default time
+     * The year, the day of year and the hour of day must match the current ones, using the default time
      * zone.
      */
     public static boolean isSameHourToday(long timestamp) {
@@ -93,7 +94,8 @@ public class DateUtils2 {
         itemCal.setTimeInMillis(timestamp);
         int itemDayOfYear = itemCal.get(Calendar.DAY_OF_YEAR);
 
-        return itemDayOfYear == todayOfYear && calendar.get(Calendar.HOUR_OF_DAY) == itemCal.get(Calendar.HOUR_OF_DAY);
+        return itemDayOfYear == todayOfYear && calendar.get(Calendar.YEAR) == itemCal.get(Calendar.YEAR)
+                && calendar.get(Calendar.HOUR_OF_DAY) == itemCal.get(Calendar.HOUR_OF_DAY);
     }
 
     public static boolean isThisYear(long timestamp) {
