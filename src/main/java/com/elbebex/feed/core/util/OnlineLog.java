@@ -140,7 +140,7 @@ public class OnlineLog {
 	private static void dispatchLog(String level, String tag, String message) {
 		if (CollectionUtils.isLogEnabled() && !TextUtils.isEmpty(level)) {
 			if (level.equals("E")) {
-				Logger.debug(tag + ": " + message);
+				Logger.error(tag + ": " + message);
 			} else if (level.equals("W")) {
 				Logger.warn(tag + ": " + message);
 			} else if (level.equals("I")) {
