@@ -71,7 +71,7 @@ public class TabBubble {
 			ImageView tabImage = (ImageView) tab.findViewById(AppResources.IdResources.tab_image);
 			if(bubbleWindow != null && bubbleWindow.isShowing()) {
 				int[] location = calcBubbleLocation(tabImage, bubbleWindow.getContentView());
-				bubbleWindow.showAtLocation(tabImage, Gravity.NO_GRAVITY, location[0], location[1]);
+				bubbleWindow.update(location[0], location[1], -1, -1);
 			}
 		} catch(Exception e) {
 			Logger.error(e);
@@ -117,7 +117,7 @@ public class TabBubble {
 					// stays as it was and recordBubble is not called again.
 					if(bubbleWindow != null && bubbleWindow.isShowing()) {
 						int[] location = calcBubbleLocation(tabImage, bubbleWindow.getContentView());
-						bubbleWindow.showAtLocation(tabImage, Gravity.NO_GRAVITY, location[0], location[1]);
+						bubbleWindow.update(location[0], location[1], -1, -1);
 					} else {
 						View bubbleView = LayoutInflater.from(CoreApplication.getContext()).inflate(AppResources.LayoutResources.bubble_view, null, false);
 						if(!TextUtils.isEmpty(text)) {
