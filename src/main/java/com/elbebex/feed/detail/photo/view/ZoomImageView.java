@@ -65,6 +65,7 @@ public class ZoomImageView extends ImageView {
     private float lastX;
     private float lastY;
     private boolean dragging;
+    private boolean anchorLost;
     private float reportedDrag;
     private ValueAnimator springBack;
 
@@ -152,14 +153,25 @@ public class ZoomImageView extends ImageView {
                 downX = x;
                 downY = y;
                 dragging = false;
+                anchorLost = false;
                 // Zoomed, the finger moves the picture, not the pager.
                 disallowParent(scale > 1f);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 disallowParent(true);
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // Pointer index 0 may now be another finger; re-anchor on the next move.
+                anchorLost = true;
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1 || scaleDetector.isInProgress()) {
+                    break;
+                }
+                if (anchorLost) {
+                    anchorLost = false;
+                    downX = x;
+                    downY = dragging ? y - getTranslationY() : y;
                     break;
                 }
                 if (scale > 1f) {
