@@ -123,7 +123,7 @@ public class WkVideoDetaillayout extends FrameLayout implements View.OnClickList
                 } else {
                     commentToolBar.setVisibility(GONE);
                 }
-                detailListView.setShowComment(isForbid);
+                detailListView.setShowComment(!isForbid);
             }
         });
 
