@@ -133,7 +133,7 @@ public class WkVideoInfoLayout extends FrameLayout {
      */
     private void expand() {
         arrowView.setImageResource(FeedResourceIds.Drawable2.feed_video_arrow_up);
-        if (!TextUtils.isEmpty(detail.publishTime) && timeView.getVisibility() != View.VISIBLE) {
+        if (!TextUtils.isEmpty(timeView.getText()) && timeView.getVisibility() != View.VISIBLE) {
             timeView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(detail.description) && descView.getVisibility() != View.VISIBLE) {
@@ -209,9 +209,11 @@ public class WkVideoInfoLayout extends FrameLayout {
                 Logger.error(e);
             }
             timeView.setText(text);
-            // This only hides the row. Making it visible is left to expand().
+            // Hides the row when empty; shows it only if the stored state is expanded.
             if (TextUtils.isEmpty(text) && timeView.getVisibility() != View.GONE) {
                 timeView.setVisibility(View.GONE);
+            } else if (!TextUtils.isEmpty(text) && detail.expanded && detail.canExpand()) {
+                timeView.setVisibility(View.VISIBLE);
             }
         } else if (timeView.getVisibility() != View.GONE) {
             timeView.setVisibility(View.GONE);
