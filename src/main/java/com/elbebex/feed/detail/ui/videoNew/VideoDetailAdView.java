@@ -137,8 +137,11 @@ public class VideoDetailAdView extends VideoDetailPlayView {
     public void onClick(View view) {
         if (!mLayout.selectVideoItem(this)) {
             if (data.getFirstItemCount() == 202) {
+                int status = data.getViewMode();
                 handleDownloadClick();
-                reportClick();
+                if (status == 4 || status == 5 || status == 6) {
+                    reportClick();
+                }
             } else {
                 super.onClick(view);
                 mLayout.pauseAutoPlay(true);
@@ -166,6 +169,7 @@ public class VideoDetailAdView extends VideoDetailPlayView {
         } else if (status == 4) {
             if (!AdDownloadHelper.installApk(data)) {
                 data.setViewMode(1);
+                setDownloadStatus(1);
             }
         } else if (status != 6) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -290,7 +294,7 @@ public class VideoDetailAdView extends VideoDetailPlayView {
     @Override
     public void onDownloadProgress(int downloaded, int total) {
         super.onDownloadProgress(downloaded, total);
-        if (data != null) {
+        if (data != null && total != 0) {
             // Same percent formula as setAttachView, for example 512 of 2048 gives 25.
             updateProgressText((int) ((float) downloaded / total * 100.0F));
         }
