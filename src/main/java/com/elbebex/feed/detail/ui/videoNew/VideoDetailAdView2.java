@@ -138,12 +138,14 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
                 if (downStatus != 0) {
                     model.setViewMode(downStatus);
                 }
+                refreshDownloadState();
                 // The zero-total check keeps the percentage from dividing by zero. For example,
                 // 512 of 2048 bytes gives 25.
                 if (allbyte != 0)
                     updateDownloadProgress((int) ((float) downloaded / (float) allbyte * 100));
+            } else {
+                refreshDownloadState();
             }
-            refreshDownloadState();
         }
     }
 
@@ -333,7 +335,7 @@ public class VideoDetailAdView2 extends VideoDetailItemView2 {
     public void onDownloadProgress(int downloaded, int total) {
         super.onDownloadProgress(downloaded, total);
         //update the download status
-        if (data != null) {
+        if (data != null && total > 0) {
             // Progress is a whole percentage: 3 of 4 bytes gives 75.
             updateDownloadProgress((int) ((float) downloaded / (float) total * 100));
         }
