@@ -60,7 +60,6 @@ public class VideoDetailAdapter extends BaseCommentAdapter {
 
                 viewHolder = new VideoDetailViewHolder(itemView, viewType);
                 ((VideoDetailViewHolder) viewHolder).setChannelId(channelId);
-                ((VideoDetailViewHolder) viewHolder).setChannelId(parentChannelId);
                 break;
             case 25:
                 viewHolder = new BaseViewHolder(
