@@ -288,6 +288,7 @@ public class WkVideoDetailCommentView extends RecyclerView {
     public void insertComment(CommentBean comment) {
         Logger.debug("insertComment");
         comments.add(0, comment);
+        loadedIds.add(comment.getCmtId());
         // A first page that failed is requested again when the user posts a comment.
         if (loadStatus == STATUS_ERROR && page == 1) {
             loadComments();
