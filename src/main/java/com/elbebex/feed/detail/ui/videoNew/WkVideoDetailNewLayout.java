@@ -489,7 +489,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             if (itemView instanceof VideoDetailItemView2) {
                 View shadowView = ((VideoDetailItemView2) itemView).shadowView;
                 if (itemView == currentItem || itemView == playingAdItem) {
-                    fadeOutView(currentItem.shadowView);
+                    fadeOutView(shadowView);
                 } else if (visible) {
                     ((VideoDetailItemView2) itemView).adjustHeight();
                     fadeInView(shadowView);
@@ -625,6 +625,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         Logger.debug("showVideoDetail");
         this.fromComment = fromComment;
         this.channelId = channelId;
+        adapter.setChannelId(channelId);
         news.isPreviewEnabled = jumpLoading2;
         setNews(news);
         if (FeedUtils.isCommentEnabled()) {
@@ -833,8 +834,6 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             if (TextUtils.isEmpty(newsData.getSubtitle())) {
                 if (!TextUtils.isEmpty(result.info.imageUrl)) {
                     newsData.getItem(0).setCoverUrl(result.info.imageUrl);
-                } else {
-                    newsData.getItem(0).setCoverUrl(result.info.summary);
                 }
             }
             if (TextUtils.isEmpty(newsData.getRecommendReason())) {
@@ -1341,7 +1340,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
         if (model == null) {
             return null;
         }
-        for (int i = lastPlayIndex; i < visibleEndPos; i++) {
+        for (int i = lastPlayIndex; i <= visibleEndPos; i++) {
             CommentItem item = items.get(i);
             if (isPlayableType(item.type)) {
                 FeedCardModel itemModel = (FeedCardModel) item.data;
@@ -1431,10 +1430,10 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
     }
 
     private void updateDownloadStatus(long downloadID) {
-        int count = getChildCount();
+        int count = recyclerView.getChildCount();
         if (count > 0) {
             for (int i = 0; i < count; i++) {
-                View view = getChildAt(i);
+                View view = recyclerView.getChildAt(i);
                 if (view instanceof WkFeedAbsItemBaseView) {
                     WkFeedAbsItemBaseView wkFeedItemBaseView = (WkFeedAbsItemBaseView) view;
                     FeedCardModel newsData = wkFeedItemBaseView.getNewsData();
