@@ -44,14 +44,14 @@ public class FavorListLayout extends FrameLayout {
             emptyView = this.getChildAt(0); // 假设emptyView就是第一个child
             int emptyViewWidth = emptyView.getMeasuredWidth();
             int emptyViewHeight = emptyView.getMeasuredHeight();
-            // This centres only when l and t are 0, because r and b serve as the size. For
-            // example, r 1080 and width 600 give left 240.
-            int emptyViewLeft = (r - emptyViewWidth) / 2;
-            int emptyViewTop = (b - emptyViewHeight) / 2;
+            // This centres within the container's own size, r - l by b - t. For
+            // example, a size of 1080 and width 600 give left 240.
+            int emptyViewLeft = ((r - l) - emptyViewWidth) / 2;
+            int emptyViewTop = ((b - t) - emptyViewHeight) / 2;
             emptyView.layout(emptyViewLeft, 
                     emptyViewTop - ScreenUtils.dpToPx(35.0F),
                     emptyViewLeft + emptyViewWidth,
-                    emptyViewTop + emptyViewHeight); // 让emptyView居中
+                    emptyViewTop + emptyViewHeight - ScreenUtils.dpToPx(35.0F)); // 让emptyView居中
             
             listView = (ListView)this.getChildAt(1);
             listView.layout(0, 0, 
