@@ -150,6 +150,7 @@ public class FavoriteListAdapter extends BaseAdapter {
                 showEndState(holder);
                 holder.loadingMore.setVisibility(View.VISIBLE);
                 holder.loadMoreFailed.setVisibility(View.GONE);
+                holder.endLayout.setOnClickListener(null);
             } else if (item.getTemplate() == -2) {
                 showEndState(holder);
                 holder.loadingMore.setVisibility(View.GONE);
@@ -272,7 +273,11 @@ public class FavoriteListAdapter extends BaseAdapter {
         cardModel.setListPosition(item.position);
         cardModel.setDisplayIndex(item.position);
         cardModel.setContentType(item.getTemplate());
-        cardModel.setSourceId(Integer.valueOf(item.getDataType()));
+        try {
+            cardModel.setSourceId(Integer.valueOf(item.getDataType()));
+        } catch (NumberFormatException e) {
+            Logger.debug("datatype not numeric:" + item.getDataType());
+        }
         DcReport.reportNewsClick("fav", "", cardModel);
     }
 
