@@ -291,11 +291,15 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
             // 监听收藏状态变化
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("wifi.intent.action.Favorite");
-            changeReceiver = new FavoriteChangeReceiver();
-            mContext.registerReceiver(changeReceiver, intentFilter);
+            if (changeReceiver == null) {
+                changeReceiver = new FavoriteChangeReceiver();
+                mContext.registerReceiver(changeReceiver, intentFilter);
+            }
         }
         // The index is reset here too, so a recreated view pages from the start again.
         pageIndex = 0;
+        items = null;
+        isToEnd = false;
         if (isHistory)
             pageIndex = 1;// 历史列表从第二页开始
         loadData();
@@ -417,6 +421,7 @@ public class FavoriteNewFragment extends Fragment implements View.OnClickListene
                 if (isPendingItem(id)) {
                     removePendingItem();
                 } else {
+                    pendingItem = null;
                     selectPendingItem(id);
                     removePendingItem();
                 }
