@@ -69,12 +69,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
+        if (multiListener != null) {
+            multiListener.onRefresh(this);
+        }
     }
 
     @Override
     public boolean canChildScrollUp() {
         View list = findList(this);
         return list != null ? list.canScrollVertically(-1) : super.canChildScrollUp();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
