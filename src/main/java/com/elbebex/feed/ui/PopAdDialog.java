@@ -127,6 +127,9 @@ public class PopAdDialog extends Dialog {
 
             // Countdown seconds become milliseconds. onTick shows the remaining whole seconds,
             // rounded down.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(popData.getCountDown() * 1000L, 1000L) {
 
                 @Override
