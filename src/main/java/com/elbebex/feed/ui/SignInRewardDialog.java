@@ -82,7 +82,9 @@ public class SignInRewardDialog extends Dialog implements DialogInterface.OnDism
 
     @Override
     public void onDismiss(DialogInterface arg0) {
-
+        if (handler != null) {
+            MsgDispatcher.removeListener(handler);
+        }
     }
 
     @Override
