@@ -406,7 +406,8 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
         // customInfo from the last non-empty response goes with every later request, whether
         // refresh or load-more.
-        SmallVideoApi.fetchVideos(loadMode, JsonUtils.toInt(tabModel.getTabId(), 1), tabModel.getChannelId(), customInfo,
+        final int requestMode = loadMode;
+        SmallVideoApi.fetchVideos(requestMode, JsonUtils.toInt(tabModel.getTabId(), 1), tabModel.getChannelId(), customInfo,
                 new Callback<SmallVideoModel>() {
                     public void finishRequest() {
                         onRequestFinished(loadedCount);
@@ -433,10 +434,10 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
 
                                 if (loadMore) {
                                     pageNo++;
-                                    mergeResults(false, resultBeans, loadMode);
+                                    mergeResults(false, resultBeans, requestMode);
                                 } else {
                                     prevPageNo--;
-                                    mergeResults(true, resultBeans, loadMode);
+                                    mergeResults(true, resultBeans, requestMode);
                                 }
                                 // This is read after mergeResults has removed known ids from
                                 // resultBeans. 10 returned with 3 already shown gives 7.
@@ -604,7 +605,10 @@ public class SmallVideoPage extends WkFeedPage implements View.OnClickListener {
                 CommonUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
             }
         } else if (view instanceof WkFeedLoadingView) {
-            loadVideos(true);
+            if (!loading) {
+                loading = true;
+                loadVideos(true);
+            }
         }
     }
 
