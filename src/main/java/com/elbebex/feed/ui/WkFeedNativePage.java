@@ -885,6 +885,10 @@ public class WkFeedNativePage extends WkFeedPage {
 
             animContainer.setVisibility(View.VISIBLE);
 
+            if (animatorSet != null) {
+                animatorSet.cancel();
+                animatorSet = null;
+            }
             if (animatorSet == null) {
                 animatorSet = new AnimatorSet();
                 // Each half runs 100 ms, and flipIn plays after flipOut, so the flip takes 200 ms.
@@ -970,6 +974,10 @@ public class WkFeedNativePage extends WkFeedPage {
                         int measuleHeight = newView.getMeasuredHeight();
                         if (measuleHeight > 0) {
                             final int offset = -measuleHeight;
+                            if (heightAnimator != null) {
+                                heightAnimator.cancel();
+                                heightAnimator = null;
+                            }
                             if (heightAnimator == null) {
                                 // Animates the list's top margin from -height to 0 over 300 ms.
                                 // For a 300 px card, halfway gives a topMargin of -150.
