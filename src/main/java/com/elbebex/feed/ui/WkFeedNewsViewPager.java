@@ -132,7 +132,7 @@ public class WkFeedNewsViewPager extends ViewPager {
                                 localUri = cursor.getString(localPathIndex);
                                 DownloadAppTracker.onDownloadComplete(appMd5, localUri);
                             }
-                            if (page != null) {
+                            if (page != null && page.getLoader() != null) {
                                 FeedCardModel feed = null;
                                 FeedLoader loader = page.getLoader();
                                 // The lookup falls back to the app MD5 only when no card has the
