@@ -227,7 +227,7 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 					}
 
 					@Override
-					public void onSuccess(TaskListResult data) {
+					public void onSuccess(final TaskListResult data) {
 						if (data != null && data.getResult() != null
 								&& data.getResult().getTasks() != null
 								&& data.getResult().getTasks().size() > 0) {
@@ -235,14 +235,14 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 							// are cleared first; otherwise every refresh would repeat the
 							// sections. This runs only for a non-empty result, so on an error or
 							// empty result the previous list stays.
-							clearTaskSections();
-							splitTasks(data);
-							appendDetailSections();
-							// The callback may run off the main thread, so the adapter is only
-							// touched on the main thread.
+							// The callback may run off the main thread, so the list and the
+							// adapter are only touched on the main thread.
 							ThreadPools.postToMain(new Runnable() {
 								@Override
 								public void run() {
+									clearTaskSections();
+									splitTasks(data);
+									appendDetailSections();
 									taskAdapter.notifyDataSetChanged();
 								}
 							});
@@ -287,12 +287,12 @@ public class WkFeedTaskFragment extends ViewPagerFragment {
 							} else {
 								// An empty or missing banner result takes the banner slot out of
 								// the list.
-								if (taskItems.contains(bannerItem)) {
-									taskItems.remove(bannerItem);
-								}
 								ThreadPools.postToMain(new Runnable() {
 									@Override
 									public void run() {
+										if (taskItems.contains(bannerItem)) {
+											taskItems.remove(bannerItem);
+										}
 										if (taskAdapter != null)
 											taskAdapter.notifyDataSetChanged();
 									}
