@@ -331,7 +331,8 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
         }
         // onFinish runs exactly once per response, from onError or at the end of onSuccess. In
         // onSuccess, lastLoadCount is set just before onFinish passes it to the adapter.
-        SmallVideoApi.fetchVideos(requestPageNo, 6, "50000", customInfo, new Callback<SmallVideoModel>() {
+        final int pageNo = requestPageNo;
+        SmallVideoApi.fetchVideos(pageNo, 6, "50000", customInfo, new Callback<SmallVideoModel>() {
             public void onFinish() {
                 handleLoadError(lastLoadCount);
             }
@@ -352,12 +353,12 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                         customInfo = response.getCustomInfo();
                         if (isLoadMore) {
                             page++;
-                            mergeList(false, result, requestPageNo);
+                            mergeList(false, result, pageNo);
                         } else {
                             // After a non-empty refresh, the next refresh asks for the page below,
                             // e.g. -1 after 0.
                             refreshPageNo--;
-                            mergeList(true, result, requestPageNo);
+                            mergeList(true, result, pageNo);
                         }
                         lastLoadCount = result.size();
                         videoAdapter.setData(videoList);
@@ -517,8 +518,11 @@ public class WkSmallVideoFragment extends ViewPagerFragment implements View.OnCl
                 CommonUtils.showToast(context, FeedResourceIds.StringResourceIds.feed_tips_no_net);
             }
         } else if (view instanceof WkFeedLoadingView) {
-            // A click on the loading view retries load-more directly, without setting isLoading.
-            loadData(true);
+            // A click on the loading view retries load-more unless a load is already running.
+            if (!isLoading) {
+                isLoading = true;
+                loadData(true);
+            }
         }
     }
 
