@@ -29,6 +29,7 @@ public class HotsoonNormalViewHolder extends FeedBaseViewHolder {
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             Picasso.with(itemView.getContext()).load(item.getImageUrl()).into(imageView);
         } else {
+            Picasso.with(itemView.getContext()).cancelRequest(imageView);
             imageView.setImageDrawable(null);
         }
     }
