@@ -350,7 +350,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
                                 getFeedRedPocketTimerLay().startTimer(VideoFeedItemView.this.data.getDocId(), 1, false);
                             }
                         }else{
-                            redPocketTimerLay.pauseTimer();
+                            redPocketTimerLay.startTimer(VideoFeedItemView.this.data.getDocId(), 1, false);
                         }
                     }
 
@@ -468,7 +468,7 @@ public class VideoFeedItemView extends FeedItemView implements JCVideoPlayer.OnP
         // The slide starts (dp + 16) dp to the left. For example, moments starts 16 dp left and
         // wechat 46 dp left, both over the same 150 ms.
         float diffx = 0-ScreenUtils.dpToPx(dp+16);
-        TranslateAnimation animation = new TranslateAnimation(diffx,0,v.getY(),v.getY());
+        TranslateAnimation animation = new TranslateAnimation(diffx,0,0,0);
         animation.setDuration(150);
         v.setAnimation(animation);
         v.startAnimation(animation);
