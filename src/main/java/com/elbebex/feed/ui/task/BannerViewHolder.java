@@ -101,11 +101,13 @@ public class BannerViewHolder extends TaskBaseViewHolder
                     // Starts on page 1, the first real banner, so page 0 is there for swiping
                     // backward.
                     viewPager.setCurrentItem(1);
+                    viewPager.setScrollable(true);
                     if (BannerView.playEnabled) {
                         resumeAutoPlay();
                     }
                 } else {
                     // A single banner gets no swiping and no auto-play.
+                    viewPager.setCurrentItem(1, false);
                     viewPager.setScrollable(false);
                 }
             }
