@@ -129,7 +129,7 @@ public class FeedListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items != null ? items.size() : 0;
     }
 
     public void recycleItem(FeedBaseViewHolder holder) {
