@@ -3,6 +3,7 @@ package com.elbebex.feed.ui.task;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvodor.util.CommonUtils;
 import com.elbebex.feed.R;
 import com.elbebex.feed.core.callback.Callback;
 import com.elbebex.feed.core.redpacket.manager.TaskManager;
@@ -99,6 +100,7 @@ public class TaskDetailViewHolder extends TaskBaseViewHolder {
 
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(v.getContext(), "网络异常！");
             }
         }).executeOnExecutor(ThreadPools.getExecutor(1));
     }
