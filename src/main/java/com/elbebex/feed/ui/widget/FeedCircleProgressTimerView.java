@@ -55,6 +55,7 @@ public class FeedCircleProgressTimerView extends View {
 			FeedResourceIds.Drawable2.feed_red_pocket_purse);
 
 	private com.belvodor.msg.MsgHandler messageHandler;
+	private boolean resumeOnAttach = false;
 
     public FeedCircleProgressTimerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -304,11 +305,23 @@ public class FeedCircleProgressTimerView extends View {
     }
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (resumeOnAttach) {
+			resumeOnAttach = false;
+			resumeTimer();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		listener = null;
+		resumeOnAttach = running;
+		cancelTimers();
 		if (messageHandler != null) {
 		    com.belvodor.msg.MsgDispatcher.removeListener(messageHandler);
+		    messageHandler = null;
 		}
 	}
 
