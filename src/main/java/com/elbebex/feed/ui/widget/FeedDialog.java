@@ -111,7 +111,7 @@ public class FeedDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        setContentViewWithoutPadding((View) null);
+        setContentViewWithoutPadding(LayoutInflater.from(getContext()).inflate(layoutResID, contentContainer, false));
     }
 
     @Override
