@@ -137,7 +137,7 @@ public class FeedRedPocketTimerLay extends FrameLayout implements FeedCircleProg
 	
 	public void pauseTimer() {
 		if (!rewarded) {
-			progressView.resumeTimer();
+			progressView.stopTimer();
 		}
 	}
 	
