@@ -87,7 +87,7 @@ public class WkFeedTagTextView extends View {
 
         Drawable drawable = getBackground();
         if (drawable instanceof GradientDrawable) {
-            GradientDrawable gradientDrawable = (GradientDrawable) drawable;
+            GradientDrawable gradientDrawable = (GradientDrawable) drawable.mutate();
             int color = model.getBackgroundColor();
             gradientDrawable.setColor(color);
             // A transparent fill leaves the drawable's own alpha untouched.
