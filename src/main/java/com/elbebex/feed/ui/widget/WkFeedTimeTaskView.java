@@ -28,6 +28,7 @@ import com.elbebex.feed.core.util.DateUtils2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Hourly task widget. While the task is pending it shows the coin reward. After completion it
@@ -41,8 +42,8 @@ public class WkFeedTimeTaskView extends FrameLayout {
      */
     private int TIME_TASK = 28;
     /**
-     * Starts as pending; loadCompleteTime clears it only when a completion falls within the
-     * current hour.
+     * Starts as pending; loadCompleteTime clears it when a completion falls within the current
+     * hour and sets it otherwise.
      */
     private boolean taskPending = true;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
@@ -72,6 +73,7 @@ public class WkFeedTimeTaskView extends FrameLayout {
     }
 
     private void initView() {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         inflate(getContext(), FeedResourceIds.Layout.feed_timetask_view, this);
         clockIcon = (ImageView) findViewById(FeedResourceIds.Id.time_clock);
         coinText = (TextView) findViewById(FeedResourceIds.Id.time_coin);
@@ -109,10 +111,8 @@ public class WkFeedTimeTaskView extends FrameLayout {
         String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
         completeTime = PrefUtils.getLong(getContext(), "hongbao",
                 "completeTask_" + userphone + TIME_TASK, 0L);
-        // This only clears the pending flag; restoreState and showFinishedState set it back.
-        if (DateUtils2.isSameHourToday(completeTime)) {
-            taskPending = false;
-        }
+        // Pending unless a completion falls within the current hour.
+        taskPending = !DateUtils2.isSameHourToday(completeTime);
     }
 
     private void claimReward() {
