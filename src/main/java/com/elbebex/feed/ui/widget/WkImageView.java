@@ -68,6 +68,9 @@ public class WkImageView extends ImageView {
         if (a != null && a.hasValue(0)) {
             a.recycle();
         } else {
+            if (a != null) {
+                a.recycle();
+            }
             setBackgroundResource(FeedResourceIds.Drawable2.feed_image_bg);
             int imageViewPadding = FeedDimenUtil.getDimensionPixelSize(getContext(), FeedResourceIds.Dimen.feed_padding_imageview);
             setPadding(imageViewPadding, imageViewPadding, imageViewPadding, imageViewPadding);
@@ -148,7 +151,7 @@ public class WkImageView extends ImageView {
         // Empty or whitespace-only URLs are ignored and the current image stays.
         if (!TextUtils.isEmpty(url) && url.trim().length() != 0) {
             if (getTag() == null || !url.equals(getTag()) || loadState == -1) {
-                setTag(this.url);
+                setTag(url);
                 WkImageLoader.loadUrl(getContext(), url, this, new ImageLoadCallback() {
                     @Override
                     public void onSuccess() {
