@@ -1761,6 +1761,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         cancelControlsTimer();
         resetPlayPosition();
         disableRotation();
+        unregisterRotationObserver();
     }
 
     @Override
@@ -1780,6 +1781,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             FeedUtils.setVisibility(playFinishLayout, View.GONE);
         }
         disableRotation();
+        unregisterRotationObserver();
     }
 
     @Override
@@ -1788,6 +1790,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // This guards against the dispatcher holding a detached view when the player was never
         // released.
         MsgDispatcher.unregister(eventHandler);
+        unregisterRotationObserver();
     }
 
     public class HideControlsTask extends TimerTask {
@@ -1979,7 +1982,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
         // (value 1).
         if (!isFloatWindow()) {
             try {
-                int rotate = Settings.System.getInt(hostActivity.getContentResolver(),
+                int rotate = Settings.System.getInt(getContext().getContentResolver(),
                         Settings.System.ACCELEROMETER_ROTATION);
                 if (orientationListener != null) {
                     if (rotate == 1) {
@@ -2013,6 +2016,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
     }
 
     private void registerRotationObserver() {
+        unregisterRotationObserver();
         getContext().getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true,
                 rotationObserver);
