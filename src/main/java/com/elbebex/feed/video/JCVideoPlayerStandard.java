@@ -486,6 +486,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.onStateError();
         showWifiControls();
         MsgDispatcher.removeListener(messageHandler);
+        unregisterRotationObserver();
     }
 
     @Override
@@ -515,6 +516,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         cancelDismissTimer();
         bottomProgressBar.setProgress(100);
         MsgDispatcher.removeListener(messageHandler);
+        unregisterRotationObserver();
     }
 
     private void showNextVideo(FeedCardModel nextModel) {
@@ -943,8 +945,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         String url = "youku://play?vid=" + vid + "&source=exampleapp&refer=exampleapp_" + CoreApplication.getDeviceInfo().getChannelId();
         String uri = url;
         Intent intent = FeedUtils.getDeeplinkIntent(getContext(), uri);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent != null) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Logger.info("item start deeplink");
             CommonUtils.startActivitySafely(CoreApplication.getAppContext(), intent);
         }
@@ -1882,6 +1884,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         FeedUtils.setVisibility(youkuRemindText, View.GONE);
         cancelDismissTimer();
         MsgDispatcher.removeListener(messageHandler);
+        unregisterRotationObserver();
         if (wifiTipContainer != null && wifiTipContainer.getVisibility() == View.VISIBLE) {
             FeedUtils.setVisibility(finishContainer, View.GONE);
         }
@@ -1892,6 +1895,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         MsgDispatcher.removeListener(messageHandler);
+        unregisterRotationObserver();
     }
 
     private void showCommentDialog() {
@@ -2070,7 +2074,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             }
 
             try {
-                int rotation = Settings.System.getInt(hostActivity.getContentResolver(),
+                int rotation = Settings.System.getInt(getContext().getContentResolver(),
                         Settings.System.ACCELEROMETER_ROTATION);
                 if (orientationListener != null && rotation == 1) {
                     orientationListener.disable();
@@ -2082,6 +2086,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     private void registerRotationObserver() {
+        unregisterRotationObserver();
         getContext().getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
                 true, rotationObserver
