@@ -53,7 +53,7 @@ public class SmallVideoPagerAdapter extends PagerAdapter {
         if (object instanceof SmallVideoItemView && container != null) {
             container.removeView((SmallVideoItemView) object);
             // A removed view stays cached in itemViews and is reused when its position comes back.
-            if (object instanceof SmallVideoItemView && itemViews[position] != object) {
+            if (object instanceof SmallVideoItemView && position < itemViews.length && itemViews[position] != object) {
                 itemViews[position] = (SmallVideoItemView) object;
             }
         }
