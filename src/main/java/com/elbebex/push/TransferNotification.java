@@ -156,6 +156,9 @@ public class TransferNotification {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom to) {
                     loading.remove(this);
+                    if (clickIds.contains(id)) {
+                        return;
+                    }
                     sendWideImageNotification(id, pushId, title, content, newsUrl, bitmap);
                 }
 
