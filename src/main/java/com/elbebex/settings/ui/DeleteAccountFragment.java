@@ -71,10 +71,12 @@ public class DeleteAccountFragment extends Fragment implements View.OnClickListe
                                     FeedManager.logout();
                                     // 注销账户广播
                                     MsgDispatcher.dispatch(158020110, 0, 0);
-                                    Toast.makeText(getActivity(), "注销成功", Toast.LENGTH_SHORT).show();
-                                    // Result code 100 is delivered to whoever started the host
-                                    // activity for a result.
-                                    getActivity().setResult(100);
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "注销成功", Toast.LENGTH_SHORT).show();
+                                        // Result code 100 is delivered to whoever started the host
+                                        // activity for a result.
+                                        getActivity().setResult(100);
+                                    }
                                     finish();
                                 }
                             });
