@@ -121,11 +121,8 @@ public class DeleteAccountWebLoginActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case Resources2.Views.back_icon:{
-                this.finish();
-                break;
-            }
+        if (v.getId() == Resources2.Views.back_icon) {
+            this.finish();
         }
 
     }
