@@ -296,8 +296,12 @@ public class MineFragment extends PSPreferenceFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the registerReceiver call in onCreateView.
-        getActivity().unregisterReceiver(messageReceiver);
+        // Pairs with the registerReceiver call in onCreateView, which may not have run.
+        try {
+            getActivity().unregisterReceiver(messageReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
     }
 
     @Override
