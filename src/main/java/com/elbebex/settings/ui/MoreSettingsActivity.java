@@ -9,6 +9,8 @@ import com.elbebex.feed.report.FeedEventReporter;
 
 public class MoreSettingsActivity extends FragmentActivity {
 
+	private boolean mEnterReported;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -16,7 +18,7 @@ public class MoreSettingsActivity extends FragmentActivity {
 		
 		Intent intent = getIntent();
 		// The fragment is added and the enter event reported only when the intent has no
-		// "fragment" extra. The exit event in onDestroy fires every time.
+		// "fragment" extra. The exit event in onDestroy fires only after an enter event.
 		if (intent == null
 				|| !intent.hasExtra("fragment")) {
 			Bundle bundle = null;
@@ -24,6 +26,7 @@ public class MoreSettingsActivity extends FragmentActivity {
 				bundle = intent.getExtras();
 			}
 			FeedEventReporter.reportEnterSet();
+			mEnterReported = true;
 			addFragment(MoreSettingFragment.class.getName(), bundle, false);
 		}
 	}
@@ -37,6 +40,8 @@ public class MoreSettingsActivity extends FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		FeedEventReporter.reportExitSet();
+		if (mEnterReported) {
+			FeedEventReporter.reportExitSet();
+		}
 	}
 }
