@@ -2,6 +2,7 @@ package com.elbebex.settings.ui;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import com.elbebex.settings.helper.FileSizeFormatter;
 import com.elbebex.settings.helper.SettingsUtil;
 import com.elbebex.settings.task.FeedCheckTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Debug screen that writes the device id, connectivity and the results of 50 paged feed requests
  * into a text view.
@@ -25,6 +29,16 @@ public class NetDebugActivity extends BaseActivity {
     StringBuffer logBuffer = new StringBuffer();
     private int successCount;
     private int errorCount;
+    private final Handler checkHandler = new Handler();
+    private final List<FeedCheckTask> pendingTasks = new ArrayList<FeedCheckTask>();
+
+    private void stopPendingChecks() {
+        this.checkHandler.removeCallbacksAndMessages(null);
+        for (FeedCheckTask task : this.pendingTasks) {
+            task.cancel(false);
+        }
+        this.pendingTasks.clear();
+    }
 
     /**
      * Returns the literal strings "null", "wifi" or "phone". "null" is a string, never a null
@@ -60,9 +74,9 @@ public class NetDebugActivity extends BaseActivity {
             final int pageNo = i;
             // Page i starts i*200 ms from now: page 1 at 200 ms, page 50 at 10,000 ms. Tasks run
             // on the shared thread pool, so they can overlap and log out of order.
-            this.statusText.postDelayed(new Runnable() {
+            this.checkHandler.postDelayed(new Runnable() {
                 public void run() {
-                    new FeedCheckTask(pageNo, new Callback() {
+                    FeedCheckTask task = new FeedCheckTask(pageNo, new Callback() {
                         public void run(int status, String message, Object param) {
                             // Status 1 is success, and param must then be non-null because
                             // toString() is called on it. The logged size is a character count,
@@ -84,7 +98,9 @@ public class NetDebugActivity extends BaseActivity {
                             NetDebugActivity.this.errorCount = NetDebugActivity.this.errorCount + 1;
                             NetDebugActivity.this.refreshStatusText();
                         }
-                    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                    });
+                    NetDebugActivity.this.pendingTasks.add(task);
+                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }
             }, (long) (i * 200));
         }
@@ -97,12 +113,19 @@ public class NetDebugActivity extends BaseActivity {
         this.statusText = (TextView) findViewById(Resources2.Views.net_status_text);
         findViewById(Resources2.Views.get_feed_retry).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Callbacks still pending from an earlier run read the field when they fire, so
-                // they append to the new buffer.
+                // Requests still pending from an earlier run are dropped so they do not
+                // append to the new buffer.
+                NetDebugActivity.this.stopPendingChecks();
                 NetDebugActivity.this.logBuffer = new StringBuffer();
                 NetDebugActivity.this.runNetCheck();
             }
         });
         runNetCheck();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPendingChecks();
+        super.onDestroy();
     }
 }
