@@ -56,8 +56,9 @@ public class PermissionSettingFragment extends PSPreferenceFragment {
 		locationPreference = (CheckBoxPreference) findPreference(
 				"settings_permission_location");
 		locationPreference.setOnPreferenceChangeListener(this);
-		// The location box is shown checked on every create, whatever the actual permission state.
-		locationPreference.setChecked(true);
+		// The location box reflects the actual permission state on every create.
+		locationPreference.setChecked(PermissionHelper.hasPermissions(getAttachActivity(),
+				Manifest.permission.ACCESS_FINE_LOCATION));
 
 		devicePreference = (CheckBoxPreference) findPreference("settings_permission_device");
 		devicePreference.setOnPreferenceChangeListener(this);

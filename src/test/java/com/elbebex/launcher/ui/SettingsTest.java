@@ -291,9 +291,10 @@ public class SettingsTest extends LauncherTestBase {
 
     @Test
     public void permissionCenterOpensTheAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         PermissionCenterActivity center = open(PermissionCenterActivity.class);
         assertEquals("权限中心", center.getTitle().toString());
-        // location shows on; switching it off opens the app's system settings page
+        // location shows on, as granted; switching it off opens the app's system settings page
         tap(center, "settings_permission_location");
         Intent details = started(center);
         assertNotNull(details);
