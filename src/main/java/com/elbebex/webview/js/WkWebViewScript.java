@@ -767,6 +767,7 @@ public class WkWebViewScript {
         Map<String, Object> paramsMap = decodeParams(params);
         Object type = paramsMap.get("type");
         Object data = paramsMap.get("data");
+        if(type == null || data == null) return;
         AnalyticsHandler analyticsHandler = ServiceLocator.getService(AnalyticsHandler.class);
         analyticsHandler.trace(mWebView,type.toString(),data.toString());
     }
@@ -886,7 +887,7 @@ public class WkWebViewScript {
     
     @JavascriptInterface
     public void setShareData(String params){
-        if(TextUtils.isEmpty(params)){
+        if(!securityCheck(2) || TextUtils.isEmpty(params)){
             return;
         }
         Map<String, Object> paramsMap = ParamUtils.toMap(params);
@@ -906,7 +907,7 @@ public class WkWebViewScript {
     @JavascriptInterface
     public String getShareData(String params){
         String data = "";
-        if(TextUtils.isEmpty(params)){
+        if(!securityCheck(2) || TextUtils.isEmpty(params)){
             return data;
         }
         try {
@@ -920,7 +921,7 @@ public class WkWebViewScript {
             }else{
                 data = "";
             }
-            if(onResultName != null){
+            if(!TextUtils.isEmpty(onResultName)){
                 scriptBridge.invoke(mWebView, onResultName, new InvokeResult((byte) 0, data));
             }
         } catch (Exception e) {
