@@ -24,6 +24,9 @@ import org.json.JSONObject;
  */
 public class LoginHandler {
 
+    /** The sign-in a page waits on; a newer sign-in replaces it. */
+    private MsgHandler mLoginHandler;
+
     public interface LoginCallback {
         void onSuccess(Object data);
 
@@ -54,13 +57,20 @@ public class LoginHandler {
             callback.onSuccess(userInfo());
             return;
         }
-        MsgDispatcher.register(new MsgHandler(new int[]{158020101}) {
+        if (mLoginHandler != null) {
+            MsgDispatcher.unregister(mLoginHandler);
+        }
+        mLoginHandler = new MsgHandler(new int[]{158020101}) {
             @Override
             public void handleMessage(Message msg) {
                 MsgDispatcher.unregister(this);
+                if (mLoginHandler == this) {
+                    mLoginHandler = null;
+                }
                 callback.onSuccess(userInfo());
             }
-        });
+        };
+        MsgDispatcher.register(mLoginHandler);
         startLogin(webView, from);
     }
 
