@@ -46,6 +46,8 @@ public class WebViewUtils {
         try {
             Intent intent = "intent".equals(scheme) ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.setComponent(null);
+            intent.setSelector(null);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             CommonUtils.startActivitySafely(view.getContext(), intent);
         } catch (Exception e) {
