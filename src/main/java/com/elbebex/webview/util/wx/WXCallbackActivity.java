@@ -37,7 +37,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        wxApi.handleIntent(intent, this);
+        wxApi.handleIntent((Intent) intent.getParcelableExtra("wxintent"), this);
         finish();
     }
 
