@@ -494,10 +494,10 @@ public class ZMMediaPlayer implements PlayerControl {
 	/**
 	 * Instance initializers run before the constructor body, so this handler already exists when
 	 * nativeSetup runs. Events are delivered on the looper of the thread that constructs the
-	 * player.
+	 * player, or on the main looper when that thread has none.
 	 */
 	private EventHandler	mEventHandler				= new EventHandler(this,
-																Looper.myLooper());
+																Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
   /*
    * Called from native code when an interesting event happens.
