@@ -601,6 +601,7 @@ public class ActionTopBarView extends LinearLayout {
         // stack. For example, with title_padding_left 16 px, showing the divider moves both
         // margins from 0 to 16.
         if (dividerView.getVisibility() != visibility) {
+            boolean wasVisible = dividerView.getVisibility() == View.VISIBLE;
             dividerView.setVisibility(visibility);
             if (visibility == View.VISIBLE) {
                 int leftPading = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
@@ -609,7 +610,7 @@ public class ActionTopBarView extends LinearLayout {
                 params.rightMargin = params.rightMargin + leftPading;
                 params.weight = 1;
                 titleContainer.setLayoutParams(params);
-            } else {
+            } else if (wasVisible) {
                 int leftPading = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
                 LayoutParams params = (LayoutParams) titleContainer.getLayoutParams();
                 params.leftMargin = params.leftMargin - leftPading;
