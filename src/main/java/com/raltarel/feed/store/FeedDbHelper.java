@@ -345,6 +345,9 @@ public class FeedDbHelper extends SQLiteOpenHelper {
                     db.close();
                     result = true;
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     ContentValues values = new ContentValues();
                     values.put(FavoriteTable.COLUMN_ID, item.getId());
                     values.put(FavoriteTable.COLUMN_TYPE, item.getType());
