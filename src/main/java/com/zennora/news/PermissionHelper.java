@@ -82,8 +82,10 @@ public class PermissionHelper {
 
         Context context = getContext(caller);
         if (hasPermissions(context, permissions)) {
-            if (PermissionHelper.callback != null) {
-                PermissionHelper.callback.onGranted();
+            PermissionHelper.caller = null;
+            PermissionHelper.callback = null;
+            if (callback != null) {
+                callback.onGranted();
             }
             return;
         }
@@ -116,22 +118,28 @@ public class PermissionHelper {
                                            int[] grantResults) {
         // Results carrying other request codes fall through without any callback.
         if (pendingRequestCode != -1 && requestCode == pendingRequestCode) {
+            PermissionCallback callback = PermissionHelper.callback;
+            PermissionHelper.caller = null;
+            PermissionHelper.callback = null;
             if (allGranted(grantResults)) {
-                if (PermissionHelper.callback != null) {
-                    PermissionHelper.callback.onGranted();
+                if (callback != null) {
+                    callback.onGranted();
                 }
             } else {
-                if (PermissionHelper.callback != null) {
-                    PermissionHelper.callback.onDenied();
+                if (callback != null) {
+                    callback.onDenied();
                 }
             }
         }
     }
 
     /**
-     * An empty array counts as all granted, so an empty result reports onGranted.
+     * An empty array means the request was cancelled, so an empty result reports onDenied.
      */
     private static boolean allGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
