@@ -971,9 +971,9 @@ public class WkFeedNativePage extends WkFeedPage {
                             Logger.error(e);
                         }
 
-                        int measuleHeight = newView.getMeasuredHeight();
-                        if (measuleHeight > 0) {
-                            final int offset = -measuleHeight;
+                        int measuredHeight = newView.getMeasuredHeight();
+                        if (measuredHeight > 0) {
+                            final int offset = -measuredHeight;
                             if (heightAnimator != null) {
                                 heightAnimator.cancel();
                                 heightAnimator = null;

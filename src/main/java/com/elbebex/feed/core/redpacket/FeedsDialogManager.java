@@ -161,12 +161,12 @@ public class FeedsDialogManager {
             int pos = 0;
             for (int i = 0; i < feedList.size(); i++) {
                 // Reread on every pass because the previous iteration may have appended an id.
-                String oringinIds = PrefUtils.getString("exit_dialog_feeds_data", "");
+                String originIds = PrefUtils.getString("exit_dialog_feeds_data", "");
                 FeedNewsBean currentNewsBean = feedList.get(i);
                 String currentId = currentNewsBean.getId();
-                if (!(oringinIds + "||").contains("||" + currentId + "||")) {
-                    oringinIds = oringinIds + "||" + currentId;
-                    PrefUtils.setString("exit_dialog_feeds_data", oringinIds);
+                if (!(originIds + "||").contains("||" + currentId + "||")) {
+                    originIds = originIds + "||" + currentId;
+                    PrefUtils.setString("exit_dialog_feeds_data", originIds);
                     needShowFeeds.add(currentNewsBean);
                     pos++;
                     // Stops after 3 new items. The rest wait for later dialogs, in list order.

@@ -108,9 +108,9 @@ public class WkFeedTimeTaskView extends FrameLayout {
     private void loadCompleteTime() {
         // The key is TaskManager's: per device while signed in ("completeTask_" + dhid + 28);
         // when logged out it becomes "completeTask_" + "" + 28 = "completeTask_28".
-        String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
+        String dhid = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
         completeTime = PrefUtils.getLong(getContext(), "hongbao",
-                "completeTask_" + userphone + TIME_TASK, 0L);
+                "completeTask_" + dhid + TIME_TASK, 0L);
         // Pending unless a completion falls within the current hour.
         taskPending = !DateUtils2.isSameHourToday(completeTime);
     }
@@ -135,9 +135,9 @@ public class WkFeedTimeTaskView extends FrameLayout {
                     // Persisted so that later loads treat the task as done for the rest of this
                     // hour, across restarts.
                     completeTime = System.currentTimeMillis();
-                    String userphone = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
+                    String dhid = FeedRequestHelper.isLoggedIn() ? FeedRequestHelper.buildAccountInfo().dhid : "";
                     PrefUtils.putLong(getContext(), "hongbao",
-                            "completeTask_" + userphone + model.task, completeTime);
+                            "completeTask_" + dhid + model.task, completeTime);
                     // The preference write and the report happen even after release. Only the UI
                     // updates are skipped.
                     if (!destroyed) {

@@ -604,17 +604,17 @@ public class ActionTopBarView extends LinearLayout {
             boolean wasVisible = dividerView.getVisibility() == View.VISIBLE;
             dividerView.setVisibility(visibility);
             if (visibility == View.VISIBLE) {
-                int leftPading = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
+                int leftPadding = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
                 LayoutParams params = (LayoutParams) titleContainer.getLayoutParams();
-                params.leftMargin = params.leftMargin + leftPading;
-                params.rightMargin = params.rightMargin + leftPading;
+                params.leftMargin = params.leftMargin + leftPadding;
+                params.rightMargin = params.rightMargin + leftPadding;
                 params.weight = 1;
                 titleContainer.setLayoutParams(params);
             } else if (wasVisible) {
-                int leftPading = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
+                int leftPadding = getContext().getResources().getDimensionPixelSize(R.dimen.araapp_framework_title_padding_left);
                 LayoutParams params = (LayoutParams) titleContainer.getLayoutParams();
-                params.leftMargin = params.leftMargin - leftPading;
-                params.rightMargin = params.rightMargin - leftPading;
+                params.leftMargin = params.leftMargin - leftPadding;
+                params.rightMargin = params.rightMargin - leftPadding;
                 params.weight = 1;
                 titleContainer.setLayoutParams(params);
             }
