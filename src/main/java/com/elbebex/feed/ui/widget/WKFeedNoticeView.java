@@ -68,7 +68,7 @@ public class WKFeedNoticeView extends FrameLayout {
         show(text, pushList, true);
     }
 
-    /** Shows text for displayTime ms (or until hidden when autoHide is false). */
+    /** Shows text for displayTime ms; neither auto-hiding nor clickable, it stays until hidden. */
     public void show(String text, boolean pushList, boolean autoHide, boolean clickable, int displayTime) {
         removeCallbacks(hideTask);
         textView.setText(text);
