@@ -893,7 +893,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                     if (isFullScreen()) {
                         backPress();
                     } else {
-                        exitFullScreen();
+                        enterFullScreen();
                     }
                 }
 
@@ -1955,7 +1955,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
                 onEvent(7);
                 params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 hostActivity.getWindow().setAttributes(params);
-                exitFullScreen();
+                enterFullScreen();
                 if (!adIsShowed) {
                     ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                 }
@@ -1969,7 +1969,7 @@ public class JCVideoBigPicAutoPlayer extends JCVideoPlayer {
             if (VideoManager.getFirstPlayer() != null) {
                 params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 hostActivity.getWindow().setAttributes(params);
-                enterFullScreen();
+                exitFullScreen();
                 if (!adIsShowed) {
                     ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                 }

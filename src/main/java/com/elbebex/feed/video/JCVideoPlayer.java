@@ -707,7 +707,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
                 backPress();
             } else {
                 onEvent(7);
-                exitFullScreen();
+                enterFullScreen();
             }
         }
     }
@@ -872,7 +872,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
      * Leaves the list layout for full screen: a second player of this class takes the activity's
      * whole content, with the same video, picture and state, in landscape without the system bars.
      */
-    public void exitFullScreen() {
+    public void enterFullScreen() {
         if (hostActivity == null || isFullScreen() || fullScreenPlayer != null) {
             return;
         }
@@ -933,7 +933,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
     }
 
     /** Returns from full screen to the list layout. */
-    public void enterFullScreen() {
+    public void exitFullScreen() {
         backPress();
     }
 

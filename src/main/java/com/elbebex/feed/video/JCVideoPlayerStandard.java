@@ -451,14 +451,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void onStatePreparing() {
         super.onStatePreparing();
-        showPlayingControls();
+        showPreparingControls();
         startDismissTimer();
     }
 
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        showPreparingControls();
+        showPlayingControls();
         startDismissTimer();
         MsgDispatcher.addListener(messageHandler);
         enableRotationSensor();
@@ -804,7 +804,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 if (isFullScreen()) {
                     backPress();
                 } else {
-                    exitFullScreen();
+                    enterFullScreen();
                 }
             }
         } else if (id == FeedResourceIds.Id.video_ad_back_img) {
@@ -1086,14 +1086,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             if (topContainer.getVisibility() == View.VISIBLE) {
                 showPausedControls();
             } else {
-                showPlayingControls();
+                showPreparingControls();
                 updateTime();
             }
         } else if (currentState == 2) {
             if (topContainer.getVisibility() == View.VISIBLE) {
                 showErrorControls();
             } else {
-                showPreparingControls();
+                showPlayingControls();
             }
         } else if (currentState == 5) {
             if (topContainer.getVisibility() == View.VISIBLE) {
@@ -1216,7 +1216,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     }
 
-    public void showPlayingControls() {
+    public void showPreparingControls() {
         FeedUtils.setVisibility(durationText, View.GONE);
         switch (playType) {
             case 0:
@@ -1412,7 +1412,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         postDelayed(hideRunnable, 5000);
     }
 
-    public void showPreparingControls() {
+    public void showPlayingControls() {
         bottomContainer.setBackgroundResource(FeedResourceIds.Drawable2.feed_video_mask_down);
         wifiTipContainer.setVisibility(View.GONE);
         switch (playType) {
@@ -2032,7 +2032,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 hostActivity.getWindow().setAttributes(attrs);
 
-                exitFullScreen();
+                enterFullScreen();
                 if (!controlsVisible) {
                     ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                 }
@@ -2043,7 +2043,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 if (VideoManager.getFirstPlayer() != null) {
                     attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                     hostActivity.getWindow().setAttributes(attrs);
-                    enterFullScreen();
+                    exitFullScreen();
                     if (!controlsVisible) {
                         ((JCVideoPlayer) VideoManager.getCurrentPlayer()).dismissControlView();
                     }
