@@ -91,7 +91,6 @@ public class FeedNative {
                         Logger.error(e2);
                     }
                 }
-                apkFile.close();
             } catch (IOException e) {
                 Logger.error(e);
                 file.delete();

@@ -63,10 +63,12 @@ public class FeedTabManager {
                         String imgS = jsonObject.optString("imgS");
                         // Both images are requested for each valid tab, so three valid tabs give a
                         // count of 6.
-                        loadTabImage(imgN, buildImageKey(id, jsonObject, imgN));
-                        loadTabImage(imgS, buildImageKey(id, jsonObject, imgS));
-                        requestedKeys.add(buildImageKey(id, jsonObject, imgN));
-                        requestedKeys.add(buildImageKey(id, jsonObject, imgS));
+                        String imgNKey = buildImageKey(id, jsonObject, imgN);
+                        String imgSKey = buildImageKey(id, jsonObject, imgS);
+                        loadTabImage(imgN, imgNKey);
+                        loadTabImage(imgS, imgSKey);
+                        requestedKeys.add(imgNKey);
+                        requestedKeys.add(imgSKey);
                     }
                 }
                 drawableCache.keySet().retainAll(requestedKeys);

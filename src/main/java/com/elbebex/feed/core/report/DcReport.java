@@ -2430,8 +2430,6 @@ public class DcReport {
 
     /** A feed video was shared from its card's share buttons; shareSource: where they were. */
     public static void reportSlideVideo(String source, FeedCardModel model, String shareSource) {
-        HashMap<String, String> extra = new HashMap<String, String>();
-        extra.put("source", shareSource);
-        reportPlayerEvent("Share", source, model, extra);
+        reportShare(source, model, shareSource);
     }
 }
