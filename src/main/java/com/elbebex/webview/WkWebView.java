@@ -42,6 +42,7 @@ public class WkWebView extends WebView {
     private final List<String> imageUrls = new ArrayList<String>();
     private final WebSupport webSupport = new WebSupport(this);
     private WebViewListener webViewListener;
+    private volatile JSAPIAuth jsApiAuth = new JSAPIAuth();
     private WebSettings options = new WebSettings();
     private View customView;
 
@@ -65,6 +66,8 @@ public class WkWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 imageUrls.clear();
+                // a new page proves its right to the script API again
+                jsApiAuth = new JSAPIAuth();
                 if (webViewListener != null) {
                     webViewListener.onPageStarted(url);
                 }
@@ -203,9 +206,9 @@ public class WkWebView extends WebView {
         return pageId;
     }
 
-    /** Checks a page's right to the script API (the bridge's init). */
+    /** Checks and keeps the current page's right to the script API (the bridge's init). */
     public JSAPIAuth getJSAPIAuth() {
-        return new JSAPIAuth();
+        return jsApiAuth;
     }
 
     public WebSupport getWebSupport() {

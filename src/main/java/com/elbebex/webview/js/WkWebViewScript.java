@@ -1009,7 +1009,7 @@ public class WkWebViewScript {
     }
     
     private boolean securityCheck(int level) {
-        return true;
+        return mWebView.getJSAPIAuth().isPassed();
     }
 
     private Map<String, Object> buildError(int code, Object msg) {

@@ -81,6 +81,20 @@ public class WkWebViewScriptTest {
                 .findFragmentByTag(WkWebFragment.class.getName());
         webView = fragment.getMainView().getWebView();
         page = (WkWebViewScript) shadowOf(webView).getJavascriptInterface(WkWebViewScript.NAME);
+        page.init(auth(System.currentTimeMillis() / 1000, null));
+    }
+
+    /** The init of a page of the app's server: the app's appId and {appId, timestamp} signed with its key. */
+    private static String auth(long timestamp, String sign) {
+        String appId = CoreApplication.getDeviceInfo().getAppId();
+        HashMap<String, String> fields = new HashMap<String, String>();
+        fields.put("appId", appId);
+        fields.put("timestamp", String.valueOf(timestamp));
+        if (sign == null) {
+            sign = SignHelper.buildSignature(fields, CoreApplication.getDeviceInfo().getSignKey());
+        }
+        return "{\"auth\":\"onAuth\",\"appId\":\"" + appId + "\",\"timestamp\":\"" + timestamp
+                + "\",\"sign\":\"" + sign + "\"}";
     }
 
     @After
@@ -128,15 +142,22 @@ public class WkWebViewScriptTest {
         }
         page.init("{\"success\":\"onReady\"}");
         assertEquals("null", answer("onReady"));
-        String appId = CoreApplication.getDeviceInfo().getAppId();
-        HashMap<String, String> fields = new HashMap<String, String>();
-        fields.put("appId", appId);
-        fields.put("timestamp", "1700000000");
-        String sign = SignHelper.buildSignature(fields, CoreApplication.getDeviceInfo().getSignKey());
-        page.init("{\"auth\":\"onAuth\",\"appId\":\"" + appId + "\",\"timestamp\":\"1700000000\",\"sign\":\"" + sign + "\"}");
-        assertEquals("true", answer("onAuth"));
-        page.init("{\"auth\":\"onAuth\",\"appId\":\"" + appId + "\",\"timestamp\":\"1700000001\",\"sign\":\"" + sign + "\"}");
+
+        // a new page has no right to the calls until its own init passes
+        long now = System.currentTimeMillis() / 1000;
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://other.example/", null);
+        page.hasUserLogin("{\"onResult\":\"cb\"}");
+        assertEquals("(onReady)(null);", shadowOf(webView).getLastEvaluatedJavascript());
+        page.init(auth(now + 1, new JSONObject(auth(now, null)).getString("sign")));
         assertEquals("false", answer("onAuth"));
+        page.init(auth(1700000000L, null));
+        assertEquals("false", answer("onAuth"));
+        page.hasUserLogin("{\"onResult\":\"cb\"}");
+        assertEquals("(onAuth)(false);", shadowOf(webView).getLastEvaluatedJavascript());
+        page.init(auth(now, null));
+        assertEquals("true", answer("onAuth"));
+        page.hasUserLogin("{\"onResult\":\"cb\"}");
+        assertFalse(result("cb").getBoolean("data"));
     }
 
     @Test
