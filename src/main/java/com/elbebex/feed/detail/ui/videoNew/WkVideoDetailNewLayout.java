@@ -888,7 +888,7 @@ public class WkVideoDetailNewLayout extends FrameLayout implements View.OnClickL
             detailCommentView.pauseReport();
         }
         if (detailCommentView.getVisibility() == VISIBLE) {
-            videoPlayer.onVideoPrepared();
+            videoPlayer.pause();
         }
     }
 
