@@ -509,10 +509,15 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         onCompletion();
     }
 
-    /** The video stopped: it played out or was closed. */
+    /**
+     * The video stopped: it played out or was closed. A next video that the end's listener
+     * started (it is the current player now) keeps the media.
+     */
     public void onCompletion() {
-        VideoPlayerManager.getInstance().releaseMedia();
-        VideoManager.release();
+        if (isCurrentPlayer()) {
+            VideoPlayerManager.getInstance().releaseMedia();
+            VideoManager.release();
+        }
     }
 
     /** Another player took over or the list let this one go. */

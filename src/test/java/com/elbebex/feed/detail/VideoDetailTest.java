@@ -252,6 +252,13 @@ public class VideoDetailTest {
         final RecyclerView comments = layout.findViewById(R.id.video_detail_recycleview);
         await(() -> panel.getVisibility() == View.VISIBLE && toolBar.getCommentCount() == 11
                 && comments.getAdapter().getItemCount() == 10);
+        // with the comments up, the screen's pause pauses their video
+        JCVideoPlayer player = layout.findViewById(R.id.video_play);
+        controller.pause().resume();
+        player.onPrepared();
+        controller.pause();
+        assertEquals(JCVideoPlayer.STATE_PAUSE, player.getCurrentState());
+        controller.resume();
 
         // a comment written goes first in the list
         View box = layout.findViewById(R.id.comment_edit_view);
@@ -312,6 +319,19 @@ public class VideoDetailTest {
         head.mPlayer.findViewById(FeedResourceIds.Id.open_detail_ad_txt).performClick();
         Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ad.landingUrl, landing.getDataString());
+    }
+
+    @Test
+    public void theVideosEndPlaysTheNextRelatedVideo() throws Exception {
+        final WkVideoDetailNewLayout layout = tapCard("v001");
+        await(() -> types(layout).contains(24));
+        List<VideoDetailPlayView> videos = items(layout, VideoDetailPlayView.class);
+        videos.get(0).startPlay();
+        videos.get(0).mPlayer.onPrepared();
+        videos.get(0).mPlayer.onAutoCompletion();
+        idle();
+        assertSame(videos.get(1).mPlayer, VideoManager.getCurrentPlayer());
+        assertNotNull(VideoManager.getInstance());
     }
 
     @Test
