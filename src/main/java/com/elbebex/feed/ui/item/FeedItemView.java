@@ -114,6 +114,7 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
 
     @Override
     public void bindData(FeedCardModel feedcardmodel, int pos) {
+        FeedCardModel previous = data;
         super.bindData(feedcardmodel, pos);
         // A downloaded item hides both the divider and the dislike button; INVISIBLE keeps the
         // divider's space. An exposed item hides the divider even when it is not downloaded.
@@ -132,8 +133,9 @@ public class FeedItemView extends WkFeedAbsItemBaseView {
         if (data.isExposed()) {
             FeedUtils.setVisibility(dividerView, View.INVISIBLE);
         }
-        // For interacted items the related-news block is left in whatever state it already has.
-        if (!data.isInteracted()) {
+        // An interacted item bound again keeps the related-news block in the state it already has;
+        // a view bound to another item shows that item's related news.
+        if (!data.isInteracted() || data != previous) {
             List<FeedCardModel> list = feedcardmodel.getRelatedItems();
             if (list != null && list.size() > 0) {
                 relateView.setVisibility(VISIBLE);
