@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.belvodor.log.Logger;
@@ -86,7 +87,8 @@ public class Plugin {
 
     /**
      * Makes the plugin's context, through which its resources are read. A plugin inside the host
-     * app (not external) uses the host application's resources.
+     * app (not external) uses the host application's resources; an external one those of its
+     * installed package, else those of its file in the plugin folder.
      */
     public void loadResources() {
         if (mContext != null) {
@@ -97,6 +99,22 @@ public class Plugin {
             try {
                 String pkg = mPackageInfo != null ? mPackageInfo.packageName : mPackageName;
                 base = com.elbebex.core.CoreApplication.getAppContext().createPackageContext(pkg, 0);
+            } catch (Exception e) {
+                Logger.error(e);
+            }
+        }
+        if (base == null && mPackageInfo != null && mPackageInfo.applicationInfo != null) {
+            // not installed: a plugin kept only in the plugin folder reads its resources from its
+            // file (the package manager's loadPlugins gave its application info that path)
+            try {
+                Context app = com.elbebex.core.CoreApplication.getAppContext();
+                final Resources resources = app.getPackageManager().getResourcesForApplication(mPackageInfo.applicationInfo);
+                base = new ContextWrapper(app) {
+                    @Override
+                    public Resources getResources() {
+                        return resources;
+                    }
+                };
             } catch (Exception e) {
                 Logger.error(e);
             }
