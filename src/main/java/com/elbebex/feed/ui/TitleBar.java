@@ -91,8 +91,12 @@ public class TitleBar extends RelativeLayout {
             // right area of 300px is capped at 270.
             int margin = Math.min(Math.max(leftW, rightW), DisplayUtils.getScreenWidth(context) / 4);
             params.leftMargin = params.rightMargin = margin;
+            // RelativeLayout places its children while measuring: measure again with the margins
+            measure(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
         }
-        // The margins are written before super.onLayout lays out the children.
+        // The margins and the positions measured with them are ready before super.onLayout lays
+        // out the children.
         super.onLayout(changed, l, t, r, b);
     }
 
