@@ -86,7 +86,7 @@ public class WkFeedWebFragment extends ViewPagerFragment {
     public void onPostCreate(Context context, Bundle arg1) {
         super.onPostCreate(context, arg1);
         if (feedView != null) {
-            feedView.onVisible();
+            feedView.onInvisible();
         }
     }
 
