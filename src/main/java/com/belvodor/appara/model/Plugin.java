@@ -105,7 +105,7 @@ public class Plugin {
         }
         if (base == null && mPackageInfo != null && mPackageInfo.applicationInfo != null) {
             // not installed: a plugin kept only in the plugin folder reads its resources from its
-            // file (the package manager's loadPlugins gave its application info that path)
+            // file (PluginManager.loadPlugins gave its application info that path)
             try {
                 Context app = com.elbebex.core.CoreApplication.getAppContext();
                 final Resources resources = app.getPackageManager().getResourcesForApplication(mPackageInfo.applicationInfo);
